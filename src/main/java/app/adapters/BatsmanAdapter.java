@@ -1,0 +1,139 @@
+package app.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.Batsman;
+
+import java.util.ArrayList;
+
+import t7.ImageLoader;
+import t7.ImageRequest;
+
+/**
+ * Rows of batting figures, one per Batsman. Each card opens that player's page.
+ */
+public final class BatsmanAdapter extends RecyclerView.Adapter {
+    public ArrayList<Batsman> batsmen;
+    public Context context;
+
+    public final class BatsmanViewHolder extends RecyclerView.ViewHolder {
+        public TextView ballFacedView;
+        public CardView cardView;
+        public TextView liveBatsmanNameView;
+        public TextView noOfFoursView;
+        public TextView noOfSixesView;
+        public ImageView playerImageView;
+        public TextView runsScoredView;
+        public TextView strikeRateView;
+
+        public BatsmanViewHolder(@NonNull View view) {
+            super(view);
+            this.liveBatsmanNameView = view.findViewById(R.id.liveBatsmanName);
+            this.runsScoredView = view.findViewById(R.id.runsScored);
+            this.ballFacedView = view.findViewById(R.id.ballFaced);
+            this.noOfSixesView = view.findViewById(R.id.noOfSixes);
+            this.noOfFoursView = view.findViewById(R.id.noOfFours);
+            this.strikeRateView = view.findViewById(R.id.strikeRate);
+            this.playerImageView = view.findViewById(R.id.playerImg);
+            this.cardView = view.findViewById(R.id.cardView);
+        }
+    }
+
+    public BatsmanAdapter(Context context2, ArrayList<Batsman> arrayList) {
+        this.context = context2;
+        this.batsmen = arrayList;
+    }
+
+   
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new BatsmanViewHolder(LayoutInflater.from(this.context).inflate(R.layout.sample_live_batter, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        BatsmanViewHolder batsmanViewHolder = (BatsmanViewHolder) viewHolder;
+        TextView textView;
+        // Exceptions are logged with the "batsman" prefix and end this bind. The views not yet set
+        // keep a recycled card's contents.
+        try {
+            Batsman batsman = (Batsman) this.batsmen.get(i);
+            Log.d("alex",String.valueOf(i));
+            // the first batsman is marked with an asterisk
+            if (i == 0) {
+                // An empty mobileName falls back to name, both here and for the other rows. A null
+                // mobileName throws into the catch.
+                if (!batsman.player.mobileName.equals("")) {
+                    textView = batsmanViewHolder.liveBatsmanNameView;
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(batsman.player.mobileName);
+                    sb2.append("*");
+                    textView.setText(sb2.toString());
+                } else {
+                    textView = batsmanViewHolder.liveBatsmanNameView;
+                    StringBuilder sb3 = new StringBuilder();
+                    sb3.append(batsman.player.name);
+                    sb3.append("*");
+                    textView.setText(sb3.toString());
+                }
+            } else if (!batsman.player.mobileName.equals("")) {
+                batsmanViewHolder.liveBatsmanNameView.setText(batsman.player.mobileName);
+            } else {
+                batsmanViewHolder.liveBatsmanNameView.setText(batsman.player.name);
+            }
+            // The ball count appears in brackets with a leading space, e.g. 23 balls show as "
+            // (23)".
+            StringBuilder sb4 = new StringBuilder();
+            sb4.append(" (");
+            sb4.append(String.valueOf(batsman.getBalls()));
+            sb4.append(")");
+            batsmanViewHolder.ballFacedView.setText(sb4.toString());
+            batsmanViewHolder.noOfFoursView.setText(String.valueOf(batsman.fours));
+            batsmanViewHolder.noOfSixesView.setText(String.valueOf(batsman.sixes));
+            batsmanViewHolder.strikeRateView.setText(String.valueOf(batsman.strikerate));
+            batsmanViewHolder.runsScoredView.setText(String.valueOf(batsman.runs));
+            // Selection lets marquee-ellipsized TextViews scroll.
+            batsmanViewHolder.ballFacedView.setSelected(true);
+            batsmanViewHolder.noOfSixesView.setSelected(true);
+            batsmanViewHolder.noOfFoursView.setSelected(true);
+            batsmanViewHolder.strikeRateView.setSelected(true);
+            batsmanViewHolder.runsScoredView.setSelected(true);
+            // A null image uses the bundled placeholder drawable and makes no network request.
+            if (batsman.player.image == null) {
+                batsmanViewHolder.playerImageView.setImageResource(R.drawable.ic_placeholder);
+            } else {
+                ImageLoader instance = ImageLoader.getInstance();
+                StringBuilder sb5 = new StringBuilder();
+                // getUrl() is appended unchanged after the same fixed prefix the match adapters
+                // use for team images.
+                sb5.append("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci");
+                sb5.append(batsman.player.image.getUrl());
+                ImageRequest load = instance.load(sb5.toString());
+                load.noFade();
+                load.into(batsmanViewHolder.playerImageView, null);
+            }
+            // Each bind replaces the listener left on a recycled card with one holding this
+            // batsman.
+            batsmanViewHolder.cardView.setOnClickListener(new BatsmanClickListener(this, batsman));
+        } catch (Exception e) {
+            Log.d("alex","batsman"+e.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.batsmen.size();
+    }
+}

@@ -1,0 +1,93 @@
+package app.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.InningBatsman;
+
+import java.util.ArrayList;
+
+/**
+ * Full batting card with one row per InningBatsman, in the order given and with no cap on the
+ * count.
+ */
+public final class BatsmenScorecardAdapter  extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<InningBatsman> batsmen;
+    public BatsmenScorecardAdapter(Context context, ArrayList<InningBatsman> batsmen) {
+        this.context = context;
+        this.batsmen = batsmen;
+    }
+
+    @Override
+    public int getItemCount() {
+        return batsmen.size();
+    }
+
+    @Override
+    public BatsmenScorecardAdapter.BatsmenViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
+        // still applies the layout params from the XML.
+        View layout = LayoutInflater.from(context).inflate(R.layout.sample_scorecard_batsmen, parent, false);
+        BatsmenScorecardAdapter.BatsmenViewHolder myHolder = new BatsmenScorecardAdapter.BatsmenViewHolder(layout);
+        return myHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BatsmenViewHolder myHolder = ((BatsmenViewHolder) holder);
+        // Any exception while filling a row, such as a null player or dismissal, is logged under
+        // tag "jdoe". The row keeps whatever text was already set.
+        try {
+            InningBatsman bat = batsmen.get(position);
+            myHolder.nameText.setText(bat.player.name);
+            String result = String.valueOf(bat.getRuns());
+            myHolder.runsText.setText(result);
+            result = String.valueOf(bat.balls);
+            myHolder.ballsText.setText(result);
+            result = String.valueOf(bat.getSixes());
+            myHolder.sixesText.setText(result);
+            result = String.valueOf(bat.getFours());
+            myHolder.foursText.setText(result);
+            // Shown as given. dismissalText itself must be non-null, or the catch below takes
+            // over.
+            result = bat.dismissalText.mylong;
+            myHolder.dismissalText.setText(result);
+            result = String.valueOf(bat.strikerate);
+            myHolder.strikeRateText.setText(result);
+            // No divider below the last row
+            if (position == batsmen.size() - 1) {
+                // 8 is View.GONE, so the divider also gives up its height. The best-batsmen card
+                // uses INVISIBLE instead.
+                myHolder.divider.setVisibility(8);
+            }
+        } catch (Exception error) {
+            Exception exception = error;
+            String result = exception.getLocalizedMessage();
+            Log.d("jdoe", result);
+        }
+    }
+
+    public final class BatsmenViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText, runsText, ballsText, sixesText, foursText, dismissalText, strikeRateText;
+        public View divider;
+        public BatsmenViewHolder(View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(R.id.batsManName);
+            runsText = itemView.findViewById(R.id.runsScored);
+            ballsText = itemView.findViewById(R.id.ballFaced);
+            sixesText = itemView.findViewById(R.id.noOfSixes);
+            foursText = itemView.findViewById(R.id.noOfFours);
+            dismissalText = itemView.findViewById(R.id.outStatus);
+            strikeRateText = itemView.findViewById(R.id.strikeRate);
+            divider = itemView.findViewById(R.id.view);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.InningBowler;
+
+import java.util.List;
+
+/**
+ * Summary card of up to three bowlers, shown in the order given. Nothing is sorted here.
+ */
+public final class BestBowlersAdapter  extends RecyclerView.Adapter {
+    public Context context;
+    public List<InningBowler> bowlers;
+    public BestBowlersAdapter(Context context, List<InningBowler> bowlers) {
+        this.context = context;
+        this.bowlers = bowlers;
+    }
+
+    // Shows at most the first three bowlers
+    @Override
+    public int getItemCount() {
+        int size = Math.min(bowlers.size(), 3);
+        return size;
+    }
+
+    @Override
+    public BestBowlersAdapter.BestBowlersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View layout = LayoutInflater.from(context).inflate(R.layout.best_bowler_sample, parent, false);
+        BestBowlersAdapter.BestBowlersViewHolder myHolder = new BestBowlersAdapter.BestBowlersViewHolder(layout);
+        return myHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BestBowlersViewHolder myHolder = ((BestBowlersViewHolder) holder);
+        // Exceptions while filling a row are logged under tag "jdoe", and the row keeps the text
+        // already set.
+        try {
+            InningBowler bowlerInfo = bowlers.get(position);
+            myHolder.nameText.setText(bowlerInfo.player.name);
+            String result = String.valueOf(bowlerInfo.overs);
+            myHolder.oversText.setText(result);
+            result = String.valueOf(bowlerInfo.conceded);
+            myHolder.runsConcededText.setText(result);
+            result = String.valueOf(bowlerInfo.wickets);
+            myHolder.wicketsText.setText(result);
+            // The last visible row is either the list's last entry or index 2, the cap from
+            // getItemCount. With 4 bowlers that is row 2; with 1 bowler, row 0. 4 is
+            // View.INVISIBLE, so the divider keeps its space.
+            if (position == bowlers.size() - 1 || position == 2) {
+                myHolder.divider.setVisibility(4);
+            }
+        } catch (Exception error) {
+            Exception exception = error;
+            String result = exception.getLocalizedMessage();
+            Log.d("jdoe", result);
+        }
+    }
+
+    public final class BestBowlersViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText, oversText, runsConcededText, wicketsText;
+        public View divider;
+        public BestBowlersViewHolder(View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(R.id.bowlerName);
+            oversText = itemView.findViewById(R.id.oversBowled);
+            runsConcededText = itemView.findViewById(R.id.runsConceded);
+            wicketsText = itemView.findViewById(R.id.wicketsTaken);
+            divider = itemView.findViewById(R.id.view);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.InningBowler;
+
+import java.util.List;
+
+/**
+ * Full bowling card with one row per InningBowler, in the order given and with no cap on the
+ * count.
+ */
+public final class BowlingScorecardAdapter  extends RecyclerView.Adapter {
+    public Context context;
+    public List<InningBowler> bowlers;
+    public BowlingScorecardAdapter(Context context, List<InningBowler> bowlers) {
+        this.context = context;
+        this.bowlers = bowlers;
+    }
+
+    @Override
+    public int getItemCount() {
+        return bowlers.size();
+    }
+
+    @Override
+    public BowlingScorecardAdapter.BowlingScorecardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View layout = LayoutInflater.from(context).inflate(R.layout.sample_scorecard_bowling, parent, false);
+        BowlingScorecardAdapter.BowlingScorecardViewHolder myHolder = new BowlingScorecardAdapter.BowlingScorecardViewHolder(layout);
+        return myHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BowlingScorecardViewHolder myHolder = ((BowlingScorecardViewHolder) holder);
+        // Exceptions while filling a row are logged under tag "jdoe", and the row keeps the text
+        // already set.
+        try {
+            InningBowler bowlerInfo = bowlers.get(position);
+            myHolder.nameText.setText(bowlerInfo.player.name);
+            // Values are shown exactly as String.valueOf renders them, with no rounding or
+            // formatting here.
+            String result = String.valueOf(bowlerInfo.overs);
+            myHolder.oversText.setText(result);
+            result = String.valueOf(bowlerInfo.conceded);
+            myHolder.runsConcededText.setText(result);
+            result = String.valueOf(bowlerInfo.wickets);
+            myHolder.wicketsText.setText(result);
+            result = String.valueOf(bowlerInfo.maidens);
+            myHolder.maidensText.setText(result);
+            result = String.valueOf(bowlerInfo.economy);
+            myHolder.economyText.setText(result);
+            // No divider below the last row
+            if (position == bowlers.size() - 1) {
+                // 8 is View.GONE, so the divider also gives up its height. The best-bowlers card
+                // uses INVISIBLE instead.
+                myHolder.divider.setVisibility(8);
+            }
+        } catch (Exception error) {
+            Exception exception = error;
+            String result = exception.getLocalizedMessage();
+            Log.d("jdoe", result);
+        }
+    }
+
+    public final class BowlingScorecardViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText, oversText, runsConcededText, wicketsText, maidensText, economyText;
+        public View divider;
+        public BowlingScorecardViewHolder(View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(R.id.bowlerName);
+            oversText = itemView.findViewById(R.id.oversBowled);
+            runsConcededText = itemView.findViewById(R.id.runsConceded);
+            wicketsText = itemView.findViewById(R.id.wicketsTaken);
+            maidensText = itemView.findViewById(R.id.maidensBowled);
+            economyText = itemView.findViewById(R.id.economyRate);
+            divider = itemView.findViewById(R.id.view);
+        }
+    }
+}

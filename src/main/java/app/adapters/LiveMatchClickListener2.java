@@ -1,0 +1,29 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
+import com.cyrino.liveline.espnapi.Match;
+
+/**
+ * Sends the same extras as FinishedMatchClickListener but opens ScoreBoardLiveActivity.
+ * MatchListAdapter uses it for every stage other than "FINISHED".
+ */
+public final class LiveMatchClickListener2 implements View.OnClickListener {
+    public final MatchListAdapter adapter;
+    public final Match match;
+
+    public LiveMatchClickListener2(MatchListAdapter adapter, Match match) {
+        this.adapter = adapter;
+        this.match = match;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.context.startActivity(new Intent(adapter.context, ScoreBoardLiveActivity.class).putExtra("matchId", match.objectId).putExtra("seriesId", match.series.objectId)
+                .putExtra("gameName",match.title)
+                .putExtra("gameTitle",match.series.name)
+                .putExtra("countdown",match.startTime).putExtra("type","upcoming"));
+    }
+}

@@ -1,0 +1,117 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.HtmlTemplates;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.PointsTableUpdate;
+import com.cyrino.liveline.espnapi.TeamStat;
+
+import java.util.ArrayList;
+
+import images.ImageLoader;
+import images.ImageRequest;
+
+/**
+ * Points table split by group. A header appears only where a row's group name differs from the
+ * previous one, so rows of one group must be adjacent.
+ */
+public final class PointsTableAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<PointsTableUpdate> teams;
+    /**
+     * Group name of the last bound row that showed a header. It is updated during binding, so it
+     * follows the order rows are bound in.
+     */
+    public String lastGroupName = "";
+    public PointsTableAdapter(Context context, ArrayList<PointsTableUpdate> teams) {
+        this.context = context;
+        this.teams = teams;
+    }
+
+    @Override
+    public int getItemCount() {
+        return teams.size();
+    }
+
+    @Override
+    public PointsTableAdapter.PointsTableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View layout = LayoutInflater.from(context).inflate(R.layout.sample_points_table, parent, false);
+        PointsTableAdapter.PointsTableViewHolder myHolder = new PointsTableAdapter.PointsTableViewHolder(layout);
+        return myHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int postion) {
+        PointsTableViewHolder myHolder = ((PointsTableAdapter.PointsTableViewHolder) holder);
+        // There is no try in this bind. A null team stat, team info or image lets the exception
+        // leave onBindViewHolder.
+        TeamStat temp = teams.get(postion).getTeamStat();
+        String result;
+        // Show the group header only where the group name changes
+        if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
+            result = teams.get(postion).getGrpName();
+            myHolder.groupText.setText(result);
+            // 0 is View.VISIBLE and 8 is View.GONE, so rows without a header take no extra height.
+            myHolder.groupLayout.setVisibility(0);
+            lastGroupName = teams.get(postion).getGrpName();
+        }
+        else {
+            myHolder.groupLayout.setVisibility(8);
+        }
+        result = temp.teamInfo.abbreviation;
+        myHolder.teamNameText.setText(result);
+        result = String.valueOf(temp.matchesWon);
+        myHolder.wonText.setText(result);
+        result = String.valueOf(temp.matchesLost);
+        myHolder.lostText.setText(result);
+        result = String.valueOf(temp.matchesDrawn);
+        myHolder.tiedText.setText(result);
+        myHolder.matchesText.setText(temp.matchesPlayed);
+        result = String.valueOf(temp.getNrr());
+        myHolder.netRunRateText.setText(result);
+        result = String.valueOf(temp.getPoints());
+        myHolder.pointsText.setText(result);
+        // Selected state lets these cells scroll their text as a marquee.
+        myHolder.pointsText.setSelected(true);
+        myHolder.wonText.setSelected(true);
+        myHolder.lostText.setSelected(true);
+        myHolder.tiedText.setSelected(true);
+        myHolder.matchesText.setSelected(true);
+        myHolder.netRunRateText.setSelected(true);
+        String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
+        // The logo URL is the CDN prefix plus the team image path, joined without a separator.
+        String preImgUrl = HtmlTemplates.builderOf(preUrl).append(temp.teamInfo.image.getUrl()).toString();
+        ImageRequest request = ImageLoader.get().load(preImgUrl);
+        request.into(myHolder.teamLogo,null);
+    }
+
+    public final class PointsTableViewHolder extends RecyclerView.ViewHolder {
+        public TextView tiedText, wonText, lostText, netRunRateText, matchesText, pointsText, teamNameText, groupText;
+        public ImageView teamLogo;
+        public ConstraintLayout groupLayout;
+        public PointsTableViewHolder(View itemView) {
+            super(itemView);
+            tiedText = itemView.findViewById(R.id.tied);
+            wonText = itemView.findViewById(R.id.won);
+            lostText = itemView.findViewById(R.id.lost);
+            netRunRateText = itemView.findViewById(R.id.netRunRate);
+            matchesText = itemView.findViewById(R.id.match);
+            pointsText = itemView.findViewById(R.id.points);
+            teamNameText = itemView.findViewById(R.id.teamName);
+            teamLogo = itemView.findViewById(R.id.teamImg);
+            ConstraintLayout cLayout = itemView.findViewById(R.id.layout);
+            groupText = itemView.findViewById(R.id.group);
+            groupLayout = itemView.findViewById(R.id.groupLayout);
+        }
+    }
+}

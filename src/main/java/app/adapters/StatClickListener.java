@@ -1,0 +1,35 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrino.liveline.activity.StatsShowActivity;
+import com.cyrino.liveline.models.StatModel;
+
+public final class StatClickListener implements View.OnClickListener {
+    public final StatsAdapter2 adapter;
+    public final StatModel stat;
+
+    public StatClickListener(StatsAdapter2 statsAdapter, StatModel stat2) {
+        this.adapter = statsAdapter;
+        this.stat = stat2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Maps the card's category label to statType. "Purple Cap" becomes "Most Wickets" and
+        // "Orange Cap" becomes "Highest Runs". Both boundary counts pass through unchanged, and
+        // any other label, including "Most Wickets", sends null.
+        String statType = this.stat.getMatches().equals("Purple Cap") ? "Most Wickets" : null;
+        if (this.stat.getMatches().equals("Orange Cap")) {
+            statType = "Highest Runs";
+        }
+        if (this.stat.getMatches().equals("Most Sixes")) {
+            statType = "Most Sixes";
+        }
+        if (this.stat.getMatches().equals("Most Fours")) {
+            statType = "Most Fours";
+        }
+        this.adapter.context.startActivity(new Intent(this.adapter.context, StatsShowActivity.class).putExtra("statType", statType).putExtra("cid", this.stat.getCid()));
+    }
+}

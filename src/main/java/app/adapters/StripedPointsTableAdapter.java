@@ -1,0 +1,131 @@
+package app.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.PointsTableUpdate;
+import com.cyrino.liveline.espnapi.TeamStat;
+
+import java.util.ArrayList;
+
+import images.ImageLoader;
+import images.ImageRequest;
+
+/**
+ * Same grouped points table as PointsTableAdapter, with alternating row colours and the row
+ * filling inside a try.
+ */
+public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
+    public Context context;
+    /**
+     * Group name of the last bound row that showed a header, compared in bind order.
+     */
+    public String lastGroupName = "";
+    public ArrayList<PointsTableUpdate> teams;
+    public StripedPointsTableAdapter(Context context, ArrayList<PointsTableUpdate> teams) {
+        this.context = context;
+        this.teams = teams;
+    }
+
+    @Override
+    public int getItemCount() {
+        return teams.size();
+    }
+
+    @Override
+    public StripedPointsTableAdapter.StripedPointsTableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View layout = LayoutInflater.from(context).inflate(R.layout.sample_pts_2, parent, false);
+        StripedPointsTableAdapter.StripedPointsTableViewHolder myHolder = new StripedPointsTableAdapter.StripedPointsTableViewHolder(layout);
+        return myHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int postion) {
+        StripedPointsTableViewHolder myHolder = ((StripedPointsTableAdapter.StripedPointsTableViewHolder) holder);
+        // Called outside the try, so an exception from getTeamStat or from an out-of-range
+        // position is not caught.
+        TeamStat temp = teams.get(postion).getTeamStat();
+        // Failures below are logged under tag "jdoe". The row keeps everything set before the
+        // failure, and a recycled holder keeps its old logo and colour.
+        try {
+            String result;
+            // Show the group header only where the group name changes
+            if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
+                result = teams.get(postion).getGrpName();
+                myHolder.groupText.setText(result);
+                lastGroupName = teams.get(postion).getGrpName();
+                // 0 is View.VISIBLE and 8 is View.GONE, so rows without a header take no extra
+                // height.
+                myHolder.groupLayout.setVisibility(0);
+            }
+            else {
+                myHolder.groupLayout.setVisibility(8);
+            }
+            result = temp.teamInfo.abbreviation;
+            myHolder.teamNameText.setText(result);
+            result = String.valueOf(temp.matchesWon);
+            myHolder.wonText.setText(result);
+            result = String.valueOf(temp.matchesLost);
+            myHolder.lostText.setText(result);
+            result = String.valueOf(temp.matchesDrawn);
+            myHolder.tiedText.setText(result);
+            myHolder.matchesText.setText(temp.matchesPlayed);
+            result = String.valueOf(temp.getNrr());
+            myHolder.netRunRateText.setText(result);
+            result = String.valueOf(temp.getPoints());
+            myHolder.pointsText.setText(result);
+            // Selected state lets these cells scroll their text as a marquee.
+            myHolder.pointsText.setSelected(true);
+            myHolder.wonText.setSelected(true);
+            myHolder.lostText.setSelected(true);
+            myHolder.tiedText.setSelected(true);
+            myHolder.matchesText.setSelected(true);
+            myHolder.netRunRateText.setSelected(true);
+            String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
+            // The logo URL is the CDN prefix plus the team image path, joined without a separator.
+            String preImgUrl = preUrl + temp.teamInfo.image.getUrl();
+            ImageRequest request = ImageLoader.get().load(preImgUrl);
+            request.into(myHolder.teamLogo,null);
+            // Alternate row background colours
+            if (postion % 2 == 0) {
+                myHolder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.change));
+            }
+            else {
+                myHolder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
+            }
+        } catch (Exception error) {
+            Exception exception = error;
+            String result = exception.getLocalizedMessage();
+            Log.d("jdoe", result);
+        }
+    }
+
+    public final class StripedPointsTableViewHolder extends RecyclerView.ViewHolder {
+        public TextView tiedText, wonText, lostText, netRunRateText, matchesText, pointsText, teamNameText, groupText;
+        public ImageView teamLogo;
+        public ConstraintLayout rowLayout, groupLayout;
+        public StripedPointsTableViewHolder(View itemView) {
+            super(itemView);
+            tiedText = itemView.findViewById(R.id.tied);
+            wonText = itemView.findViewById(R.id.won);
+            lostText = itemView.findViewById(R.id.lost);
+            netRunRateText = itemView.findViewById(R.id.netRunRate);
+            matchesText = itemView.findViewById(R.id.match);
+            pointsText = itemView.findViewById(R.id.points);
+            teamNameText = itemView.findViewById(R.id.teamName);
+            teamLogo = itemView.findViewById(R.id.teamImg);
+            rowLayout = itemView.findViewById(R.id.layout);
+            groupLayout = itemView.findViewById(R.id.groupLayout);
+            groupText = itemView.findViewById(R.id.group);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.handler;
+
+import android.view.View;
+
+import androidx.fragment.app.a_2;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.activity.MainActivity;
+
+public final class MainHomeTabClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainHomeTabClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Tapping the tab that is already shown does nothing.
+        if (activity.currentView != this.activity.homeView) {
+            // initialized marks that homeFragment was added once, so the else branch runs only on
+            // the first visit.
+            if (this.activity.initialized) {
+                a_2 fragmentTransaction = new a_2(this.activity.fragmentManager);
+                fragmentTransaction.k(this.activity.currentFragment);
+                fragmentTransaction.p(this.activity.homeFragment);
+                fragmentTransaction.e();
+            } else {
+                // first visit: add the fragment to the container
+                a_2 fragmentTransaction = new a_2(this.activity.fragmentManager);
+                fragmentTransaction.g(R.id.frameLayout, this.activity.homeFragment, null, 1);
+                fragmentTransaction.k(this.activity.currentFragment);
+                fragmentTransaction.e();
+                this.activity.initialized = true;
+            }
+            // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
+            // must still point at the old view here.
+            this.activity.homeView.setVisibility(0);
+            this.activity.currentView.setVisibility(8);
+            this.activity.currentView = this.activity.homeView;
+            this.activity.currentFragment = this.activity.homeFragment;
+        }
+    }
+}

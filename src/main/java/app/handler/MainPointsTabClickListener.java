@@ -1,0 +1,45 @@
+package app.handler;
+
+import android.view.View;
+
+import androidx.fragment.app.a_2;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.activity.MainActivity;
+
+public final class MainPointsTabClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainPointsTabClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Tapping the tab that is already shown does nothing.
+        if (activity.currentView != this.activity.moreView) {
+            // adsEnabled marks that moreFragment was added once, so the else branch runs only on
+            // the first visit.
+            if (this.activity.adsEnabled) {
+                a_2 fragmentTransaction = new a_2(this.activity.fragmentManager);
+                fragmentTransaction.k(this.activity.currentFragment);
+                fragmentTransaction.p(this.activity.moreFragment);
+                fragmentTransaction.e();
+            } else {
+                // first visit: add the fragment to the container
+                a_2 fragmentTransaction = new a_2(this.activity.fragmentManager);
+                fragmentTransaction.g(R.id.frameLayout, this.activity.moreFragment, null, 1);
+                fragmentTransaction.k(this.activity.currentFragment);
+                fragmentTransaction.e();
+                this.activity.adsEnabled = true;
+            }
+            // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
+            // must still point at the old view here.
+            this.activity.moreView.setVisibility(0);
+            this.activity.currentView.setVisibility(8);
+            this.activity.currentView = this.activity.moreView;
+            this.activity.currentFragment = this.activity.moreFragment;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.handler;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyrino.liveline.activity.PlayerInformation;
+
+public final class PlayerInfoPageChangeListener extends ViewPager2.e_2 {
+
+    public final PlayerInformation activity;
+
+    public PlayerInfoPageChangeListener(PlayerInformation playerInformation) {
+        this.activity = playerInformation;
+    }
+
+    @Override
+    public final void c(int i) {
+        // Feeds page index i back to tabLayout so the tabs follow swipes in the pager.
+        this.activity.tabLayout.l(this.activity.tabLayout.i(i), true);
+    }
+}

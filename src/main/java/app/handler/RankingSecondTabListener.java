@@ -1,0 +1,56 @@
+package app.handler;
+
+import android.view.View;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.activity.RankingActivity;
+
+public final class RankingSecondTabListener implements View.OnClickListener {
+
+    public final RankingActivity activity;
+
+    public RankingSecondTabListener(RankingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // Index 1 is the second page; the styling below must mark the same tab.
+        activity.viewPager.setCurrentItem(
+                1
+        );
+
+        // The chosen tab gets white text on round_view_colored while the other two reset to
+        // round_view and tabSelected, so exactly one looks selected.
+        activity.secondTabButton.setTextColor(
+                activity.getResources().getColor(
+                        R.color.white
+                )
+        );
+
+        activity.secondTabButton.setBackgroundResource(
+                R.drawable.round_view_colored
+        );
+
+        activity.firstTabButton.setBackgroundResource(
+                R.drawable.round_view
+        );
+
+        activity.firstTabButton.setTextColor(
+                activity.getResources().getColor(
+                        R.color.tabSelected
+                )
+        );
+
+        activity.thirdTabButton.setBackgroundResource(
+                R.drawable.round_view
+        );
+
+        activity.thirdTabButton.setTextColor(
+                activity.getResources().getColor(
+                        R.color.tabSelected
+                )
+        );
+    }
+}

@@ -1,0 +1,21 @@
+package app.handler;
+
+import android.view.View;
+
+import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
+
+public final class ScoreBoardBackListener implements View.OnClickListener {
+
+    public final ScoreBoardLiveActivity activity;
+
+    public ScoreBoardBackListener(ScoreBoardLiveActivity scoreBoardLiveActivity) {
+        this.activity = scoreBoardLiveActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The on-screen back button goes through the activity's back handling, like the system
+        // back key.
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,20 @@
+package app.handler;
+
+import com.cyrino.liveline.activity.ScoreBoardActivity;
+
+import ads.AdLoader;
+
+public final class ScoreBoardLoadRunnable implements Runnable {
+
+    public final ScoreBoardActivity activity;
+
+    public ScoreBoardLoadRunnable(ScoreBoardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Reads adView when run, not at construction, so a replaced view is used.
+        new AdLoader(activity.adView).load();
+    }
+}

@@ -1,0 +1,20 @@
+package app.handler;
+
+import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
+
+import app.util.AdLoader;
+
+public final class ScoreBoardRefreshRunnable implements Runnable {
+
+    public final ScoreBoardLiveActivity activity;
+
+    public ScoreBoardRefreshRunnable(ScoreBoardLiveActivity scoreBoardLiveActivity) {
+        this.activity = scoreBoardLiveActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Each run builds a new AdLoader around activity.adView and loads into it.
+        new AdLoader(this.activity.adView).load();
+    }
+}

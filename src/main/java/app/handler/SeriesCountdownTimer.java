@@ -1,0 +1,29 @@
+package app.handler;
+
+import android.os.CountDownTimer;
+
+import com.cyrino.liveline.activity.SeriesActivity;
+
+/**
+ * One-shot 10 second timer; onFinish fetches live series data, then starts a new one, repeating
+ * every 10 seconds.
+ */
+public final class SeriesCountdownTimer extends CountDownTimer {
+
+    public final SeriesActivity activity;
+
+    public SeriesCountdownTimer(SeriesActivity seriesActivity) {
+        super(10000, 10000);
+        this.activity = seriesActivity;
+    }
+
+    @Override
+    public final void onTick(long j) {
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.seriesRepository.fetchLive(this.activity.liveListener);
+        (new SeriesCountdownTimer(this.activity)).start();
+    }
+}

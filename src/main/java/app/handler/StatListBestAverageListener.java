@@ -1,0 +1,24 @@
+package app.handler;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrino.liveline.activity.StatListActivity;
+import com.cyrino.liveline.activity.StatsShowActivity;
+
+public final class StatListBestAverageListener implements View.OnClickListener {
+
+    public final StatListActivity activity;
+
+    public StatListBestAverageListener(StatListActivity statListActivity) {
+        this.activity = statListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StatListActivity statList = this.activity;
+        // Same screen and cid as the other stat listeners; only the statType text selects best
+        // average.
+        statList.startActivity((new Intent(statList, StatsShowActivity.class)).putExtra("cid", statList.defaultId).putExtra("statType", "Best Average"));
+    }
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import android.view.View;
+
+import com.cyrino.liveline.R;
+
+public final class FirstInningClick implements View.OnClickListener {
+    public final ScoreFragment fragment;
+
+    public FirstInningClick(ScoreFragment scoreFragment) {
+        this.fragment = scoreFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Two-tab layout for non-Test matches: page 0 highlights the first tab and resets the
+        // second, with no selectedTab bookkeeping.
+        this.fragment.inningsPager.setCurrentItem(0);
+        ScoreFragment scoreFragment = this.fragment;
+        scoreFragment.firstInningText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        ScoreFragment scoreFragment2 = this.fragment;
+        scoreFragment2.secondInningText.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        this.fragment.firstInningText.setBackgroundResource(R.drawable.round_view_colored);
+        this.fragment.secondInningText.setBackgroundResource(R.drawable.round_view);
+    }
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import android.view.View;
+
+import com.cyrino.liveline.R;
+
+/**
+ * Selects the first Test innings page and moves the highlight to its tab.
+ */
+public final class FirstTestTabClick implements View.OnClickListener {
+    public final ScoreFragment fragment;
+
+    public FirstTestTabClick(ScoreFragment scoreFragment) {
+        this.fragment = scoreFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Page 0 is the first Test innings tab; the new tab is restyled first, then the previously
+        // selected one.
+        this.fragment.inningsPager.setCurrentItem(0);
+        ScoreFragment scoreFragment = this.fragment;
+        scoreFragment.firstInningTestText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        ScoreFragment scoreFragment2 = this.fragment;
+        scoreFragment2.selectedTab.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        this.fragment.firstInningTestText.setBackgroundResource(R.drawable.round_view_colored);
+        this.fragment.selectedTab.setBackgroundResource(R.drawable.round_view);
+        ScoreFragment scoreFragment3 = this.fragment;
+        // Updated last, because the lines above still need selectedTab to point at the previously
+        // highlighted tab.
+        scoreFragment3.selectedTab = scoreFragment3.firstInningTestText;
+    }
+}

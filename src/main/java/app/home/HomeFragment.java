@@ -1,0 +1,777 @@
+package app.home;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.MatchAdapter2;
+import app.adapters.NewsAdapter;
+import app.adapters.StatsAdapter2;
+import app.adapters.StripedPointsTableAdapter;
+import app.ads.AdLoader2;
+import app.callbacks.Callback;
+import app.callbacks.CurrentMatchesCallback;
+import app.callbacks.FixturesListener;
+import app.callbacks.StatsCallback;
+import app.network.RequestQueueHolder;
+import app.util.TimeConverter;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.bdcrictime.StatResponseModel;
+import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
+import com.cyrino.liveline.espnapi.EspnStandingResponseModel;
+import com.cyrino.liveline.espnapi.Match;
+import com.cyrino.liveline.espnapi.PointsTableUpdate;
+import com.cyrino.liveline.espnapi.TopBBResponseModel;
+import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
+import com.cyrino.liveline.miscellaneous.EspnApiClient;
+import com.cyrino.liveline.models.NewsModel;
+import com.cyrino.liveline.models.StatModel;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+
+import me.relex.circleindicator.CircleIndicator2;
+
+/**
+ * Home screen with live matches, standings, news feeds, top stats and optional banner ads. Each
+ * section starts hidden or shimmering and is revealed only by its own callback once data arrives,
+ * so sections fill in independently and in any order.
+ */
+@SuppressLint("UseRequireInsteadOfGet, SimpleDateFormat")
+public class HomeFragment extends Fragment {
+
+    private RecyclerView liveMatchesRecycler;
+    public RecyclerView seriesRecycler;
+    private RecyclerView newsRecycler;
+    private CircleIndicator2 indicator;
+    private ArrayList<NewsModel> newsList;
+    private View ad1,ad2;
+    private FrameLayout ad1Container,ad2Container;
+    private String articleContent;
+    private ShimmerFrameLayout statsShimmer;
+    private TextView seeAllPointsTable;
+    private TextView seriesMore;
+    private StatsAdapter2 seriesAdapter;
+    private NewsAdapter newsAdapter;
+
+
+    private androidx.recyclerview.widget.v_2 snapHelper;
+
+    /**
+     * Shared by LiveMatchesCallback and the FixturesCallback fallback, and backing
+     * liveMatchesAdapter directly.
+     */
+    private ArrayList<Match> liveMatches=new ArrayList<>();
+    /**
+     * Filled by four stat callbacks, so item order follows the order their responses arrive.
+     */
+    public ArrayList<StatModel> statsList=new ArrayList<>();
+    /**
+     * True only while the last live-matches response produced at least one match. It decides
+     * whether the next response clears the list.
+     */
+    private boolean matchesLoaded=false;
+
+    private RecyclerView pointsTableRecycler;
+    private LinearLayout liveMatchesLayout,pointsTableLayout,newsLayout,statsLayout,statsNotAvailableLayout;
+    private CardView liveShimmerCard;
+
+    private EspnApiClient matchesRepository;
+    private BdCricTimeStatsApi statsApi;
+
+    private TimeConverter timeConverter;
+    /**
+     * Only ever appended to, so a repeated standings response would add its rows again.
+     */
+    private ArrayList<PointsTableUpdate> pointsTable=new ArrayList<>();
+
+    private MatchAdapter2 liveMatchesAdapter;
+
+
+    private final StandingsCallback standingsCallback = new StandingsCallback();
+    private final OrangeCapCallback orangeCapCallback = new OrangeCapCallback();
+    private final MostSixesCallback mostSixesCallback = new MostSixesCallback();
+    private final MostFoursCallback mostFoursCallback = new MostFoursCallback();
+    private final PurpleCapCallback purpleCapCallback = new PurpleCapCallback();
+    private final LiveMatchesCallback liveMatchesCallback = new LiveMatchesCallback();
+    private final FixturesCallback fixturesCallback = new FixturesCallback();
+
+    /**
+     * Parses dates like "Mon, 7 Nov 2022 10:15:00 +0000" to epoch milliseconds. Returns null on
+     * ParseException, so callers must handle a null result.
+     */
+    private Long parseDate(String dateString) {
+        DateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+        Long timeInMilliseconds = null;
+        try {
+            Date mDate = sdf.parse(dateString);
+            timeInMilliseconds = mDate.getTime();
+            System.out.println("Date in milli :: " + timeInMilliseconds);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return timeInMilliseconds;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view=inflater.inflate(R.layout.fragment_app_home,container,false);
+
+        liveMatchesRecycler =view.findViewById(R.id.liveMatchesHomeRecycler);
+        seriesRecycler =view.findViewById(R.id.seriesRecycler);
+        newsRecycler=view.findViewById(R.id.newsRecycler);
+        indicator =view.findViewById(R.id.indicator);
+
+        newsList=new ArrayList<>();
+
+        pointsTableRecycler =view.findViewById(R.id.ptsRecycler);
+        seeAllPointsTable =view.findViewById(R.id.seeAllPointsTable);
+        liveMatchesLayout=view.findViewById(R.id.liveMatchesLayout);
+
+        pointsTableLayout=view.findViewById(R.id.ptsTableLayout);
+        newsLayout=view.findViewById(R.id.newsLayout);
+        statsLayout=view.findViewById(R.id.statsLayout);
+
+        liveShimmerCard=view.findViewById(R.id.liveShimmer);
+
+
+        TextView six = view.findViewById(R.id.six);
+        TextView four = view.findViewById(R.id.four);
+
+        snapHelper=new androidx.recyclerview.widget.v_2();
+
+        statsShimmer=view.findViewById(R.id.statsLayoutShimmer);
+
+        statsNotAvailableLayout=view.findViewById(R.id.statsNotAvailable);
+
+        ad1=view.findViewById(R.id.ad1);
+        ad2=view.findViewById(R.id.ad2);
+
+        ad1Container=ad1.findViewById(R.id.constraint).findViewById(R.id.adLayout);
+        ad2Container=ad2.findViewById(R.id.constraint).findViewById(R.id.adLayout);
+
+        // rest client created
+        r9.b0_2.b_2 builder = new r9.b0_2.b_2();
+        builder.b("https://api.airtable.com/v0/");
+        s9.a_2 converterFactory = s9.a_2.c();
+        builder.c.add(converterFactory);
+        builder.c();
+
+        seriesMore=view.findViewById(R.id.seriesMore);
+
+        matchesRepository=new EspnApiClient();
+        statsApi = new BdCricTimeStatsApi();
+        timeConverter = new TimeConverter();
+
+        // requests
+        matchesRepository.loadCurrentMatches(liveMatchesCallback);
+        // The same series id is used to filter live matches and to load the fixtures fallback.
+        // Change all three together.
+        matchesRepository.loadStandings(standingsCallback, 1298134);
+
+
+
+        // live matches
+        liveMatchesAdapter = new MatchAdapter2(getContext(), liveMatches);
+        liveMatchesRecycler.setAdapter(liveMatchesAdapter);
+        liveMatchesRecycler.setHasFixedSize(true);
+        liveMatchesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        // The indicator is later attached with this same snap helper. Both must use one instance
+        // so the dots follow the snapped item.
+        snapHelper.a(liveMatchesRecycler);
+
+
+        // load news
+        loadNews("https://www.crictracker.com/feed/");
+        loadNews("https://cricfit.com/tag/icc-t20-world-cup-2022/feed/");
+
+
+        // stats
+        statsApi.getBowlingTopWicketTakers(purpleCapCallback, 122941);
+        statsApi.getBattingMostRuns(orangeCapCallback, 122941);
+        statsApi.getBattingMostSixes(mostSixesCallback, 122941);
+        statsApi.getBattingMostFours(mostFoursCallback, 122941);
+
+
+        // actions
+        seeAllPointsTable.setOnClickListener(new FixturesPointsClickListener(this));
+        seriesMore.setOnClickListener(new StatListClickListener(this));
+
+        // timers
+        new LiveRefreshTimer(this).start();
+
+
+        try{
+            // Banners load only when "adBool" in the "ADS" preferences is true, and the default is
+            // false. Any failure leaves both ad containers empty without affecting the view.
+            SharedPreferences mPrefs = getActivity().getSharedPreferences("ADS",0);
+            boolean ads=mPrefs.getBoolean("adBool",false);
+            // banner ads
+            if(ads){
+                AdLoader2 adLoader=new AdLoader2(getActivity(),ad1Container);
+                AdLoader2 adLoader2=new AdLoader2(getActivity(),ad2Container);
+                adLoader.load();
+                adLoader2.load();
+            }
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+
+        return view;
+    }
+
+    private void loadNews(String url) {
+        try{
+            w2.i_2 rssRequest = new w2.i_2(url,
+                    new v2.q_2.b_2() {
+                        @SuppressLint("SimpleDateFormat")
+                        @Override
+                        public void a(Object response) {
+                            q9.c_2 posts = l9.a_2.a((String) response).P();
+                            for (int i = 0; i < posts.size(); i++) {
+                                o9.h_2 post = posts.get(i);
+                                String date = "";
+                                // find date object
+                                if (post.G(2).Q().contains("+0000")) date=post.G(2).Q();
+                                else if (post.G(3).Q().contains("+0000")) date=post.G(3).Q();
+                                else if (post.G(4).Q().contains("+0000")) date=post.G(4).Q();
+                                else if (post.G(5).Q().contains("+0000")) date=post.G(5).Q();
+                                else if (post.G(6).Q().contains("+0000")) date=post.G(6).Q();
+                                else if (post.G(7).Q().contains("+0000")) date=post.G(7).Q();
+
+                                Long articleDateMillis;
+                                try{
+                                    articleDateMillis = parseDate(date);
+                                    long now = System.currentTimeMillis();
+                                    long diffMinutes = (Long) now - articleDateMillis;
+                                    // The difference is in milliseconds despite the name: 86400000
+                                    // ms is 24 hours. Breaking here ends the whole feed, not just
+                                    // this post, so the feed is read as newest first and stops at
+                                    // the first post older than a day.
+                                    if(diffMinutes>86400000){
+                                        break;//only load news in last 1 days
+                                    }
+                                }
+                                catch (Exception e){
+                                    break;
+                                }
+
+                                String xml = post.v();
+                                int s = xml.indexOf("<content:encoded");
+                                int e = xml.lastIndexOf("</content:encoded>");
+
+                                String startIndex = String.valueOf(s);
+                                String endIndex = String.valueOf(e);
+                                // indexOf returns -1 when a tag is absent, so a "-" in either
+                                // index means the content block is missing. Processing of this and
+                                // all later posts stops.
+                                if (startIndex.contains("-") || endIndex.contains("-")) break;
+
+
+                                // 18 is the length of "</content:encoded>", so the closing tag is
+                                // kept in articleContent.
+                                articleContent = xml.substring(s, e + 18);
+                                String titleObj = post.G(0).Q();
+                                String dateObj = date;
+
+                                String output = null;
+                                SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+                                try {
+                                    Date mDate = sdf.parse(dateObj);
+                                    long timeInMilliseconds = mDate.getTime();
+                                    output = "" + android.text.format.DateUtils.getRelativeTimeSpanString(timeInMilliseconds, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS);
+                                } catch (ParseException ex) {
+                                    ex.printStackTrace();
+                                }
+
+
+                                // Deletes every numeric character reference, from "&#" through the
+                                // next ";". replace removes all identical copies at once.
+                                while (articleContent.contains("&#")) {
+                                    try {
+                                        int s1 = articleContent.indexOf("&#");
+                                        int e1 = articleContent.indexOf(";", s1);
+                                        String removeString = "";
+                                        String startIndex1 = String.valueOf(e1);
+                                        if (!startIndex1.startsWith("-")) {
+                                            removeString = articleContent.substring(s1, e1 + 1);
+                                            articleContent = articleContent.replace(removeString, "");
+                                        }
+                                    } catch (Exception ee) {
+                                        ee.printStackTrace();
+                                    }
+                                }
+                                // Deletes the "The post ..." paragraph through its "</p>", which
+                                // is four characters long.
+                                while (articleContent.contains("<p>The post")) {
+                                    try {
+                                        int s1 = articleContent.indexOf("<p>The post");
+                                        int e1 = articleContent.indexOf("</p>", s1);
+                                        String removeString = "";
+                                        String startIndex1 = String.valueOf(e1);
+                                        if (!startIndex1.startsWith("-")) {
+                                            removeString = articleContent.substring(s1, e1 + 4);
+                                            articleContent = articleContent.replace(removeString, "");
+                                        }
+                                    } catch (Exception ee) {
+                                        ee.printStackTrace();
+                                    }
+                                }
+
+                                // Fallback image, used when the article has no src attribute or
+                                // the linked file is not a jpg, png or jpeg image.
+                                String imageLink = "https://media.example/uploads/breaking-news.jpg";
+                                // The image link is taken here, before the figure and img blocks
+                                // are stripped below. Otherwise the src attribute would already be
+                                // gone.
+                                if (articleContent.contains("src")) {
+                                    int startIndex2 = articleContent.indexOf("src");
+                                    // Skips the five characters of src=" so the link runs from
+                                    // there up to the next double quote.
+                                    int l = startIndex2 + 5;
+                                    startIndex2 = articleContent.indexOf("\"", l);
+                                    imageLink = articleContent.substring(l, startIndex2);
+                                    if (imageLink.contains("jpg") || imageLink.contains("png") || imageLink.contains("jpeg")) {
+                                        // Links containing "emoji" are replaced by the fallback
+                                        // even when they are a jpg or png file.
+                                        if (imageLink.contains("emoji")) {
+                                            imageLink = "https://media.example/uploads/breaking-news.jpg";
+                                        }
+
+                                    } else {
+                                        imageLink = "https://media.example/uploads/breaking-news.jpg";
+                                    }
+                                }
+
+                                if (articleContent.contains("<figure")) {
+                                    while (articleContent.contains("<figure")) {
+                                        try {
+                                            int s1 = articleContent.indexOf("<figure");
+                                            int e1 = articleContent.indexOf("</figure>");
+                                            String removeString = "";
+                                            String startIndex1 = String.valueOf(s1) + String.valueOf(e1);
+                                            if (!startIndex1.startsWith("-")) {
+                                                // 9 is the length of "</figure>", so the whole
+                                                // figure block including its closing tag is removed.
+                                                removeString = articleContent.substring(s1, e1 + 9);
+                                                articleContent = articleContent.replace(removeString, "");
+                                            }
+                                        } catch (Exception ee) {
+                                            ee.printStackTrace();
+                                        }
+                                    }
+                                }
+                                if (articleContent.contains("<img")) {
+                                    while (articleContent.contains("<img")) {
+                                        try {
+                                            int s1 = articleContent.indexOf("<img");
+                                            int e1 = articleContent.indexOf(">", s1);
+                                            String removeString = "";
+                                            String startIndex1 = String.valueOf(e1);
+                                            if (!startIndex1.startsWith("-")) {
+                                                // Removes from "<img" through its ">" plus the one
+                                                // character after it.
+                                                removeString = articleContent.substring(s1, e1 + 2);
+                                                articleContent = articleContent.replace(removeString, "");
+                                            }
+                                        } catch (Exception ee) {
+                                            // An exception here drops this post and every later
+                                            // post in the feed, since it leaves the whole response
+                                            // handler.
+                                            return;
+                                        }
+                                    }
+                                }
+
+                                String title;
+                                // Only posts whose date carries "+0000" are shown.
+                                if (date.contains("+0000")) {
+
+                                    // Titles arrive wrapped in CDATA, and only the wrapper markers
+                                    // are stripped.
+                                    title = titleObj.replace("<![CDATA[", "").replace("]]>", "");
+
+                                    // The "htmls" prefix comes before the markup and is part of
+                                    // the stored content. The page uses the bundled Montserrat
+                                    // font with white 14px text.
+                                    String head = "htmls"
+                                            + "<html><head><meta name=\"viewport\" content=\"width=device-width\"><style>@font-face {\n"
+                                            + "   font-family: myfont;\n"
+                                            + "   src: url(\"file:///android_asset/Montserrat-Medium.ttf\"); \n"
+                                            + "}"
+                                            + " body{padding: 0px,10px;color:white;font-family:myfont;font-size: 14px;}</style></head><body>";
+
+                                    String content = head + articleContent + "</body></html>";
+
+                                    // This date already parsed above with the same pattern, so
+                                    // output holds the relative time, for example "5 minutes ago".
+                                    NewsModel m = new NewsModel(title, "", output, imageLink, articleDateMillis, content);
+
+                                    newsList.add(m);
+
+                                    // The adapter is rebuilt after every added post and the list
+                                    // is then sorted by NewsModel.comparator. Failures are ignored
+                                    // so later posts still load.
+                                    try {
+                                        newsAdapter = new NewsAdapter(getContext(), newsList);
+                                        newsRecycler.setAdapter(newsAdapter);
+                                        newsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+                                        Collections.sort(newsList, NewsModel.comparator);
+                                        newsLayout.setVisibility(View.VISIBLE);
+                                    } catch (Exception ee) {
+
+                                    }
+
+                                }
+                            }
+                        }
+                    }, new NoOpErrorListener());
+            // Errors go to NoOpErrorListener, so a failed feed adds no posts and leaves the news
+            // section hidden.
+            RequestQueueHolder.getInstance(getContext()).add(rssRequest);
+        }
+        catch (Exception e){
+        }
+
+    }
+
+    /**
+     * Fallback used when no live matches qualify. Appends up to four recent fixtures without
+     * clearing the list, and reveals the section only if the list is non-empty.
+     */
+    private final class FixturesCallback implements FixturesListener {
+
+        @Override
+        public void onFixturesLoaded(TopBBResponseModel fixturesResponseModel) {
+
+            int size=Math.min(fixturesResponseModel.getContent().getRecentFixtures().size(),4);
+            for (int i=0;i<size;i++){
+                liveMatches.add(fixturesResponseModel.getContent().getRecentFixtures().get(i));
+            }
+
+            if(liveMatches.size()>0){
+                liveMatchesAdapter.notifyDataSetChanged();
+                indicator.attachToRecyclerView(liveMatchesRecycler,snapHelper);
+                liveMatchesLayout.setVisibility(View.VISIBLE);
+                liveShimmerCard.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public void onFixturesError() {
+
+        }
+    }
+
+    private final class LiveMatchesCallback implements CurrentMatchesCallback {
+
+        @Override
+        public void onMatchesError(String errorMessage) {
+
+        }
+
+        @Override
+        public void onMatchesLoaded(CurrentMatchesContentModel matches) {
+            // for loaded matches again
+            if(matchesLoaded) liveMatches.clear();
+
+            for(int i=0;i<matches.getMatches().size();i++){
+                // A match qualifies if it is not a TEST, belongs to the home series, is RUNNING,
+                // has toss choice 1 or 2, is covered live and is not in the POST state.
+                if(!matches.getMatches().get(i).getFormat().equals("TEST")){
+                    int id=matches.getMatches().get(i).getSeries().getObjectId();
+                    if(id==1298134 && matches.getMatches().get(i).getStage().equals("RUNNING")){
+                        if((matches.getMatches().get(i).getTossWinnerChoice()==1 || matches.getMatches().get(i).getTossWinnerChoice()==2) && !matches.getMatches().get(i).getStatus().equals("Not covered Live") && !matches.getMatches().get(i).getState().equals("POST")){
+                            liveMatches.add(matches.getMatches().get(i));
+                            // The check comes after the add, so the list can reach six entries,
+                            // not five.
+                            if(liveMatches.size()>5){
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+
+
+
+
+            if(liveMatches.size()>0){
+                // Sorts by start time, earliest first.
+                Comparator<Match> compareByTime = new Comparator<Match>() {
+
+                    public int compare(Match a1, Match a2) {
+                        Long a1TimeMillis = timeConverter.toMillis(a1.getStartTime());
+                        Long a2TimeMillis = timeConverter.toMillis(a2.getStartTime());
+                        return ((Long) a1TimeMillis).compareTo(a2TimeMillis); // change the order of a2 and a1 to get reverse sort
+                    }
+                };
+
+
+                liveMatchesRecycler.setHasFixedSize(true);
+                liveMatchesAdapter.notifyDataSetChanged();
+                indicator.attachToRecyclerView(liveMatchesRecycler,snapHelper);
+                Collections.sort(liveMatches,compareByTime);
+                liveShimmerCard.setVisibility(View.GONE);
+                liveMatchesLayout.setVisibility(View.VISIBLE);
+                matchesLoaded=true;
+            }
+            else {
+                // no live matches: load the series fixtures instead
+                if(!matchesLoaded) matchesRepository.loadSeriesHome(fixturesCallback, 1298134);
+                else matchesRepository.loadSeriesHome(fixturesCallback, 1298134);
+                matchesLoaded=false;
+            }
+        }
+    }
+
+
+    /**
+     * Shows the top two teams of every group. seeAllPointsTable appears if any group has more than
+     * two teams.
+     */
+    private final class StandingsCallback implements Callback {
+
+        @Override
+        public void onStart() {
+
+        }
+
+        @Override
+        public void onStandingsLoaded(@NonNull EspnStandingResponseModel standings) {
+
+            try{
+
+                if(standings.getContent()!=null){
+                    if (standings.getContent().getStandings().getGroups().size() != 0) {
+
+                        PointsTableUpdate standingItem;
+                        pointsTableRecycler.setHasFixedSize(true);
+                        pointsTableRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+                        for (int i = 0; i < standings.getContent().getStandings().getGroups().size(); i++) {
+                            int min = Math.min(standings.getContent().getStandings().getGroups().get(i).getTeamStats().size(), 2);
+
+                            if(standings.getContent().getStandings().getGroups().get(i).getTeamStats().size()>min){
+                                seeAllPointsTable.setVisibility(View.VISIBLE);
+                            }
+                            for (int j = 0; j < min; j++) {
+                                // The group index i is kept with each row alongside the group
+                                // name.
+                                standingItem = new PointsTableUpdate(standings.getContent().getStandings().getGroups().get(i).getName(),i,standings.getContent().getStandings().getGroups().get(i).getTeamStats().get(j));
+                                pointsTable.add(standingItem);
+                            }
+
+                        }
+
+
+                        if(pointsTable.size()>0){
+                            pointsTableLayout.setVisibility(View.VISIBLE);
+
+                            pointsTableRecycler.setAdapter(new StripedPointsTableAdapter(getContext(), pointsTable));
+                        }
+                    }
+                }
+
+
+            }
+            catch (Exception e){
+                Log.d("errorr",e.getLocalizedMessage());
+            }
+
+        }
+    }
+
+    /**
+     * Uses only the first entry, the series leader. An empty stats list throws and is caught, and
+     * nothing is added.
+     */
+    private final class OrangeCapCallback implements StatsCallback {
+
+        @Override
+        public void onStatsLoaded(@NonNull StatResponseModel statsResponseModel) {
+            try{
+                if(statsResponseModel.getResponse().getStats() != null){
+                    if(statsResponseModel.getResponse().getStats().get(0)!=null){
+                        String name=statsResponseModel.getResponse().getStats().get(0).getPlayer().getShort_name();
+                        String url="https://api.bdcrictime.com/players/"+statsResponseModel.getResponse().getStats().get(0).getPlayer().getPid()+".png";
+                        String value=statsResponseModel.getResponse().getStats().get(0).getRuns()+" runs";
+                        String title="Orange Cap";
+                        StatModel statModel=new StatModel(url,name,title,value, 122941);
+                        statsList.add(statModel);
+                        seriesAdapter = new StatsAdapter2(getContext(), statsList);
+                        seriesRecycler.setAdapter(seriesAdapter);
+                        seriesRecycler.setHasFixedSize(true);
+                        seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                        statsNotAvailableLayout.setVisibility(View.GONE);
+                    }
+                }
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+
+        }
+
+        /**
+         * A later successful stat callback hides this message again.
+         */
+        @Override
+        public void onStatsError() {
+            statsNotAvailableLayout.setVisibility(View.VISIBLE);
+            statsShimmer.setVisibility(View.GONE);
+        }
+
+    }
+
+    private final class MostSixesCallback implements StatsCallback {
+
+
+        @Override
+        public void onStatsLoaded(@NonNull StatResponseModel statsResponseModel) {
+            try{
+                if(statsResponseModel.getResponse().getStats() != null){
+                    if(statsResponseModel.getResponse().getStats().get(0)!=null){
+                        String name=statsResponseModel.getResponse().getStats().get(0).getPlayer().getShort_name();
+                        String url="https://api.bdcrictime.com/players/"+statsResponseModel.getResponse().getStats().get(0).getPlayer().getPid()+".png";
+                        String value=statsResponseModel.getResponse().getStats().get(0).getRun6()+" sixes";
+                        String title="Most Sixes";
+                        StatModel statModel=new StatModel(url,name,title,value, 122941);
+
+                        statsList.add(statModel);
+
+                        seriesAdapter = new StatsAdapter2(getContext(), statsList);
+                        seriesRecycler.setAdapter(seriesAdapter);
+
+
+                        seriesRecycler.setHasFixedSize(true);
+                        statsNotAvailableLayout.setVisibility(View.GONE);
+                        seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+
+                    }
+                }
+
+
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onStatsError() {
+            statsNotAvailableLayout.setVisibility(View.VISIBLE);
+            statsShimmer.setVisibility(View.GONE);
+        }
+    }
+
+    private final class MostFoursCallback implements StatsCallback {
+
+
+        @Override
+        public void onStatsLoaded(@NonNull StatResponseModel statsResponseModel) {
+            try{
+                if(statsResponseModel.getResponse().getStats() != null){
+                    if(statsResponseModel.getResponse().getStats().get(0)!=null){
+                        String name=statsResponseModel.getResponse().getStats().get(0).getPlayer().getShort_name();
+                        String url="https://api.bdcrictime.com/players/"+statsResponseModel.getResponse().getStats().get(0).getPlayer().getPid()+".png";
+                        String value=statsResponseModel.getResponse().getStats().get(0).getRun4()+" fours";
+                        String title="Most Fours";
+                        StatModel statModel=new StatModel(url,name,title,value, 122941);
+
+                        statsList.add(statModel);
+
+                        seriesAdapter = new StatsAdapter2(getContext(), statsList);
+                        seriesRecycler.setAdapter(seriesAdapter);
+                        seriesRecycler.setHasFixedSize(true);
+                        seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                        // Only this callback reveals statsLayout and hides the shimmer. The other
+                        // three stat callbacks only add items.
+                        statsLayout.setVisibility(View.VISIBLE);
+                        statsShimmer.setVisibility(View.GONE);
+                        statsNotAvailableLayout.setVisibility(View.GONE);
+
+                    }
+                }
+
+
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onStatsError() {
+            statsNotAvailableLayout.setVisibility(View.VISIBLE);
+            statsShimmer.setVisibility(View.GONE);
+        }
+    }
+
+
+    private final class PurpleCapCallback implements StatsCallback {
+
+        @Override
+        public void onStatsLoaded(@NonNull StatResponseModel statsResponseModel) {
+            try{
+                if(statsResponseModel.getResponse().getStats() != null){
+                    if(statsResponseModel.getResponse().getStats().get(0)!=null){
+                        String name=statsResponseModel.getResponse().getStats().get(0).getPlayer().getShort_name();
+                        String url="https://api.bdcrictime.com/players/"+statsResponseModel.getResponse().getStats().get(0).getPlayer().getPid()+".png";
+                        String value=statsResponseModel.getResponse().getStats().get(0).getWickets()+" wkts";
+                        String title="Purple Cap";
+                        StatModel statModel=new StatModel(url,name,title,value, 122941);
+
+                        statsList.add(statModel);
+
+                        seriesAdapter = new StatsAdapter2(getContext(), statsList);
+                        seriesRecycler.setAdapter(seriesAdapter);
+                        seriesRecycler.setHasFixedSize(true);
+                        statsNotAvailableLayout.setVisibility(View.GONE);
+                        seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+
+                    }
+                }
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+
+
+
+        }
+
+        @Override
+        public void onStatsError() {
+            statsNotAvailableLayout.setVisibility(View.VISIBLE);
+            statsShimmer.setVisibility(View.GONE);
+        }
+    }
+
+
+}

@@ -1,0 +1,105 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.MatchAdapter2;
+import app.callbacks.CurrentMatchesCallback;
+import app.util.TimeConverter;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
+import com.cyrino.liveline.espnapi.Match;
+import com.cyrino.liveline.miscellaneous.DataRepository;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * Lists live matches from one series, reloaded by LiveRefreshTimer2, with an empty view when none
+ * qualify.
+ */
+public class LiveFragment extends m_2 {
+    public MatchAdapter2 adapter;
+    public DataRepository dataRepository;
+    public LinearLayout emptyView;
+    public ArrayList<Match> matches = new ArrayList<>();
+    public final CurrentMatchesCallback matchesCallback = new CurrentMatchesCallback() {
+
+        @Override // app.callbacks.CurrentMatchesCallback
+        public void onError(String str) {
+        }
+
+        @Override // app.callbacks.CurrentMatchesCallback
+        public void onMatchesLoaded(CurrentMatchesContentModel currentMatchesContentModel) {
+            // Cleared first so each reload, including timer reloads, replaces the list instead of
+            // appending duplicates.
+            LiveFragment.this.matches.clear();
+            for (int i = 0; i < currentMatchesContentModel.matches.size(); i++) {
+                // Keeps a match only if it is RUNNING, in series 1298134, has toss choice 1 or 2,
+                // is covered live, and is not in state POST.
+                if (currentMatchesContentModel.matches.get(i).stage.equals("RUNNING") && currentMatchesContentModel.matches.get(i).series.objectId == 1298134 && ((currentMatchesContentModel.matches.get(i).tossWinnerChoice == 1 || currentMatchesContentModel.matches.get(i).tossWinnerChoice == 2) && !currentMatchesContentModel.matches.get(i).status.equals("Not covered Live") && !currentMatchesContentModel.matches.get(i).state.equals("POST"))) {
+                    LiveFragment.this.matches.add(currentMatchesContentModel.matches.get(i));
+                }
+            }
+            // Sorts descending by converted start time
+            final Comparator<Match> comparator = new Comparator<Match>() {
+
+                @Override
+                public int compare(Match match, Match match2) {
+                    // Both start times go through the converter and a string round trip, then
+                    // compare as longs; swapped arguments put the latest start first, e.g. 200
+                    // before 100.
+                    String valueOf = String.valueOf(LiveFragment.this.timeConverter.toTimestamp(match.startTime));
+                    return Long.compare(Long.parseLong(String.valueOf(LiveFragment.this.timeConverter.toTimestamp(match2.startTime))), Long.parseLong(valueOf));
+                }
+            };
+            // With no qualifying match only the empty view changes; the recycler keeps whatever
+            // adapter it already had.
+            if (LiveFragment.this.matches.size() > 0) {
+                Collections.sort(LiveFragment.this.matches, comparator);
+                LiveFragment liveFragment = LiveFragment.this;
+                // A new adapter is built on every non-empty load, wrapping the same matches list.
+                liveFragment.adapter = new MatchAdapter2(liveFragment.l(), LiveFragment.this.matches);
+                LiveFragment liveFragment2 = LiveFragment.this;
+                liveFragment2.recycler.setAdapter(liveFragment2.adapter);
+                LiveFragment.this.recycler.setHasFixedSize(true);
+                LiveFragment.this.l();
+                LiveFragment.this.recycler.setLayoutManager(new LinearLayoutManager(1));
+            } else {
+                LiveFragment.this.emptyView.setVisibility(0);
+            }
+            // The progress animation is hidden after every load, whether or not matches were
+            // found.
+            LiveFragment.this.progressView.setVisibility(8);
+        }
+    };
+    public RecyclerView recycler;
+    public LottieAnimationView progressView;
+    public TimeConverter timeConverter;
+
+    @Override // androidx.fragment.app.m_2
+    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_live, viewGroup, false);
+        this.recycler = (RecyclerView) inflate.findViewById(R.id.liveRecycler);
+        l();
+        this.dataRepository = new DataRepository();
+        this.emptyView = (LinearLayout) inflate.findViewById(R.id.liveNotAvailable);
+        this.progressView = (LottieAnimationView) inflate.findViewById(R.id.progress);
+        l();
+        this.timeConverter = new TimeConverter();
+        // First load happens here; the timer started next repeats it.
+        this.dataRepository.loadCurrentMatches(this.matchesCallback);
+        new LiveRefreshTimer2(this).start();
+        return inflate;
+    }
+}

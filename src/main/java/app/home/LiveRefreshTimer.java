@@ -1,0 +1,29 @@
+package app.home;
+
+import android.os.CountDownTimer;
+
+/*
+ * Timer to fetch data repeatedly
+ */
+public final class LiveRefreshTimer extends CountDownTimer {
+    public final HomeFragment fragment;
+
+    public LiveRefreshTimer(HomeFragment fragment) {
+        // Runs a ten-second countdown with no ticks used. Each finish reloads live matches and
+        // starts another timer.
+        super(10000, 10000);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+
+    @Override
+    public final void onFinish() {
+        fragment.matchesRepository.loadLiveMatches(fragment.liveMatchesCallback);
+
+        new LiveRefreshTimer(fragment).start();
+    }
+}

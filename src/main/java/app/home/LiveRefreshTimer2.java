@@ -1,0 +1,34 @@
+package app.home;
+
+import android.os.CountDownTimer;
+
+import java.util.Objects;
+
+/**
+ * Repeating reload trigger for LiveFragment's match list.
+ */
+public final class LiveRefreshTimer2 extends CountDownTimer {
+    public final LiveFragment fragment;
+
+    public LiveRefreshTimer2(LiveFragment liveFragment) {
+        // 5000 ms total with a 10000 ms interval, so onFinish fires after about five seconds;
+        // onTick does nothing.
+        super(5000, 10000);
+        this.fragment = liveFragment;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        LiveFragment liveFragment = this.fragment;
+        liveFragment.dataRepository.loadCurrentMatches(liveFragment.matchesCallback);
+        LiveFragment liveFragment2 = this.fragment;
+        Objects.requireNonNull(liveFragment2);
+        // Each finish starts a fresh timer, so reloads repeat about every five seconds with
+        // nothing here stopping them.
+        new LiveRefreshTimer2(liveFragment2).start();
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+    }
+}

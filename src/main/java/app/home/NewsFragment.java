@@ -1,0 +1,276 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.NewsAdapter2;
+import app.network.RequestQueueHolder;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.models.NewsModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+
+/**
+ * Merges the items of two RSS feeds into one list of NewsModel entries, each carrying a relative
+ * date, a cover image and cleaned article HTML.
+ */
+public class NewsFragment extends androidx.fragment.app.m_2 {
+
+    public RecyclerView newsRecycler;
+    public String articleHtml;
+    public ArrayList<NewsModel> newsItems;
+    public NewsAdapter2 newsAdapter;
+    /**
+     * Starting at 0 means every item of a feed is read.
+     */
+    public static final int startIndex = 0;
+
+    public NewsFragment() {
+
+        // Required empty public constructor
+        newsItems = new ArrayList<>();
+
+    }
+
+    @Override
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_news, container, false);
+
+        newsRecycler = v.findViewById(R.id.newsRecycler);
+        newsAdapter = new NewsAdapter2(l(), newsItems);
+        newsRecycler.setAdapter(newsAdapter);
+        newsRecycler.setLayoutManager(new LinearLayoutManager(l()));
+
+        // loadNews clears the shared list when it is called, not when its response arrives. Both
+        // clears therefore run before either response, and items from both feeds end up together.
+        loadNews("https://www.crictracker.com/feed/");
+        loadNews("https://cricfit.com/tag/icc-t20-world-cup-2022/feed/");
+
+        return v;
+    }
+
+    public final void loadNews(String url) {
+        try {
+            newsItems.clear();
+            String url1 = url;
+            w2.i_2 rssRequest = new w2.i_2(url1, new v2.q_2.b_2() {
+                @Override
+                public void a(Object response) {
+
+                    q9.c_2 items = l9.a_2.a((String) response).P();
+
+                    for (int i = startIndex; i < items.size(); i++) {
+
+                        o9.h_2 source = items.get(i);
+
+
+                        // The publish date is the first of children 2..7 whose text carries "+0000"
+                        String dateString;
+
+                        if (items.get(i).G(2).Q().contains("+0000")) {
+                            dateString = items.get(i).G(2).Q();
+                        } else if (items.get(i).G(3).Q().contains("+0000")) {
+                            dateString = items.get(i).G(3).Q();
+                        } else if (items.get(i).G(4).Q().contains("+0000")) {
+                            dateString = items.get(i).G(4).Q();
+                        } else if (items.get(i).G(5).Q().contains("+0000")) {
+                            dateString = items.get(i).G(5).Q();
+                        } else if (items.get(i).G(6).Q().contains("+0000")) {
+                            dateString = items.get(i).G(6).Q();
+                        } else if (items.get(i).G(7).Q().contains("+0000")) {
+                            dateString = items.get(i).G(7).Q();
+                        } else dateString = "";
+
+                        // Matches an RSS date such as "Tue, 8 Nov 2022 10:15:00 +0000". An empty
+                        // dateString fails to parse, which leaves s1 null.
+                        SimpleDateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+                        Long s1 = null;
+                        try {
+                            Date mDate = df.parse(dateString);
+                            s1 = mDate.getTime();
+                            System.out.println("Date in milli :: " + s1);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        String xml = source.v();
+
+                        // The body runs from "<content:encoded" through the last "</p>", the 4
+                        // added characters being "</p>" itself.
+                        int indexFirst = xml.indexOf("<content:encoded");
+                        int indexLast = xml.lastIndexOf("</p>");
+
+                        // The sign test means both markers were found. If either is missing, the
+                        // loop breaks, dropping this item and every later item of the same feed.
+                        if (!String.valueOf(indexFirst).contains("-") && !String.valueOf(indexLast).contains("-")) {
+
+                            articleHtml = xml.substring(indexFirst, indexLast + 4);
+
+                            String title = source.G(0).Q();
+
+                            df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+                            String s2 = null;
+                            try {
+                                Date mDate = df.parse(dateString);
+                                long timeInMilliseconds = mDate.getTime();
+                                // Produces text such as "5 minutes ago", rounded to whole minutes.
+                                s2 = "" + android.text.format.DateUtils.getRelativeTimeSpanString(timeInMilliseconds, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS);
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+
+                            String date = s2;
+
+                            // Strip numeric HTML entities
+                            while (articleHtml.contains("&#")) {
+
+                                try {
+                                    // Cuts one entity from "&#" through the next ";" inclusive;
+                                    // replace then removes every copy of that same entity.
+                                    int strIndexFirs = articleHtml.indexOf("&#");
+                                    int strIndexLast = articleHtml.indexOf(";", strIndexFirs);
+
+                                    if (!String.valueOf(strIndexLast).startsWith("-")) {
+                                        String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 1);
+
+                                        articleHtml = articleHtml.replace(firstHalf, "");
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            // Removes the feed's footer paragraph, from "<p>The post" through its
+                            // closing "</p>".
+                            while (articleHtml.contains("<p>The post")) {
+                                try {
+                                    int strIndexFirs = articleHtml.indexOf("<p>The post");
+                                    int strIndexLast = articleHtml.indexOf("</p>", strIndexFirs);
+
+                                    if (!String.valueOf(strIndexLast).startsWith("-")) {
+                                        String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 4);
+
+                                        articleHtml = articleHtml.replace(firstHalf, "");
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            // Cover image: the first src value, or the fallback image if it is missing or not a photo
+                            int setCoverIndexFrom = 0, setCoverIndexTo;
+                            String setCover = "";
+
+                            if (!articleHtml.contains("src")) {
+                                setCoverIndexTo = 0;
+                                setCover = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
+                            } else {
+                                // The 5 skips the characters src=" so the cover is the text up to
+                                // the next quote; src="a.jpg" yields a.jpg.
+                                setCoverIndexFrom = articleHtml.indexOf("src") + 5;
+                                setCoverIndexTo = articleHtml.indexOf("\"", setCoverIndexFrom);
+
+                                if (!String.valueOf(setCoverIndexFrom).contains("-") && !String.valueOf(setCoverIndexTo).contains("-")) {
+
+                                    setCover = articleHtml.substring(setCoverIndexFrom, setCoverIndexTo);
+                                    // Only jpg, png or jpeg links are kept, and emoji images are
+                                    // replaced by the fallback as well.
+                                    if (setCover.contains("jpg") || setCover.contains("png") || setCover.contains("jpeg")) {
+                                        if (setCover.contains("emoji")) {
+                                            setCover = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
+                                        }
+                                    } else {
+                                        setCover = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
+                                    }
+                                }
+
+
+                            }
+
+                            if (articleHtml.contains("<figure")) {
+                                while (articleHtml.contains("<figure")) {
+                                    try {
+                                        int strIndexFirs = articleHtml.indexOf("<figure");
+                                        int strIndexLast = articleHtml.indexOf("</figure>");
+
+                                        if (!(String.valueOf(strIndexFirs) + String.valueOf(strIndexLast)).startsWith("-")) {
+                                            // The 9 is the length of "</figure>", so the closing
+                                            // tag is removed too.
+                                            String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 9);
+
+                                            articleHtml = articleHtml.replace(firstHalf, "");
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+
+                            if (articleHtml.contains("<img")) {
+                                while (articleHtml.contains("<img")) {
+                                    try {
+                                        int strIndexFirs = articleHtml.indexOf("<img");
+                                        int strIndexLast = articleHtml.indexOf(">", strIndexFirs);
+
+                                        if (!String.valueOf(strIndexLast).startsWith("-")) {
+                                            // The cut runs through one character past the ">" that
+                                            // closes the tag.
+                                            String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 2);
+
+                                            articleHtml = articleHtml.replace(firstHalf, "");
+                                        }
+                                    } catch (Exception e) {
+                                        // A failure here leaves the whole listener, so the
+                                        // remaining items of this response are not added.
+                                        return;
+                                    }
+                                }
+                            }
+
+
+                            // Only items whose date carries "+0000" are added; undated items are
+                            // dropped.
+                            if (dateString.contains("+0000")) {
+                                NewsModel news = new NewsModel(
+                                        title.replace("<![CDATA[", "").replace("]]>", ""),
+                                        "", date, setCover, s1,
+                                        "htmls<html><head><style>" +
+                                                "@font-face {\n   font-family: myfont;\n   src: url(\"file:///android_asset/Montserrat-Medium.ttf\"); \n} body{padding: 0px,10px;color:white;font-family:myfont;font-size: 14px;}" +
+                                                "</style></head><body>" + articleHtml + "</body></html>");
+
+                                newsItems.add(news);
+
+                                try {
+                                    // On every added item, the adapter call runs before the sort,
+                                    // and errors from either are ignored.
+                                    newsAdapter.f();
+                                    Collections.sort(newsItems, NewsModel.comparator);
+                                } catch (Exception e) {
+                                }
+                            }
+
+                        } else {
+                            break;
+                        }
+                    }
+                }
+
+            }, new NewsFeedCallback());
+
+            RequestQueueHolder.getInstance(l()).addToRequestQueue(rssRequest);
+
+        } catch (Exception e) {
+        }
+
+    }
+
+
+}

@@ -1,0 +1,158 @@
+package app.home;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callbacks.ScorecardCallback;
+import app.pagers.InningsPagerAdapter;
+import app.pagers.TestInningsPagerAdapter;
+import app.text.HtmlTemplates;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.ScorecardContentModel;
+import com.cyrino.liveline.miscellaneous.DataRepository;
+
+/**
+ * Scorecard screen: a two-tab layout for non-Test matches and a four-tab scrolling layout for Test
+ * matches, both driving one innings pager.
+ */
+public class ScoreFragment extends m_2 {
+    public TextView firstInningTestText;
+    public TextView firstInningText;
+    public TextView fourthInningTestText;
+    public LinearLayout noTestLayout;
+    public InningsPagerAdapter inningsAdapter;
+    public ViewPager2 inningsPager;
+    public DataRepository dataSource;
+    public ConstraintLayout mainLayout;
+    public TestInningsPagerAdapter testInningsAdapter;
+    public LinearLayout emptyView;
+    public HorizontalScrollView testLayout;
+    public TextView secondInningTestText;
+    public TextView secondInningText;
+    public TextView selectedTab;
+    public TextView thirdInningTestText;
+    public int seriesId;
+    /**
+     * Picks the layout, pager adapter and tab labels from the match format and which team batted
+     * first.
+     */
+    public final ScorecardCallback scoreCallback = new ScorecardCallback() {
+
+        @Override // app.callbacks.ScorecardCallback
+        public void onError(String str) {
+        }
+
+        @Override // app.callbacks.ScorecardCallback
+        public void onScorecardLoaded(ScorecardContentModel scorecardContentModel) {
+            try {
+                // A null scorecard shows only the empty view; mainLayout keeps its inflated
+                // visibility.
+                if (scorecardContentModel.content.scorecard == null) {
+                    ScoreFragment.this.emptyView.setVisibility(0);
+                } else if (scorecardContentModel.content.scorecard.innings.size() >= 1) {
+                    // The team that batted first is shown in the first tab
+                    if (scorecardContentModel.match.teams.get(0).team.id == scorecardContentModel.content.scorecard.innings.get(0).team.id) {
+                        // Test tabs run each side's 1st innings, then each side's 2nd innings, in
+                        // batting order.
+                        if (scorecardContentModel.match.format.equals("TEST")) {
+                            ScoreFragment.this.noTestLayout.setVisibility(8);
+                            ScoreFragment.this.testLayout.setVisibility(0);
+                            ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.testInningsAdapter);
+                            // Labels read teams 0 and 1; a shorter list throws into the catch
+                            // below, leaving the layout partly updated.
+                            ScoreFragment.this.firstInningTestText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation + " 1st Inning");
+                            ScoreFragment.this.secondInningTestText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation + " 1st Inning");
+                            ScoreFragment.this.thirdInningTestText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation + " 2nd Inning");
+                            ScoreFragment.this.fourthInningTestText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation + " 2nd Inning");
+                        } else {
+                            ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.inningsAdapter);
+                            ScoreFragment.this.firstInningText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation);
+                            ScoreFragment.this.secondInningText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation);
+                            ScoreFragment.this.noTestLayout.setVisibility(0);
+                            ScoreFragment.this.testLayout.setVisibility(8);
+                        }
+                    } else if (scorecardContentModel.match.format.equals("TEST")) {
+                        ScoreFragment.this.noTestLayout.setVisibility(8);
+                        ScoreFragment.this.testLayout.setVisibility(0);
+                        ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.testInningsAdapter);
+                        ScoreFragment.this.firstInningTestText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation + " 1st Inning");
+                        ScoreFragment.this.secondInningTestText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation + " 1st Inning");
+                        ScoreFragment.this.thirdInningTestText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation + " 2nd Inning");
+                        ScoreFragment.this.fourthInningTestText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation + " 2nd Inning");
+                    } else {
+                        ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.inningsAdapter);
+                        ScoreFragment.this.firstInningText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation);
+                        ScoreFragment.this.secondInningText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation);
+                        ScoreFragment.this.noTestLayout.setVisibility(0);
+                        ScoreFragment.this.testLayout.setVisibility(8);
+                    }
+                    // Shown only once a scorecard with at least one innings has been laid out.
+                    ScoreFragment.this.mainLayout.setVisibility(0);
+                } else {
+                    // A scorecard with no innings is treated the same as a missing one.
+                    ScoreFragment.this.emptyView.setVisibility(0);
+                }
+            } catch (Exception e) {
+                // Any failure here, such as a missing team or null field, is only logged under
+                // "corin"; nothing else reacts.
+                StringBuilder sb = HtmlTemplates.newBuilder("score");
+                sb.append(e.getLocalizedMessage());
+                Log.d("corin", sb.toString());
+            }
+        }
+    };
+
+    @Override // androidx.fragment.app.m_2
+    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
+        this.firstInningText = (TextView) inflate.findViewById(R.id.firstInning);
+        this.secondInningText = (TextView) inflate.findViewById(R.id.secondInning);
+        this.firstInningTestText = (TextView) inflate.findViewById(R.id.firstInningTest);
+        this.secondInningTestText = (TextView) inflate.findViewById(R.id.secondInningTest);
+        this.thirdInningTestText = (TextView) inflate.findViewById(R.id.thirdInningTest);
+        this.fourthInningTestText = (TextView) inflate.findViewById(R.id.forthInningTest);
+        this.mainLayout = (ConstraintLayout) inflate.findViewById(R.id.mainLayout);
+        this.emptyView = (LinearLayout) inflate.findViewById(R.id.scoreNotAvailable);
+        this.inningsPager = (ViewPager2) inflate.findViewById(R.id.frameLayout);
+        l();
+        this.dataSource = new DataRepository();
+        // Both ids fall back to 0 when the launching intent lacks them and are passed unchanged to
+        // the loader.
+        this.seriesId = h().getIntent().getIntExtra("seriesId", 0);
+        int intExtra = h().getIntent().getIntExtra("matchId", 0);
+        // The callback uses noTestLayout, testLayout and both adapters, assigned below, so it
+        // relies on the result arriving after this method returns.
+        this.dataSource.loadScorecard(this.scoreCallback, this.seriesId, intExtra);
+        this.noTestLayout = (LinearLayout) inflate.findViewById(R.id.noTestLayout);
+        this.testLayout = (HorizontalScrollView) inflate.findViewById(R.id.testLayout);
+        try {
+            this.inningsAdapter = new InningsPagerAdapter(k(), this.d0);
+            this.testInningsAdapter = new TestInningsPagerAdapter(k(), this.d0);
+            // The first Test tab starts as the highlighted one; the Test tab click listeners
+            // restyle against it.
+            this.selectedTab = this.firstInningTestText;
+        } catch (Exception e) {
+            Log.d("error", e.getLocalizedMessage());
+        }
+        // Both tab sets get listeners; after a load only the set made visible by the callback can
+        // be tapped.
+        this.firstInningText.setOnClickListener(new FirstInningClick(this));
+        this.secondInningText.setOnClickListener(new SecondInningClick(this));
+        this.firstInningTestText.setOnClickListener(new FirstTestTabClick(this));
+        this.secondInningTestText.setOnClickListener(new SecondTestTabClick(this));
+        this.thirdInningTestText.setOnClickListener(new ThirdTestTabClick(this));
+        this.fourthInningTestText.setOnClickListener(new FourthTestTabClick(this));
+        return inflate;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import android.view.View;
+
+import com.cyrino.liveline.R;
+
+public final class SecondInningClick implements View.OnClickListener {
+    public final ScoreFragment fragment;
+
+    public SecondInningClick(ScoreFragment scoreFragment) {
+        this.fragment = scoreFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Two-tab layout for non-Test matches: page 1 highlights the second tab and resets the
+        // first, with no selectedTab bookkeeping.
+        this.fragment.inningsPager.setCurrentItem(1);
+        ScoreFragment scoreFragment = this.fragment;
+        scoreFragment.secondInningText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        ScoreFragment scoreFragment2 = this.fragment;
+        scoreFragment2.firstInningText.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        this.fragment.secondInningText.setBackgroundResource(R.drawable.round_view_colored);
+        this.fragment.firstInningText.setBackgroundResource(R.drawable.round_view);
+    }
+}

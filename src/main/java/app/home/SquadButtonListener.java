@@ -1,0 +1,42 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrino.liveline.activity.SquadActivity;
+
+/**
+ * Opens SquadActivity for the away team shown in the fragment, passing on series and match ids
+ * from the launching intent (0 when absent).
+ */
+public final class SquadButtonListener implements View.OnClickListener {
+    public final AdHostFragment fragment;
+
+    public SquadButtonListener(AdHostFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The two launches differ only in the "type" extra: "squad" when the launching type is
+        // "upcoming", "hi" for any other value. The team name is read from awayTeamView at click
+        // time.
+        if(!fragment.h().getIntent().getStringExtra("type").equals("upcoming")){
+            fragment.h0(new Intent(fragment.l(), SquadActivity.class)
+                    .putExtra("teamName", fragment.awayTeamView.getText().toString())
+                    .putExtra("seriesId", fragment.h().getIntent().getIntExtra("seriesId", 0))
+                    .putExtra("matchId", fragment.h().getIntent().getIntExtra("matchId", 0))
+                    .putExtra("type", "hi")
+                    .putExtra("teamId", fragment.awayTeamId));
+        }else {
+            fragment.h0(new Intent(fragment.l(), SquadActivity.class)
+                    .putExtra("teamName", fragment.awayTeamView.getText().toString())
+                    .putExtra("seriesId", fragment.h().getIntent().getIntExtra("seriesId", 0))
+                    .putExtra("matchId", fragment.h().getIntent().getIntExtra("matchId", 0))
+                    .putExtra("type", "squad")
+                    .putExtra("teamId", fragment.awayTeamId));
+
+        }
+    }
+}

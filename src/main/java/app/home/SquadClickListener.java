@@ -1,0 +1,40 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrino.liveline.activity.SquadActivity;
+
+/**
+ * Opens the squad screen for the home team of the given MatchInfoFragment.
+ */
+public final class SquadClickListener implements View.OnClickListener {
+
+    public final MatchInfoFragment matchFragment;
+
+    public SquadClickListener(MatchInfoFragment matchFragment) {
+        this.matchFragment = matchFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An "upcoming" match sends type "squad"; any other type sends "hi".
+        if (matchFragment.h().getIntent().getStringExtra("type").equals("upcoming")) {
+
+            matchFragment.h0(new Intent(matchFragment.l(), SquadActivity.class)
+                    .putExtra("teamName", matchFragment.homeTeamView.getText().toString())
+                    .putExtra("seriesId", matchFragment.h().getIntent().getIntExtra("seriesId", 0))
+                    .putExtra("matchId", matchFragment.h().getIntent().getIntExtra("matchId", 0))
+                    .putExtra("type", "squad")
+                    .putExtra("teamId", matchFragment.homeTeamId));
+
+        } else {
+            matchFragment.h0(new Intent(matchFragment.l(), SquadActivity.class)
+                    .putExtra("teamName", matchFragment.homeTeamView.getText().toString())
+                    .putExtra("seriesId", matchFragment.h().getIntent().getIntExtra("seriesId", 0))
+                    .putExtra("matchId", matchFragment.h().getIntent().getIntExtra("matchId", 0))
+                    .putExtra("type", "hi")
+                    .putExtra("teamId", matchFragment.homeTeamId));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrino.liveline.activity.StatsShowActivity;
+
+public final class TeamRunsClick implements View.OnClickListener {
+    public final MoreFragment fragment;
+
+    public TeamRunsClick(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // StatsShowActivity gets the fragment's contentId as "cid" and the label "Team Runs" as
+        // statType.
+        this.fragment.h0(new Intent(this.fragment.l(), StatsShowActivity.class).putExtra("cid", this.fragment.contentId).putExtra("statType", "Team Runs"));
+    }
+}

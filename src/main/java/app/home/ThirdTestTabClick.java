@@ -1,0 +1,33 @@
+package app.home;
+
+import android.view.View;
+
+import com.cyrino.liveline.R;
+
+/**
+ * Selects the third Test innings page and moves the highlight to its tab.
+ */
+public final class ThirdTestTabClick implements View.OnClickListener {
+    public final ScoreFragment fragment;
+
+    public ThirdTestTabClick(ScoreFragment scoreFragment) {
+        this.fragment = scoreFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Page 2 is the third Test innings tab; the new tab is restyled first, then the previously
+        // selected one.
+        this.fragment.inningsPager.setCurrentItem(2);
+        ScoreFragment scoreFragment = this.fragment;
+        scoreFragment.thirdInningTestText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        ScoreFragment scoreFragment2 = this.fragment;
+        scoreFragment2.selectedTab.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        this.fragment.thirdInningTestText.setBackgroundResource(R.drawable.round_view_colored);
+        this.fragment.selectedTab.setBackgroundResource(R.drawable.round_view);
+        ScoreFragment scoreFragment3 = this.fragment;
+        // Updated last, because the lines above still need selectedTab to point at the previously
+        // highlighted tab.
+        scoreFragment3.selectedTab = scoreFragment3.thirdInningTestText;
+    }
+}

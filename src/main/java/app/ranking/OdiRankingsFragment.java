@@ -1,0 +1,258 @@
+package app.ranking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.RankingsAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.bdcrictime.RankingResponseModel;
+import com.cyrino.liveline.bdcrictime.RanksModel;
+import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
+import com.cyrino.liveline.miscellaneous.IccPlayerRatingsApi;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import errors.RankingError;
+
+import callbacks.RankingCallback;
+import callbacks.RankingListener;
+
+/**
+ * Shows ODI rankings for the kind named by the host activity's "type" extra: "Team", "Batsman",
+ * "Bowler" or "All Rounder". Any other value starts no request and leaves the progress view
+ * showing.
+ */
+public class OdiRankingsFragment extends m_2 {
+
+    public RecyclerView rankingList;
+    public BdCricTimeStatsApi rankingController;
+    public IccPlayerRatingsApi rankingRepository;
+    public LottieAnimationView progressView;
+    public NestedScrollView contentLayout;
+    public TextView rankNameView;
+    public String rankType;
+
+    /**
+     * Callback for the player-ratings request. Both reloadRankings and onFailure send the request
+     * to rankingController with the listener that matches rankType.
+     */
+    public final RankingCallback loadCallback = new RankingCallback() {
+        @Override
+        public void reloadRankings() {
+            switch (rankType) {
+                case "Team":
+                    rankingController.getIccRankings(teamsListener);
+                    break;
+                case "Batsman":
+                    rankingController.getIccRankings(batsmenListener);
+                    break;
+                case "Bowler":
+                    rankingController.getIccRankings(bowlersListener);
+                    break;
+                case "All Rounder":
+                    rankingController.getIccRankings(allRoundersListener);
+                    break;
+            }
+        }
+
+        @Override
+        public void onFailure(RankingError apiError) {
+            try {
+                ArrayList<RankingError> errors = new ArrayList<>();
+                Objects.requireNonNull(apiError);
+                throw null;
+            }catch (Exception e){
+                // Every failure falls back to loading the rankings from the other source.
+                switch (rankType) {
+                    case "Team":
+                        rankingController.getIccRankings(teamsListener);
+                        break;
+                    case "Batsman":
+                        rankingController.getIccRankings(batsmenListener);
+                        break;
+                    case "Bowler":
+                        rankingController.getIccRankings(bowlersListener);
+                        break;
+                    case "All Rounder":
+                        rankingController.getIccRankings(allRoundersListener);
+                        break;
+                }
+            }
+
+        }
+    };
+    /**
+     * Maps each ODI team entry to a RanksModel with an empty third field. Rank and rating are
+     * passed on as strings, unparsed. Teams are the only kind loaded straight from
+     * rankingController.
+     */
+    public final RankingListener teamsListener = new RankingListener() {
+        // Nothing changes on loading. progressView stays visible until populateList runs.
+        @Override
+        public void onLoading() {
+
+        }
+
+        @Override
+        public void onSuccess(RankingResponseModel iccBdResponse) {
+            ArrayList<RanksModel> ranksModels = new ArrayList<>();
+
+            for (int i = 0; i< iccBdResponse.response.ranks.teams.odis.size(); i++){
+
+                String rank = iccBdResponse.response.ranks.teams.odis.get(i).rank;
+                String name = iccBdResponse.response.ranks.teams.odis.get(i).team;
+                String rating = iccBdResponse.response.ranks.teams.odis.get(i).rating;
+
+                ranksModels.add(new RanksModel(rank,name,"",rating));
+            }
+
+            populateList(ranksModels);
+
+        }
+    };
+    /**
+     * Same mapping as for teams, but the name comes from the player field of the batsmen list.
+     */
+    public final RankingListener batsmenListener = new RankingListener() {
+        @Override
+        public void onLoading() {
+
+        }
+
+        @Override
+        public void onSuccess(RankingResponseModel iccBdResponse) {
+            ArrayList<RanksModel> ranksModels = new ArrayList<>();
+
+            for (int i = 0; i< iccBdResponse.response.ranks.batsmen.odis.size(); i++){
+
+                String rank = iccBdResponse.response.ranks.batsmen.odis.get(i).rank;
+                String name = iccBdResponse.response.ranks.batsmen.odis.get(i).player
+                        ;
+                String rating = iccBdResponse.response.ranks.batsmen.odis.get(i).rating;
+
+                ranksModels.add(new RanksModel(rank,name,"",rating));
+            }
+
+            populateList(ranksModels);
+
+        }
+    };
+    /**
+     * Same mapping, using the bowlers list.
+     */
+    public final RankingListener bowlersListener = new RankingListener() {
+        @Override
+        public void onLoading() {
+
+        }
+
+        @Override
+        public void onSuccess(RankingResponseModel iccBdResponse) {
+            ArrayList<RanksModel> ranksModels = new ArrayList<>();
+
+            for (int i = 0; i< iccBdResponse.response.ranks.bowlers.odis.size(); i++){
+
+                String rank = iccBdResponse.response.ranks.bowlers.odis.get(i).rank;
+                String name = iccBdResponse.response.ranks.bowlers.odis.get(i).player
+                        ;
+                String rating = iccBdResponse.response.ranks.bowlers.odis.get(i).rating;
+
+                ranksModels.add(new RanksModel(rank,name,"",rating));
+            }
+
+            populateList(ranksModels);
+
+        }
+    };
+    /**
+     * Same mapping, using the all-rounders list.
+     */
+    public final RankingListener allRoundersListener = new RankingListener() {
+        @Override
+        public void onLoading() {
+
+        }
+
+        @Override
+        public void onSuccess(RankingResponseModel iccBdResponse) {
+            ArrayList<RanksModel> ranksModels = new ArrayList<>();
+
+            for (int i = 0; i< iccBdResponse.response.ranks.allRounders.odis.size(); i++){
+
+                String rank = iccBdResponse.response.ranks.allRounders.odis.get(i).rank;
+                String name = iccBdResponse.response.ranks.allRounders.odis.get(i).player
+                        ;
+                String rating = iccBdResponse.response.ranks.allRounders.odis.get(i).rating;
+
+                ranksModels.add(new RanksModel(rank,name,"",rating));
+            }
+
+            populateList(ranksModels);
+
+        }
+    };
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View doubtLayoutRoot =
+                inflater.inflate(R.layout.fragment_odi, container, false);
+        rankingList = doubtLayoutRoot.findViewById(R.id.recyclerView);
+        l();
+        rankingController = new BdCricTimeStatsApi();
+        l();
+        rankingRepository = new IccPlayerRatingsApi();
+        progressView = doubtLayoutRoot.findViewById(R.id.progress);
+        contentLayout = doubtLayoutRoot.findViewById(R.id.mainLayout);
+        rankNameView = doubtLayoutRoot.findViewById(R.id.rankName);
+
+        // Player kinds first try rankingRepository through loadCallback, which can then pass the
+        // request to rankingController. rankNameView is set only for player kinds, so the team
+        // view keeps its layout text.
+        rankType = h().getIntent().getStringExtra("type");
+        switch (rankType){
+            case "Team":
+                rankingController.getIccRankings(teamsListener);
+                break;
+            case "Batsman":
+                rankingRepository.fetchPlayerRatings(loadCallback,"odi","bat");
+                rankNameView.setText("Batsmen");
+                break;
+            case "Bowler":
+                rankingRepository.fetchPlayerRatings(loadCallback,"odi","bowl");
+                rankNameView.setText("Bowlers");
+                break;
+            case "All Rounder":
+                rankingRepository.fetchPlayerRatings(loadCallback,"odi","allround");
+                rankNameView.setText("All Rounders");
+                break;
+        }
+
+        return doubtLayoutRoot;
+    }
+
+    public void populateList(ArrayList<RanksModel> rankingModels){
+        // An empty list leaves no adapter attached, but the content is still revealed and the
+        // progress hidden. An empty response therefore shows an empty list instead of a spinner
+        // that never ends.
+        if(rankingModels.size()>0){
+            RankingsAdapter rankingAdapter = new RankingsAdapter(l(), rankingModels);
+            rankingList.setAdapter(rankingAdapter);
+            rankingList.setHasFixedSize(true);
+            l();
+            rankingList.setLayoutManager(new LinearLayoutManager(1));
+        }
+        contentLayout.setVisibility(View.VISIBLE);
+        progressView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,136 @@
+package com.cyrino.liveline.activity;
+
+import a6.x0_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import pagers.PlayerInfoPagerAdapter;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+import com.cyrino.liveline.R;
+
+import h.g_2;
+
+import j3.a_2;
+
+import app.handler.PlayerInfoBackListener;
+import app.handler.PlayerInfoPageChangeListener;
+import app.handler.PlayerInfoRefreshRunnable;
+import app.handler.PlayerInfoTabListener;
+import app.handler.PlayerInformationAdCallback;
+
+import z2.e_2;
+
+/**
+ * Player detail screen with three tabs over a pager. Back navigation may pass through
+ * interstitialAd first.
+ */
+public class PlayerInformation extends g_2 {
+
+    public static final int INITIAL_VALUE=0;
+    public TabLayout tabLayout;
+    public ViewPager2 viewPager;
+    public TextView playerName;
+    public ImageView backButton;
+
+    public a_2 interstitialAd;
+    public AdView adView;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player_information);
+
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager2);
+        playerName = findViewById(R.id.playerName);
+        backButton = findViewById(R.id.backBtn);
+        adView = findViewById(R.id.adView);
+        // A missing "playerName" extra gives null, which TextView shows as empty text.
+        playerName.setText(getIntent().getStringExtra("playerName"));
+
+        backButton.setOnClickListener(new PlayerInfoBackListener(this));
+        // Tabs are appended in the order Info, Batting, Bowling, so their positions are 0, 1 and
+        // 2.
+        TabLayout.f_2 infoTab = tabLayout.j();
+        infoTab.a("Info");
+        tabLayout.b(infoTab);
+        TabLayout.f_2 battingTab = tabLayout.j();
+        battingTab.a("Batting");
+        tabLayout.b(battingTab);
+        TabLayout.f_2 bowlingTab = tabLayout.j();
+        bowlingTab.a("Bowling");
+        tabLayout.b(bowlingTab);
+
+        PlayerInfoPagerAdapter adapter = new PlayerInfoPagerAdapter(o(), u);
+        viewPager.setAdapter(adapter);
+        tabLayout.a(new PlayerInfoTabListener(this));
+        viewPager.b(new PlayerInfoPageChangeListener(this));
+
+        x0_2.h(this, new PlayerInformationNoOpCallback());
+
+        // Any exception from the preferences read or the calls below is only printed, and the
+        // screen still opens.
+        try {
+            SharedPreferences editor = getSharedPreferences("ADS", MODE_PRIVATE);
+            boolean isOpen = editor.getBoolean("adBool", false);
+            // "adBool" defaults to false, so nothing below runs until that key is stored as true.
+            if (isOpen) {
+                // The Handler is created on the main thread here, so the runnable runs on the UI
+                // thread 3000 ms later.
+                new Handler().postDelayed(new PlayerInfoRefreshRunnable(PlayerInformation.this),3000);
+                e_2 adRequest = new e_2(new e_2.a_2());
+                a_2.b(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new PlayerInformationAdCallback(PlayerInformation.this));
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While interstitialAd is null, back goes straight to the inherited behaviour.
+        if (interstitialAd != null) {
+            interstitialAd.e(PlayerInformation.this);
+            interstitialAd.c(new c_2(){
+                @Override
+                public void h() {
+                    // Called when fullscreen content is dismissed.
+                    Log.d("TAG", "The ad was dismissed.");
+                    onBackPressed();
+                }
+
+                @Override
+                public void j() {
+                    // Called when fullscreen content failed to show.
+                    Log.d("TAG", "The ad failed to show.");
+                    onBackPressed();
+                }
+
+                @Override
+                public void l() {
+                    // Called when fullscreen content is shown.
+                    interstitialAd = null;
+                    // interstitialAd was cleared just above, so this call takes the
+                    // super.onBackPressed branch instead of entering this one again.
+                    PlayerInformation.this.onBackPressed();
+                    Log.d("TAG", "The ad was shown.");
+                }
+            });
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+}

@@ -1,0 +1,208 @@
+package com.cyrino.liveline.activity;
+
+import a6.x0_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.c_2;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.PointsTableAdapter;
+
+import app.handler.PointsBackClickListener;
+import app.handler.PointsInterstitialCallback;
+import app.handler.PointsLoadRunnable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdView;
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.espnapi.EspnStandingResponseModel;
+import com.cyrino.liveline.espnapi.PointsTableUpdate;
+import com.cyrino.liveline.miscellaneous.EspnApiClient;
+
+import h.g_2;
+
+import j3.a_2;
+
+import callbacks.StandingsCallback;
+
+import java.util.ArrayList;
+
+import z2.e_2;
+
+/**
+ * Shows the standings for the "seriesId" extra as one flat list, or the unavailable view when
+ * there are no rows.
+ */
+public class PointsActivity extends g_2 {
+    public static final int INITIAL_VALUE=0;
+    public RecyclerView recyclerView;
+    public EspnApiClient liveDataLoader;
+    public ImageView backButton;
+    public NestedScrollView scrollView;
+    public LottieAnimationView progressView;
+    public AdView adView;
+    public LinearLayout noSquadView;
+    public a_2 interstitialAd;
+    /**
+     * Holds one entry per team row across all groups. Rows are only ever appended.
+     */
+    public ArrayList<PointsTableUpdate> pointsTableUpdates = new ArrayList<>();
+    public final StandingsCallback listener = new StandingsCallback(){
+        @Override
+        public void onSuccess(EspnStandingResponseModel model) {
+            try {
+                // A null content shows the unavailable view here. The size check below shows it
+                // again, because no rows were added.
+                if (model.content!=null ) {
+                    if (model.content.standings.groups != null) {
+                        // A null or empty groups list adds no rows and falls through to the
+                        // unavailable view below.
+                        if (model.content.standings.groups.size() != INITIAL_VALUE) {
+                            if (model.content.standings.groups != null) {
+                                recyclerView.setHasFixedSize(true);
+                                recyclerView.setLayoutManager(new LinearLayoutManager(PointsActivity.this));
+
+                                // Flattens the groups in order and tags each row with its group
+                                // name and index. Two groups of six teams give twelve rows, index
+                                // 0 for the first six and 1 for the rest.
+                                for (int i = 0; i < model.content.standings.groups.size(); i++) {
+                                    for (int j = 0; j < model.content.standings.groups.get(i).teamStats.size(); j++) {
+                                        PointsTableUpdate pointsTableUpdate = new PointsTableUpdate(
+                                                model.content.standings.groups.get(i).name,
+                                                i,
+                                                model.content.standings.groups.get(i).teamStats.get(j));
+                                        pointsTableUpdates.add(pointsTableUpdate);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }else {
+                    progressView.setVisibility(View.GONE);
+                    noSquadView.setVisibility(View.VISIBLE);
+                }
+                // Whichever path is taken, the progress view ends up hidden.
+                if (pointsTableUpdates.size() > 0) {
+                    PointsTableAdapter pointsTableAdapter = new PointsTableAdapter(
+                            PointsActivity.this,
+                            pointsTableUpdates);
+                    recyclerView.setAdapter(pointsTableAdapter);
+                    scrollView.setVisibility(View.VISIBLE);
+                    progressView.setVisibility(View.GONE);
+                }
+                else{
+                    progressView.setVisibility(View.GONE);
+                    noSquadView.setVisibility(View.VISIBLE);
+                }
+
+            } catch (Exception e) {
+                // A null standings or teamStats lands here. Rows added before the throw are still
+                // shown by the same size check as above.
+                Log.d("errorr",e.getLocalizedMessage());
+                if (pointsTableUpdates.size() > 0) {
+                    PointsTableAdapter pointsTableAdapter = new PointsTableAdapter(
+                            PointsActivity.this,
+                            pointsTableUpdates);
+                    recyclerView.setAdapter(pointsTableAdapter);
+                    scrollView.setVisibility(View.VISIBLE);
+                    progressView.setVisibility(View.GONE);
+                }
+                else{
+                    progressView.setVisibility(View.GONE);
+                    noSquadView.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+        @Override
+        public void onFailure() {
+            // On failure the list stays hidden and the unavailable view replaces the progress
+            // view.
+            progressView.setVisibility(View.GONE);
+            noSquadView.setVisibility(View.VISIBLE);
+
+        }
+    };
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_points);
+
+        recyclerView = findViewById(R.id.ptsRecycler);
+        liveDataLoader = new EspnApiClient();
+        backButton = findViewById(R.id.backBtn);
+        scrollView = findViewById(R.id.mainLayout);
+        progressView = findViewById(R.id.progress);
+        adView = findViewById(R.id.adView);
+        noSquadView = findViewById(R.id.squadNotAvailable);
+
+        // A missing "seriesId" extra is sent as 0. The request starts before the back button is
+        // wired.
+        liveDataLoader.loadStandings(listener, getIntent().getIntExtra("seriesId",0));
+        backButton.setOnClickListener(new PointsBackClickListener(this));
+
+        x0_2.h(this, new PointsActivityNoOpCallback());
+
+        try {
+            // Any exception here is only printed, and the standings request above is unaffected.
+            SharedPreferences editor = getSharedPreferences("ADS", MODE_PRIVATE);
+            boolean isOpen = editor.getBoolean("adBool", false);
+            // "adBool" defaults to false, so the delayed runnable and the call below run only once
+            // it is stored as true.
+            if (isOpen) {
+                new Handler().postDelayed(new PointsLoadRunnable(PointsActivity.this),3000);
+                e_2 adRequest = new e_2(new e_2.a_2());
+                a_2.b(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new PointsInterstitialCallback(PointsActivity.this));
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While interstitialAd is null, back goes straight to the inherited behaviour.
+        if (interstitialAd != null) {
+            interstitialAd.e(PointsActivity.this);
+            interstitialAd.c(new c_2(){
+                @Override
+                public void h() {
+                    // Called when fullscreen content is dismissed.
+                    Log.d("TAG", "The ad was dismissed.");
+                    onBackPressed();
+                }
+
+                @Override
+                public void j() {
+                    // Called when fullscreen content failed to show.
+                    Log.d("TAG", "The ad failed to show.");
+                    onBackPressed();
+                }
+
+                @Override
+                public void l() {
+                    // Called when fullscreen content is shown.
+                    interstitialAd = null;
+                    // interstitialAd was cleared just above, so this call reaches
+                    // super.onBackPressed instead of entering this branch again.
+                    PointsActivity.this.onBackPressed();
+                    Log.d("TAG", "The ad was shown.");
+                }
+            });
+        } else {
+            super.onBackPressed();
+
+        }
+    }
+}

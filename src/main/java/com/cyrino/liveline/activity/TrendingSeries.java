@@ -1,0 +1,72 @@
+package com.cyrino.liveline.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdView;
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.miscellaneous.AdManager;
+
+import base.BaseActivity;
+
+import callback.AdCallback;
+
+import app.handler.TrendingSeriesBackListener;
+import app.handler.TrendingSeriesRefreshRunnable;
+
+import app.adapters.SeriesAdapter;
+
+/**
+ * Lists trending series. An ad refresh is scheduled only when the "adBool" flag in the "ADS"
+ * preferences is true; a missing flag counts as false.
+ */
+public class TrendingSeries extends BaseActivity {
+    public RecyclerView seriesRecycler;
+    public AdManager adManager;
+    public ImageView backButton;
+
+
+    public LottieAnimationView progressAnimation;
+    public AdView adView;
+    public SeriesAdapter seriesAdapter;
+
+    /**
+     * Anonymous subclass with an empty body, so it overrides nothing from AdCallback.
+     */
+    public final AdCallback adListener = new AdCallback() {};
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trending_series);
+
+        seriesRecycler = (RecyclerView) findViewById(R.id.recyclerView);
+        adManager = new AdManager();
+
+        TextView title = findViewById(R.id.matchTitle);
+        backButton = findViewById(R.id.backBtn);
+        progressAnimation = findViewById(R.id.progress);
+
+        adView = findViewById(R.id.adView);
+        adManager.fetchSeries(adListener);
+        try {
+            SharedPreferences preferences = this.getSharedPreferences("ADS", this.MODE_PRIVATE);
+            if (preferences.getBoolean("adBool", false)) {
+                // Posted once, 3000 ms after creation, to this thread's looper. The runnable keeps
+                // a reference to this activity, and nothing here removes it.
+                new Handler().postDelayed(new TrendingSeriesRefreshRunnable(this), 3000);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        backButton.setOnClickListener(new TrendingSeriesBackListener(this));
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyrino.liveline.bdcrictime;
+
+/**
+ * One ranking row, used for every format and list in RBatsman. rank, rating and points are
+ * strings.
+ */
+public class Odi {
+    public String player;
+    public String team;
+    public String rank;
+    public String rating;
+    public String points;
+
+    public String getPlayer() {
+        return player;
+    }
+
+    public String getTeam() {
+        return team;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public String getPoints() {
+        return points;
+    }
+}

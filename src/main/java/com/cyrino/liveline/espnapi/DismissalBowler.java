@@ -1,0 +1,121 @@
+package com.cyrino.liveline.espnapi;
+
+import java.util.ArrayList;
+
+/**
+ * Mirrors DismissalBatsman field for field. Keep the two in step when either changes.
+ */
+public class DismissalBowler {
+
+    public String battingName;
+    /**
+     * The getters return these lists directly, and any of them may be null.
+     */
+    public ArrayList<String> battingStyles;
+    public ArrayList<String> bowlingStyles;
+    public int countryTeamId;
+    public DateOfBirth dateOfBirth;
+    /**
+     * Object-typed. Callers must test the runtime type before use.
+     */
+    public Object dateOfDeath;
+    public String fieldingName;
+    public String gender;
+    public int id;
+    public Images image;
+    public String indexName;
+    public ArrayList<String> longBattingStyles;
+    public ArrayList<String> longBowlingStyles;
+    public String longName;
+    public String mobileName;
+    public String name;
+    public int objectId;
+    public String playingRole;
+    public String playingRoleType;
+    public ArrayList<String> playingRoles;
+    public String slug;
+
+    public String getBattingName() {
+        return battingName;
+    }
+
+    public ArrayList<String> getBattingStyles() {
+        return battingStyles;
+    }
+
+    public ArrayList<String> getBowlingStyles() {
+        return bowlingStyles;
+    }
+
+    public int getCountryTeamId() {
+        return countryTeamId;
+    }
+
+    public DateOfBirth getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public Object getDateOfDeath() {
+        return dateOfDeath;
+    }
+
+    public String getFieldingName() {
+        return fieldingName;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public Images getImage() {
+        return image;
+    }
+
+    public String getIndexName() {
+        return indexName;
+    }
+
+    public ArrayList<String> getLongBattingStyles() {
+        return longBattingStyles;
+    }
+
+    public ArrayList<String> getLongBowlingStyles() {
+        return longBowlingStyles;
+    }
+
+    public String getLongName() {
+        return longName;
+    }
+
+    public String getMobileName() {
+        return mobileName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getObjectId() {
+        return objectId;
+    }
+
+    public String getPlayingRole() {
+        return playingRole;
+    }
+
+    public String getPlayingRoleType() {
+        return playingRoleType;
+    }
+
+    public ArrayList<String> getPlayingRoles() {
+        return playingRoles;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+}

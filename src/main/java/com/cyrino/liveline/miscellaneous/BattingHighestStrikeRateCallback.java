@@ -1,0 +1,40 @@
+package com.cyrino.liveline.miscellaneous;
+
+import com.cyrino.liveline.bdcrictime.StatResponseModel;
+
+import r9.Callback;
+import r9.Call;
+import r9.Response;
+
+import ui.StatsCallback;
+
+/**
+ * Hands the highest strike rate table to StatsCallback. Each request ends in exactly one
+ * onStatsLoaded or onStatsFailed.
+ */
+public final class BattingHighestStrikeRateCallback implements Callback<StatResponseModel> {
+    public final StatsCallback callback;
+
+    public BattingHighestStrikeRateCallback(StatsCallback customCallback) {
+        callback = customCallback;
+    }
+
+    @Override
+    public final void onResponse(Call<StatResponseModel> call, Response<StatResponseModel> response) {
+        if (response.isSuccessful()) {
+            callback.onStatsLoaded(response.body);
+        } else {
+            // the status message is read but not passed on
+            String message = response.rawResponse.u;
+            callback.onStatsFailed();
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<StatResponseModel> call, Throwable t) {
+        // Network and parsing errors reach the listener exactly like a non-2xx status, with no
+        // detail attached.
+        t.getMessage();
+        callback.onStatsFailed();
+    }
+}

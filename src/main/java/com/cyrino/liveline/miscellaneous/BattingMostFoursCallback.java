@@ -1,0 +1,40 @@
+package com.cyrino.liveline.miscellaneous;
+
+import com.cyrino.liveline.bdcrictime.StatResponseModel;
+
+import r9.Callback;
+import r9.Call;
+import r9.Response;
+
+import ui.StatsCallback;
+
+/**
+ * Hands the most fours table to StatsCallback. Each request ends in exactly one onStatsLoaded or
+ * onStatsFailed.
+ */
+public final class BattingMostFoursCallback implements Callback<StatResponseModel> {
+    public final StatsCallback callback;
+
+    public BattingMostFoursCallback(StatsCallback customCallback) {
+        callback = customCallback;
+    }
+
+    @Override
+    public final void onResponse(Call<StatResponseModel> call, Response<StatResponseModel> response) {
+        if (response.isSuccessful()) {
+            callback.onStatsLoaded(response.body);
+        } else {
+            // the status message is read but not passed on
+            String message = response.rawResponse.u;
+            callback.onStatsFailed();
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<StatResponseModel> call, Throwable t) {
+        // Transport and parsing errors give the same argument-less failure as an HTTP error
+        // status.
+        t.getMessage();
+        callback.onStatsFailed();
+    }
+}

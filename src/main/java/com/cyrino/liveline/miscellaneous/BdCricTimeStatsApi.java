@@ -1,0 +1,144 @@
+package com.cyrino.liveline.miscellaneous;
+
+import com.cyrino.liveline.bdcrictime.RankingResponseModel;
+import com.cyrino.liveline.bdcrictime.StatResponseModel;
+
+import r9.Call;
+import r9.Retrofit;
+
+import t9.GET;
+import t9.Path;
+
+import ui.AdHostFragment;
+import ui.StatsCallback;
+
+/**
+ * Client for the score API's competition stats and ICC rankings. Every method sends one
+ * asynchronous GET, returns nothing and reports only through the listener it was given.
+ */
+public final class BdCricTimeStatsApi {
+    public Retrofit api;
+
+    public BdCricTimeStatsApi() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // The trailing slash is required. Retrofit rejects a base URL without one, and the
+        // relative paths below resolve after score/.
+        builder.baseUrl("https://api.bdcrictime.com/score/");
+        builder.c.add(s9.a_2.c());
+        api = builder.build();
+    }
+
+    public final void getBattingMostRuns(StatsCallback listener, int seasonId) {
+        // A new service proxy is built on every call. enqueue returns at once and the result
+        // arrives later on the callback.
+        api.create(BattingMostRunsService.class).fetchStats(seasonId).enqueue(new BattingMostRunsCallback(listener));
+    }
+
+    public final void getBattingMostFours(StatsCallback listener, int seasonId) {
+        api.create(BattingMostFoursService.class).fetchStats(seasonId).enqueue(new BattingMostFoursCallback(listener));
+    }
+
+    public final void getBattingMostSixes(StatsCallback listener, int seasonId) {
+        api.create(BattingMostSixesService.class).fetchStats(seasonId).enqueue(new BattingMostSixesCallback(listener));
+    }
+
+    public final void getBattingHighestAverage(StatsCallback listener, int seasonId) {
+        api.create(BattingHighestAverageService.class).fetchStats(seasonId).enqueue(new BattingHighestAverageCallback(listener));
+    }
+
+    public final void getBattingHighestStrikeRate(StatsCallback listener, int seasonId) {
+        api.create(BattingHighestStrikeRateService.class).fetchStats(seasonId).enqueue(new BattingHighestStrikeRateCallback(listener));
+    }
+
+    public final void getBowlingBestAverages(StatsCallback listener, int seasonId) {
+        api.create(BowlingBestAveragesService.class).fetchStats(seasonId).enqueue(new BowlingBestAveragesCallback(listener));
+    }
+
+    public final void getBowlingTopWicketTakers(StatsCallback listener, int seasonId) {
+        api.create(BowlingTopWicketTakersService.class).fetchStats(seasonId).enqueue(new BowlingTopWicketTakersCallback(listener));
+    }
+
+    public final void getBowlingBestEconomyRates(StatsCallback listener, int seasonId) {
+        api.create(BowlingBestEconomyRatesService.class).fetchStats(seasonId).enqueue(new BowlingBestEconomyRatesCallback(listener));
+    }
+
+    public final void getBowlingBestFigures(StatsCallback listener, int seasonId) {
+        api.create(BowlingBestFiguresService.class).fetchStats(seasonId).enqueue(new BowlingBestFiguresCallback(listener));
+    }
+
+    public final void getTeamTotalRuns(StatsCallback listener, int seasonId) {
+        api.create(TeamTotalRunsService.class).fetchStats(seasonId).enqueue(new TeamTotalRunsCallback(listener));
+    }
+
+    public final void getTeamTotalWickets(StatsCallback listener, int seasonId) {
+        api.create(TeamTotalWicketsService.class).fetchStats(seasonId).enqueue(new TeamTotalWicketsCallback(listener));
+    }
+
+    public final void getIccRankings(AdHostFragment callback) {
+        api.create(IccRankingsService.class).fetchRankings().enqueue(new IccRankingsCallback(callback));
+    }
+    
+    /**
+     * All stat services share StatResponseModel and differ only in the last path segment. A new
+     * table needs an interface, a method and a callback class following the same pattern.
+     */
+    public interface BattingMostRunsService {
+        @GET("competitions/{cid}/stats/batting_most_runs")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface BattingMostFoursService {
+        @GET("competitions/{cid}/stats/batting_most_run4")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface BattingMostSixesService {
+        @GET("competitions/{cid}/stats/batting_most_run6")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface BattingHighestAverageService {
+        @GET("competitions/{cid}/stats/batting_highest_average")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface BattingHighestStrikeRateService {
+        @GET("competitions/{cid}/stats/batting_highest_strikerate")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface BowlingBestAveragesService {
+        @GET("competitions/{cid}/stats/bowling_best_averages")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface BowlingTopWicketTakersService {
+        @GET("competitions/{cid}/stats/bowling_top_wicket_takers")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface BowlingBestEconomyRatesService {
+        @GET("competitions/{cid}/stats/bowling_best_economy_rates")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface BowlingBestFiguresService {
+        @GET("competitions/{cid}/stats/bowling_best_bowling_figures")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface TeamTotalRunsService {
+        @GET("competitions/{cid}/stats/team_total_runs")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface TeamTotalWicketsService {
+        @GET("competitions/{cid}/stats/team_total_wickets")
+        Call<StatResponseModel> fetchStats(@Path("cid") int cid);
+    }
+
+    public interface IccRankingsService {
+        @GET("iccranks")
+        Call<RankingResponseModel> fetchRankings();
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyrino.liveline.miscellaneous;
+
+import com.cyrino.liveline.bdcrictime.StatResponseModel;
+
+import r9.Callback;
+import r9.Call;
+import r9.Response;
+
+import ui.StatsCallback;
+
+/**
+ * Hands the best bowling figures table to StatsCallback. Each request ends in exactly one
+ * onStatsLoaded or onStatsFailed.
+ */
+public final class BowlingBestFiguresCallback implements Callback<StatResponseModel> {
+    public final StatsCallback callback;
+
+    public BowlingBestFiguresCallback(StatsCallback customCallback) {
+        callback = customCallback;
+    }
+
+    @Override
+    public final void onResponse(Call<StatResponseModel> call, Response<StatResponseModel> response) {
+        // Any 2xx status is success. The body is forwarded unchecked and may be null.
+        if (response.isSuccessful()) {
+            callback.onStatsLoaded(response.body);
+        } else {
+            // the status message is read but not passed on
+            String message = response.rawResponse.u;
+            callback.onStatsFailed();
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<StatResponseModel> call, Throwable t) {
+        t.getMessage();
+        callback.onStatsFailed();
+    }
+}

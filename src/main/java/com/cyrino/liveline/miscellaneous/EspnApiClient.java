@@ -1,0 +1,363 @@
+package com.cyrino.liveline.miscellaneous;
+
+import android.util.Log;
+
+import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
+import com.cyrino.liveline.espnapi.EspnStandingResponseModel;
+import com.cyrino.liveline.espnapi.LiveScoreContentModel;
+import com.cyrino.liveline.espnapi.MatchesContentModel;
+import com.cyrino.liveline.espnapi.PlayerDataResponseModel;
+import com.cyrino.liveline.espnapi.PlayingXiContentModel;
+import com.cyrino.liveline.espnapi.ScorecardContentModel;
+import com.cyrino.liveline.espnapi.TopBBResponseModel;
+
+import r9.Call;
+import r9.Callback;
+import r9.Response;
+import r9.Retrofit;
+
+import s9.a_2;
+
+import t9.GET;
+import t9.Query;
+
+import u7.CurrentMatchesCallback;
+import u7.FixturesListener;
+import u7.LiveScoreCallback;
+import u7.MatchesCallback;
+import u7.PlayerDataCallback;
+import u7.PlayingXiListener;
+import u7.ScorecardCallback;
+import u7.StandingsCallback;
+
+/**
+ * Sends asynchronous GET requests to one fixed host and hands each outcome to the caller's
+ * listener. Every load method returns before any listener method runs.
+ */
+public final class EspnApiClient {
+
+    public Retrofit retrofit;
+
+    public EspnApiClient() {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        // Endpoint paths have no leading slash, so they resolve relative to this base. The
+        // trailing slash keeps the v1 segment in the final address.
+        retrofitBuilder.baseUrl("https://hs-consumer-api.espncricinfo.com/v1/");
+        a_2 factory = a_2.c();
+        retrofitBuilder.c.add(factory);
+
+        retrofit = retrofitBuilder.build();
+    }
+
+    /**
+     * Sends only the language parameter, which is always "en".
+     */
+    public final void loadCurrentMatches(final CurrentMatchesCallback callback) {
+        retrofit.create(CurrentMatchesApi.class).fetchCurrentMatches("en").enqueue(new Callback<CurrentMatchesContentModel>() {
+            @Override
+            public void onResponse(final Call<CurrentMatchesContentModel> call, final Response<CurrentMatchesContentModel> response) {
+                // A non-successful HTTP status calls neither listener method, so the caller gets
+                // no reply for that request.
+                if (response.isSuccessful()) {
+                    CurrentMatchesContentModel currentMatchesContentModel = response.body;
+                    callback.onSuccess(currentMatchesContentModel);
+                }
+            }
+
+            @Override
+            public void onFailure(final Call<CurrentMatchesContentModel> call, final Throwable throwable) {
+                // getMessage may return null when the throwable carries no message.
+                callback.onError(throwable.getMessage());
+            }
+        });
+
+    }
+
+    /**
+     * Sends seriesId only, with no language parameter. onError takes no arguments, so the caller
+     * never learns why the request failed.
+     */
+    public final void loadStandings(final StandingsCallback callback, int tournametnId) {
+        retrofit.create(StandingsApi.class).fetchStandings(tournametnId).enqueue(new Callback<EspnStandingResponseModel>() {
+            @Override
+            public void onResponse(Call<EspnStandingResponseModel> call, Response<EspnStandingResponseModel> response) {
+                if (response.isSuccessful()) {
+                    EspnStandingResponseModel espnStandingResponseModel = response.body;
+                    callback.onSuccess(espnStandingResponseModel);
+
+                }
+                else {
+                    String msg = response.rawResponse.message;
+
+                    callback.onError();
+                }
+
+                // Runs after either branch, so it logs once per HTTP response. Transport failures
+                // are logged in onFailure instead.
+                Log.d("errorr",response.isSuccessful() ? "successful" : "unot");
+            }
+
+            @Override
+            public void onFailure(Call<EspnStandingResponseModel> call, Throwable throwable) {
+                String msg = throwable.getMessage();
+
+                callback.onError();
+                Log.d("errorr","not successful");
+
+            }
+        });
+    }
+
+    /**
+     * tournametnId goes out as seriesId. For example, 42 and 7 give seriesId=42&matchId=7 with
+     * lang=en.
+     */
+    public final void loadLiveScore(final LiveScoreCallback callback, int tournametnId, int matchId) {
+        retrofit.create(MatchHomeApi.class).fetchMatchHome("en", tournametnId, matchId).enqueue(new Callback<LiveScoreContentModel>() {
+            @Override
+            public void onResponse(Call<LiveScoreContentModel> call, Response<LiveScoreContentModel> response) {
+                // Exactly one listener method runs per request. An HTTP error passes the status
+                // message, and a transport failure passes the exception message.
+                if (!response.isSuccessful()) {
+                    callback.onError(response.rawResponse.message);
+                }
+                else {
+                    callback.onSuccess(response.body);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<LiveScoreContentModel> call, Throwable throwable) {
+                callback.onError(throwable.getMessage());
+            }
+        });
+    }
+
+    public final void loadScorecard(final ScorecardCallback callback, int tournametnId, int matchId) {
+        retrofit.create(ScorecardApi.class).fetchScorecard("en", tournametnId, matchId).enqueue(new Callback<ScorecardContentModel>() {
+            @Override
+            public void onResponse(Call<ScorecardContentModel> call, Response<ScorecardContentModel> response) {
+                if (!response.isSuccessful()) {
+                    callback.onError(response.rawResponse.message);
+                }
+                else {
+                    callback.onSuccess(response.body);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ScorecardContentModel> call, Throwable throwable) {
+                callback.onError(throwable.getMessage());
+            }
+        });
+    }
+
+    /**
+     * is_inside_card goes out as the fixtures parameter. For example, seriesId 42 with true gives
+     * lang=en&seriesId=42&fixtures=true.
+     */
+    public final void loadSchedule(final MatchesCallback callback, int tournametnId, boolean is_inside_card) {
+        retrofit.create(ScheduleApi.class).fetchSchedule("en", tournametnId, is_inside_card).enqueue(new Callback<MatchesContentModel>() {
+            @Override
+            public void onResponse(Call<MatchesContentModel> call, Response<MatchesContentModel> response) {
+                if (!response.isSuccessful()) {
+                    callback.onError(response.rawResponse.message);
+                    Log.d("arlo","nepal matches");
+                }
+                else {
+                    callback.onSuccess(response.body);
+                    Log.d("arlo","succesful");
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MatchesContentModel> call, Throwable throwable) {
+                // Uses the localized message, unlike the other loaders, and it may be null.
+                callback.onError(throwable.getLocalizedMessage());
+                Log.d("arlo","nepal matches" + throwable.getLocalizedMessage());
+            }
+        });
+    }
+
+    /**
+     * Shares PlayingXiListener with loadSquadPlayers, so a caller that runs both at once needs
+     * separate listener instances to tell the replies apart.
+     */
+    public final void loadTeamPlayers(final PlayingXiListener listener, int tournamentId, int matchId ) {
+        retrofit.create(TeamPlayersApi.class).fetchTeamPlayers("en", tournamentId, matchId).enqueue(new Callback<PlayingXiContentModel>() {
+            @Override
+            public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
+                if (!response.isSuccessful()) {
+                    String error_msg = response.rawResponse.message;
+                    listener.onError(error_msg);
+
+                }
+                else {
+                    // Passes the body through as received.
+                    PlayingXiContentModel playerModel = response.body;
+                    listener.onSuccess(playerModel);
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PlayingXiContentModel> call, Throwable throwable) {
+                String error_msg = throwable.getMessage();
+                listener.onError(error_msg);
+
+            }
+        });
+    }
+
+    /**
+     * Same parameters as loadTeamPlayers, but a different endpoint; tournamentId is sent as
+     * seriesId.
+     */
+    public final void loadSquadPlayers(final PlayingXiListener listener, int tournamentId,int matchId) {
+        retrofit.create(SquadPlayersApi.class).fetchSquadPlayers("en",tournamentId,matchId).enqueue(new Callback<PlayingXiContentModel>() {
+            @Override
+            public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
+                if (!response.isSuccessful()) {
+                    String error_msg = response.rawResponse.message;
+                    listener.onError(error_msg);
+
+                }
+                else {
+                    PlayingXiContentModel squadPlayerModel = response.body;
+                    listener.onSuccess(squadPlayerModel);
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PlayingXiContentModel> call, Throwable throwable) {
+                String error_msg = throwable.getMessage();
+                listener.onError(error_msg);
+
+            }
+        });
+    }
+
+    /**
+     * Looks up by playerId alone, with no series or language parameter. Both failure paths call
+     * onError with no detail.
+     */
+    public final void loadPlayer(final PlayerDataCallback callback, int playerId) {
+        retrofit.create(PlayerApi.class).fetchPlayer(playerId).enqueue(new Callback<PlayerDataResponseModel>() {
+            @Override
+            public void onResponse(Call<PlayerDataResponseModel> call, Response<PlayerDataResponseModel> response) {
+                if (!response.isSuccessful()) {
+                    String msg = response.rawResponse.message;
+                    callback.onError();
+                }
+                else {
+                    callback.onSuccess(response.body);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PlayerDataResponseModel> call, Throwable throwable) {
+                String msg = throwable.getMessage();
+                callback.onError();
+            }
+        });
+    }
+
+    /**
+     * tournamentId goes out as seriesId. Both failure paths call onError with no detail, so HTTP
+     * errors and transport errors look the same to the listener.
+     */
+    public final void loadSeriesHome(final FixturesListener listener, int tournamentId) {
+        retrofit.create(SeriesHomeApi.class).fetchSeriesHome("en", tournamentId ).enqueue(new Callback<TopBBResponseModel>() {
+            @Override
+            public void onResponse(Call<TopBBResponseModel> call, Response<TopBBResponseModel> response) {
+                if (!response.isSuccessful()) {
+                    String msg = response.rawResponse.message;
+                    listener.onError();
+                }
+                else {
+                    listener.onSuccess(response.body);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopBBResponseModel> call, Throwable throwable) {
+                String msg = throwable.getMessage();
+                listener.onError();
+            }
+        });
+    }
+
+    /**
+     * These interfaces declare each endpoint's relative path and query names. The names here must
+     * match the server's parameters exactly, whatever the Java parameter is called.
+     */
+    public interface CurrentMatchesApi {
+        @GET("pages/matches/current")
+        Call<CurrentMatchesContentModel> fetchCurrentMatches(@Query("lang") String language);
+    }
+
+    public interface MatchHomeApi {
+        @GET("pages/match/home")
+        Call<LiveScoreContentModel> fetchMatchHome(
+                @Query("lang") String language,
+                @Query("seriesId") int tournametnId,
+                @Query("matchId") int matchId);
+    }
+
+    /**
+     * No lang parameter, unlike most endpoints here.
+     */
+    public interface StandingsApi {
+        @GET("pages/series/standings")
+        Call<EspnStandingResponseModel> fetchStandings(@Query("seriesId") int tournametnId);
+    }
+
+    public interface ScorecardApi {
+        @GET("pages/match/scorecard")
+        Call<ScorecardContentModel> fetchScorecard(
+                @Query("lang") String language,
+                @Query("seriesId") int tournametnId,
+                @Query("matchId") int matchId);
+    }
+
+    public interface ScheduleApi {
+        @GET("pages/series/schedule")
+        Call<MatchesContentModel> fetchSchedule(
+                @Query("lang") String language,
+                @Query("seriesId") int tournametnId,
+                @Query("fixtures") boolean is_inside_cards);
+    }
+
+    /**
+     * The Java parameter is named season but is sent as seriesId.
+     */
+    public interface TeamPlayersApi {
+        @GET("pages/match/team-players")
+        Call<PlayingXiContentModel> fetchTeamPlayers(@Query("lang")String language,
+                                             @Query("seriesId") int season, @Query("matchId") int matchId);
+    }
+
+    public interface SquadPlayersApi {
+        @GET("pages/match/squad-players")
+        Call<PlayingXiContentModel> fetchSquadPlayers(@Query("lang")String language,
+                                              @Query("seriesId") int season, @Query("matchId") int matchId);
+
+    }
+
+    /**
+     * Only endpoint keyed by player rather than series.
+     */
+    public interface PlayerApi {
+        @GET("pages/player/home")
+        Call<PlayerDataResponseModel> fetchPlayer(@Query("playerId") int playerId);
+    }
+
+    public interface SeriesHomeApi {
+        @GET("pages/series/home")
+        Call<TopBBResponseModel> fetchSeriesHome(@Query("lang")String language, @Query("seriesId")  int seriesId);
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.cyrino.liveline.miscellaneous;
+
+import com.cyrino.liveline.bdcrictime.RankingResponseModel;
+
+import r9.Callback;
+import r9.Call;
+import r9.Response;
+
+import ui.AdHostFragment;
+
+/**
+ * Hands the rankings result to AdHostFragment. Each request ends in exactly one onRankingsLoaded
+ * or onRankingsFailed.
+ */
+public final class IccRankingsCallback implements Callback<RankingResponseModel> {
+    public final AdHostFragment callback;
+
+    public IccRankingsCallback(AdHostFragment customCallback) {
+        callback = customCallback;
+    }
+
+    @Override
+    public final void onResponse(Call<RankingResponseModel> call, Response<RankingResponseModel> response) {
+        // Any 2xx status is success. The body is forwarded unchecked, so the fragment must accept
+        // null.
+        if (response.isSuccessful()) {
+            callback.onRankingsLoaded(response.body);
+        } else {
+            // the status message is read but not passed on
+            String message = response.rawResponse.u;
+            callback.onRankingsFailed();
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<RankingResponseModel> call, Throwable t) {
+        t.getMessage();
+        callback.onRankingsFailed();
+    }
+}

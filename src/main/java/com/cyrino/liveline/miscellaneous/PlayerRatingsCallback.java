@@ -1,0 +1,39 @@
+package com.cyrino.liveline.miscellaneous;
+
+import ratings.PlayerRatingsResponse;
+
+import r9.Callback;
+import r9.Call;
+import r9.Response;
+
+import ui.RatingsCallback;
+
+/**
+ * Hands player ratings to RatingsCallback. Each request ends in exactly one onRatingsLoaded or
+ * onRatingsFailed.
+ */
+public final class PlayerRatingsCallback implements Callback<PlayerRatingsResponse> {
+    public final RatingsCallback callback;
+
+    public PlayerRatingsCallback(RatingsCallback customCallback) {
+        callback = customCallback;
+    }
+
+    @Override
+    public final void onResponse(Call<PlayerRatingsResponse> call, Response<PlayerRatingsResponse> response) {
+        // Any 2xx status is success. The body goes on unchecked and may be null.
+        if (response.isSuccessful()) {
+            callback.onRatingsLoaded(response.body);
+        } else {
+            // the status message is read but not passed on
+            String message = response.rawResponse.u;
+            callback.onRatingsFailed();
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<PlayerRatingsResponse> call, Throwable t) {
+        t.getMessage();
+        callback.onRatingsFailed();
+    }
+}
