@@ -1,14 +1,14 @@
 package com.cyrino.liveline.bdcrictime;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Ranks {
     public RBatsman batsmen;
     public RBatsman bowlers;
     /**
-     * The source key holds a hyphen, which no Java field name can spell, so JsonName maps it here.
+     * The source key holds a hyphen, which no Java field name can spell, so @SerializedName maps it here.
      */
-    @JsonName("all-rounders")
+    @SerializedName("all-rounders")
     public RBatsman allRounders;
     public RBatsman teams;
 

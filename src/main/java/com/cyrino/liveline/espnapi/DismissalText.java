@@ -1,6 +1,6 @@
 package com.cyrino.liveline.espnapi;
 
-import e7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * short and long are Java keywords and cannot be field names, so the fields are named myshort and
@@ -9,9 +9,9 @@ import e7.b_2;
 public class DismissalText {
 
     public String commentary;
-    @b_2("short")
+    @SerializedName("short")
     public String myshort;
-    @b_2("long")
+    @SerializedName("long")
     public String mylong;
 
     public String getCommentary() {

@@ -2,8 +2,6 @@ package com.cyrino.liveline.espnapi;
 
 import java.util.ArrayList;
 
-import q9.d_2;
-
 /**
  * Player page content. Counts such as matchEventsTotal are ints and read 0 when unset, the same as
  * a true zero.
@@ -15,11 +13,7 @@ public class PlayerDataModel {
 
     public int matchEventsTotal;
 
-    /**
-     * matches is the only field whose type comes from outside this package. Its type is d_2.h0_2
-     * from q9.
-     */
-    public d_2.h0_2 matches;
+    public Object matches;
 
     /**
      * notes and nutshell are typed Object, so check the runtime type before casting.
@@ -56,7 +50,7 @@ public class PlayerDataModel {
         return matchEventsTotal;
     }
 
-    public d_2.h0_2 getMatches() {
+    public Object getMatches() {
         return matches;
     }
 

@@ -3,11 +3,12 @@ package com.cyrino.liveline.miscellaneous;
 import com.cyrino.liveline.bdcrictime.RankingResponseModel;
 import com.cyrino.liveline.bdcrictime.StatResponseModel;
 
-import r9.Call;
-import r9.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import t9.GET;
-import t9.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import ui.AdHostFragment;
 import ui.StatsCallback;
@@ -24,7 +25,7 @@ public final class BdCricTimeStatsApi {
         // The trailing slash is required. Retrofit rejects a base URL without one, and the
         // relative paths below resolve after score/.
         builder.baseUrl("https://api.bdcrictime.com/score/");
-        builder.c.add(s9.a_2.c());
+        builder.addConverterFactory(GsonConverterFactory.create());
         api = builder.build();
     }
 

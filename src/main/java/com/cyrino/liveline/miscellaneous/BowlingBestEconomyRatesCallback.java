@@ -2,9 +2,9 @@ package com.cyrino.liveline.miscellaneous;
 
 import com.cyrino.liveline.bdcrictime.StatResponseModel;
 
-import r9.Callback;
-import r9.Call;
-import r9.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ui.StatsCallback;
 
@@ -24,10 +24,10 @@ public final class BowlingBestEconomyRatesCallback implements Callback<StatRespo
         // Only a 2xx status counts as success. The listener receives the body as is, possibly
         // null.
         if (response.isSuccessful()) {
-            callback.onStatsLoaded(response.body);
+            callback.onStatsLoaded(response.body());
         } else {
             // the status message is read but not passed on
-            String message = response.rawResponse.u;
+            String message = response.raw().message();
             callback.onStatsFailed();
         }
     }

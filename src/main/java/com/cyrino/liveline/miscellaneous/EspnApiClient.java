@@ -11,24 +11,24 @@ import com.cyrino.liveline.espnapi.PlayingXiContentModel;
 import com.cyrino.liveline.espnapi.ScorecardContentModel;
 import com.cyrino.liveline.espnapi.TopBBResponseModel;
 
-import r9.Call;
-import r9.Callback;
-import r9.Response;
-import r9.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import s9.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import t9.GET;
-import t9.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import u7.CurrentMatchesCallback;
-import u7.FixturesListener;
-import u7.LiveScoreCallback;
-import u7.MatchesCallback;
-import u7.PlayerDataCallback;
+import callbacks.CurrentMatchesCallback;
+import callbacks.FixturesListener;
+import callbacks.LiveScoreCallback;
+import callbacks.MatchesCallback;
+import callbacks.PlayerDataCallback;
 import u7.PlayingXiListener;
-import u7.ScorecardCallback;
-import u7.StandingsCallback;
+import callbacks.ScorecardCallback;
+import callbacks.StandingsCallback;
 
 /**
  * Sends asynchronous GET requests to one fixed host and hands each outcome to the caller's
@@ -43,8 +43,7 @@ public final class EspnApiClient {
         // Endpoint paths have no leading slash, so they resolve relative to this base. The
         // trailing slash keeps the v1 segment in the final address.
         retrofitBuilder.baseUrl("https://hs-consumer-api.espncricinfo.com/v1/");
-        a_2 factory = a_2.c();
-        retrofitBuilder.c.add(factory);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
 
         retrofit = retrofitBuilder.build();
     }
@@ -59,7 +58,7 @@ public final class EspnApiClient {
                 // A non-successful HTTP status calls neither listener method, so the caller gets
                 // no reply for that request.
                 if (response.isSuccessful()) {
-                    CurrentMatchesContentModel currentMatchesContentModel = response.body;
+                    CurrentMatchesContentModel currentMatchesContentModel = response.body();
                     callback.onSuccess(currentMatchesContentModel);
                 }
             }
@@ -82,12 +81,12 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<EspnStandingResponseModel> call, Response<EspnStandingResponseModel> response) {
                 if (response.isSuccessful()) {
-                    EspnStandingResponseModel espnStandingResponseModel = response.body;
+                    EspnStandingResponseModel espnStandingResponseModel = response.body();
                     callback.onSuccess(espnStandingResponseModel);
 
                 }
                 else {
-                    String msg = response.rawResponse.message;
+                    String msg = response.raw().message();
 
                     callback.onError();
                 }
@@ -119,10 +118,10 @@ public final class EspnApiClient {
                 // Exactly one listener method runs per request. An HTTP error passes the status
                 // message, and a transport failure passes the exception message.
                 if (!response.isSuccessful()) {
-                    callback.onError(response.rawResponse.message);
+                    callback.onError(response.raw().message());
                 }
                 else {
-                    callback.onSuccess(response.body);
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -138,10 +137,10 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<ScorecardContentModel> call, Response<ScorecardContentModel> response) {
                 if (!response.isSuccessful()) {
-                    callback.onError(response.rawResponse.message);
+                    callback.onError(response.raw().message());
                 }
                 else {
-                    callback.onSuccess(response.body);
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -161,11 +160,11 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<MatchesContentModel> call, Response<MatchesContentModel> response) {
                 if (!response.isSuccessful()) {
-                    callback.onError(response.rawResponse.message);
+                    callback.onError(response.raw().message());
                     Log.d("arlo","nepal matches");
                 }
                 else {
-                    callback.onSuccess(response.body);
+                    callback.onSuccess(response.body());
                     Log.d("arlo","succesful");
 
                 }
@@ -189,13 +188,13 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
                 if (!response.isSuccessful()) {
-                    String error_msg = response.rawResponse.message;
+                    String error_msg = response.raw().message();
                     listener.onError(error_msg);
 
                 }
                 else {
                     // Passes the body through as received.
-                    PlayingXiContentModel playerModel = response.body;
+                    PlayingXiContentModel playerModel = response.body();
                     listener.onSuccess(playerModel);
 
                 }
@@ -219,12 +218,12 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
                 if (!response.isSuccessful()) {
-                    String error_msg = response.rawResponse.message;
+                    String error_msg = response.raw().message();
                     listener.onError(error_msg);
 
                 }
                 else {
-                    PlayingXiContentModel squadPlayerModel = response.body;
+                    PlayingXiContentModel squadPlayerModel = response.body();
                     listener.onSuccess(squadPlayerModel);
 
                 }
@@ -248,11 +247,11 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<PlayerDataResponseModel> call, Response<PlayerDataResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    String msg = response.rawResponse.message;
+                    String msg = response.raw().message();
                     callback.onError();
                 }
                 else {
-                    callback.onSuccess(response.body);
+                    callback.onSuccess(response.body());
                 }
             }
 
@@ -273,11 +272,11 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<TopBBResponseModel> call, Response<TopBBResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    String msg = response.rawResponse.message;
+                    String msg = response.raw().message();
                     listener.onError();
                 }
                 else {
-                    listener.onSuccess(response.body);
+                    listener.onSuccess(response.body());
                 }
             }
 

@@ -1,13 +1,14 @@
 package com.cyrino.liveline.miscellaneous;
 
-import ratings.PlayerRatingsResponse;
+import app.models.PlayerRatingsResponse;
 
-import r9.Call;
-import r9.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import t9.GET;
-import t9.Path;
-import t9.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import ui.RatingsCallback;
 
@@ -19,12 +20,12 @@ public final class IccPlayerRatingsApi {
         // The trailing slash is needed so that players/... resolves under ranked/ rather than
         // replacing its last segment.
         builder.baseUrl("https://cricketapi-icc.pulselive.com/icc-ratings/ranked/");
-        builder.c.add(s9.a_2.c());
+        builder.addConverterFactory(GsonConverterFactory.create());
         api = builder.build();
     }
     
     public interface PlayerRatingsService {
-        @GET("players/{odi}/{bat}?pageSize=100")
+        @GET("players/{odi}/{bat}")
         Call<PlayerRatingsResponse> getPlayers(@Path("odi") String format,
                                                @Path("bat") String category,
                                                @Query("pageSize") int pageSize);

@@ -2,9 +2,9 @@ package com.cyrino.liveline.miscellaneous;
 
 import com.cyrino.liveline.bdcrictime.RankingResponseModel;
 
-import r9.Callback;
-import r9.Call;
-import r9.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ui.AdHostFragment;
 
@@ -24,10 +24,10 @@ public final class IccRankingsCallback implements Callback<RankingResponseModel>
         // Any 2xx status is success. The body is forwarded unchecked, so the fragment must accept
         // null.
         if (response.isSuccessful()) {
-            callback.onRankingsLoaded(response.body);
+            callback.onRankingsLoaded(response.body());
         } else {
             // the status message is read but not passed on
-            String message = response.rawResponse.u;
+            String message = response.raw().message();
             callback.onRankingsFailed();
         }
     }

@@ -1,10 +1,10 @@
 package com.cyrino.liveline.miscellaneous;
 
-import ratings.PlayerRatingsResponse;
+import app.models.PlayerRatingsResponse;
 
-import r9.Callback;
-import r9.Call;
-import r9.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ui.RatingsCallback;
 
@@ -23,10 +23,10 @@ public final class PlayerRatingsCallback implements Callback<PlayerRatingsRespon
     public final void onResponse(Call<PlayerRatingsResponse> call, Response<PlayerRatingsResponse> response) {
         // Any 2xx status is success. The body goes on unchecked and may be null.
         if (response.isSuccessful()) {
-            callback.onRatingsLoaded(response.body);
+            callback.onRatingsLoaded(response.body());
         } else {
             // the status message is read but not passed on
-            String message = response.rawResponse.u;
+            String message = response.raw().message();
             callback.onRatingsFailed();
         }
     }

@@ -1,10 +1,6 @@
 package com.cyrino.liveline.espnapi;
 
-/**
- * Inside this package the simple name Class means this type, not java.lang.Class. Reflection code
- * here must use the fully qualified name.
- */
-public class Class {
+public class MatchClass {
 
     public int id;
     public String longName;

@@ -1,0 +1,14 @@
+package com.cyrino.liveline.espnapi;
+
+import java.util.ArrayList;
+
+/**
+ * The series home page's content: its latest fixtures, newest first.
+ */
+public class TopBBContent {
+    public ArrayList<Match> recentFixtures;
+
+    public ArrayList<Match> getRecentFixtures() {
+        return recentFixtures;
+    }
+}

@@ -1,0 +1,12 @@
+package ui;
+
+import com.cyrino.liveline.bdcrictime.RankingResponseModel;
+
+/**
+ * Receives the ICC rankings from BdCricTimeStatsApi.getIccRankings.
+ */
+public interface AdHostFragment {
+    void onRankingsLoaded(RankingResponseModel rankings);
+
+    void onRankingsFailed();
+}

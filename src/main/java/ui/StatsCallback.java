@@ -1,0 +1,12 @@
+package ui;
+
+import com.cyrino.liveline.bdcrictime.StatResponseModel;
+
+/**
+ * Receives one stats table from BdCricTimeStatsApi.
+ */
+public interface StatsCallback {
+    void onStatsLoaded(StatResponseModel stats);
+
+    void onStatsFailed();
+}
