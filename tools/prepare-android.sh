@@ -13,7 +13,7 @@ for aar in "$t"/aar/*.aar; do
   d="$t/aar-x/$n"
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$t/classes"
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes"; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     r="$t/aar-res/$n"
