@@ -24,7 +24,7 @@ public final class BdCricTimeStatsApi {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing slash is required. Retrofit rejects a base URL without one, and the
         // relative paths below resolve after score/.
-        builder.baseUrl("https://api.bdcrictime.com/score/");
+        builder.baseUrl(System.getProperty("liveline.stats.url", "https://api.bdcrictime.com/score/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         api = builder.build();
     }

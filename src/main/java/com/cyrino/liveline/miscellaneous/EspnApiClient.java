@@ -42,7 +42,7 @@ public final class EspnApiClient {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Endpoint paths have no leading slash, so they resolve relative to this base. The
         // trailing slash keeps the v1 segment in the final address.
-        retrofitBuilder.baseUrl("https://hs-consumer-api.espncricinfo.com/v1/");
+        retrofitBuilder.baseUrl(System.getProperty("liveline.espn.url", "https://hs-consumer-api.espncricinfo.com/v1/"));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
 
         retrofit = retrofitBuilder.build();

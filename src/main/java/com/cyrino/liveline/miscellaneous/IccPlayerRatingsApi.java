@@ -19,7 +19,7 @@ public final class IccPlayerRatingsApi {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing slash is needed so that players/... resolves under ranked/ rather than
         // replacing its last segment.
-        builder.baseUrl("https://cricketapi-icc.pulselive.com/icc-ratings/ranked/");
+        builder.baseUrl(System.getProperty("liveline.ratings.url", "https://cricketapi-icc.pulselive.com/icc-ratings/ranked/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         api = builder.build();
     }

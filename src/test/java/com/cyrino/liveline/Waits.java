@@ -1,0 +1,41 @@
+package com.cyrino.liveline;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stub.StubServer;
+
+/** Test helpers: the stub server with the settings pointed at it, and waiting for replies. */
+public final class Waits {
+    private static StubServer server;
+
+    private Waits() {
+    }
+
+    /** Starts the stub once per test JVM and points every client's setting at it. */
+    public static synchronized StubServer stub() throws Exception {
+        if (server == null) {
+            server = StubServer.start().pointSettings();
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
