@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.TintTypedArray;
-import androidx.appcompat.widget.d0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -36,7 +36,7 @@ public final class StartIconPrefixLayout extends LinearLayout {
 
     public final TextInputLayout textInputLayout;
     public final CheckableImageButton startIconView;
-    public final d0_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
     @Nullable
     public CharSequence prefixText;
     public ColorStateList startIconTintList;
@@ -64,7 +64,7 @@ public final class StartIconPrefixLayout extends LinearLayout {
                         LayoutInflater.from(getContext())
                                 .inflate(R.layout.design_text_input_start_icon, this, false);
 
-        prefixTextView = new d0_2(getContext(), null);
+        prefixTextView = new AppCompatTextView(getContext(), null);
         // On large font scales the icon keeps no end margin, so the prefix follows it directly.
         if (ResourceHelper.isFontScaleLarge(getContext())) {
             MarginParamsHelper.setMarginEnd(((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()), 0);
@@ -74,28 +74,28 @@ public final class StartIconPrefixLayout extends LinearLayout {
         // state to match.
         setStartIconOnClickListener(null);
         setStartIconOnLongClickListener(null);
-        if (attributes.hasValue(62)) {
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconTint)) {
             startIconTintList =
                     ResourceHelper.getColorStateList(
                             getContext(),
                             attributes,
-                            62);
+                            R.styleable.TextInputLayout_startIconTint);
         }
-        if (attributes.hasValue(63)) {
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
             startIconTintMode =
                     TintModeUtils.parseTintMode(
-                            attributes.j(63, -1),
+                            attributes.getInt(R.styleable.TextInputLayout_startIconTintMode, -1),
                             null);
         }
-        if (attributes.hasValue(61)) {
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
             // Content description and the checkable flag are read only when a start icon drawable
             // is given. Checkable defaults to true.
-            setStartIconDrawable(attributes.g(61));
-            if (attributes.hasValue(60)) {
+            setStartIconDrawable(attributes.getDrawable(R.styleable.TextInputLayout_startIconDrawable));
+            if (attributes.hasValue(R.styleable.TextInputLayout_startIconContentDescription)) {
                 setStartIconContentDescription(
-                        attributes.n(60));
+                        attributes.getText(R.styleable.TextInputLayout_startIconContentDescription));
             }
-            startIconView.setCheckable(attributes.getBoolean(59, true));
+            startIconView.setCheckable(attributes.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
 
         prefixTextView.setVisibility(GONE);
@@ -105,15 +105,15 @@ public final class StartIconPrefixLayout extends LinearLayout {
                         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         ViewHelper.AccessibilityImpl.setLiveRegion(prefixTextView, 1);
         TextViewHelper.setTextAppearance(
-                prefixTextView, attributes.l(55, 0));
+                prefixTextView, attributes.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
 
-        if (attributes.hasValue(56)) {
-            prefixTextView.setTextColor(attributes.c(56));
+        if (attributes.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
+            prefixTextView.setTextColor(attributes.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
         }
 
         // Empty text is stored as null so updateVisibility treats it as no prefix. The view still
         // receives the raw value.
-        CharSequence prefixText = attributes.n(54);
+        CharSequence prefixText = attributes.getText(R.styleable.TextInputLayout_prefixText);
         this.prefixText = TextUtils.isEmpty(prefixText) ? null : prefixText;
         prefixTextView.setText(prefixText);
         // Must follow the prefixText assignment, because prefix visibility is derived from it.
@@ -176,10 +176,10 @@ public final class StartIconPrefixLayout extends LinearLayout {
     /**
      * Copies the edit text's vertical compound padding so the prefix lines up with the typed text.
      * The edit text's start padding is used only when no icon sits before the prefix, otherwise 0.
-     * Does nothing while textInputLayout.v is null.
+     * Does nothing while textInputLayout.getEditText() is null.
      */
     public final void updatePrefixPadding() {
-        TextView editText = textInputLayout.v;
+        TextView editText = textInputLayout.getEditText();
         if (editText == null) {
             return;
         }
@@ -208,7 +208,7 @@ public final class StartIconPrefixLayout extends LinearLayout {
         boolean layoutVisible = startIconView.getVisibility() == View.VISIBLE || vis == View.VISIBLE;
         setVisibility(layoutVisible ? View.VISIBLE : View.GONE);
         prefixTextView.setVisibility(vis);
-        textInputLayout.v();
+        textInputLayout.requestLayout();
     }
 
     @Override
