@@ -2,7 +2,7 @@ package app.handler;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.activity.MainActivity;
@@ -22,16 +22,16 @@ public final class MainMatchTabClickListener implements View.OnClickListener {
             // splashDone marks that newsFragment was added once, so the else branch runs only on
             // the first visit.
             if (this.activity.splashDone) {
-                a_2 fragmentTransaction = new a_2(this.activity.fragmentManager);
-                fragmentTransaction.k(this.activity.currentFragment);
-                fragmentTransaction.p(this.activity.newsFragment);
-                fragmentTransaction.e();
+                FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
+                fragmentTransaction.hide(this.activity.currentFragment);
+                fragmentTransaction.show(this.activity.newsFragment);
+                fragmentTransaction.commit();
             } else {
                 // first visit: add the fragment to the container
-                a_2 fragmentTransaction = new a_2(this.activity.fragmentManager);
-                fragmentTransaction.g(R.id.frameLayout, this.activity.newsFragment, null, 1);
-                fragmentTransaction.k(this.activity.currentFragment);
-                fragmentTransaction.e();
+                FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.frameLayout, this.activity.newsFragment);
+                fragmentTransaction.hide(this.activity.currentFragment);
+                fragmentTransaction.commit();
                 this.activity.splashDone = true;
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView

@@ -4,8 +4,12 @@ import android.content.IntentSender;
 import android.widget.Toast;
 
 import com.cyrino.liveline.activity.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
-public final class MainUpdateCheckListener implements i6.b_2 {
+public final class MainUpdateCheckListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivity activity;
     public final boolean showNoUpdateMessage;
@@ -16,14 +20,13 @@ public final class MainUpdateCheckListener implements i6.b_2 {
     }
 
     @Override
-    public final void b(Object info) {
-        z5.a_2 appUpdateInfo = (z5.a_2) info;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         // Both conditions must hold before the update flow starts.
-        if (appUpdateInfo.a == 2 &&
-                (appUpdateInfo.a(z5.c_2.c()) != null)
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
         ) {
             try {
-                this.activity.appUpdateManager.startUpdateFlow(appUpdateInfo, this.activity);
+                this.activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, this.activity, 43);
             } catch (IntentSender.SendIntentException e) {
                 // A failure to launch is only printed; the dialog below is still dismissed.
                 e.printStackTrace();

@@ -14,7 +14,7 @@ public final class MainUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each tap starts a new update check through appUpdateManager.
-        this.activity.appUpdateManager.checkForUpdate();
+        // Installs the downloaded update.
+        this.activity.appUpdateManager.completeUpdate();
     }
 }

@@ -18,7 +18,7 @@ public final class BestAverageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        moreFragment.startActivity(new Intent(moreFragment.l(), StatsShowActivity.class)
+        moreFragment.startActivity(new Intent(moreFragment.requireContext(), StatsShowActivity.class)
                 .putExtra("cid",moreFragment.contentId)
                 .putExtra("statType","Best Average"));
     }

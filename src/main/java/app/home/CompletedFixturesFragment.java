@@ -65,10 +65,10 @@ public class CompletedFixturesFragment extends Fragment {
 
                     Collections.sort(completedMatches, timeComparator);
 
-                    adapter = new MatchAdapter(l(), completedMatches);
+                    adapter = new MatchAdapter(requireContext(), completedMatches);
                     recyclerView.setAdapter(adapter);
                     recyclerView.setHasFixedSize(true);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                     // This is hidden explicitly so that only the list or the empty state is
                     // visible, never both.
                     noMatchesLayout.setVisibility(View.GONE);
@@ -97,9 +97,7 @@ public class CompletedFixturesFragment extends Fragment {
 
         View currentView = inflater.inflate(R.layout.fragment_completed_fixtures, container, false);
         recyclerView = currentView.findViewById(R.id.recyclerView);
-        l();
         scoreLoader = new EspnApiClient();
-        l();
         dateConverter = new TimeConverter();
         progressAnimation = currentView.findViewById(R.id.progress);
         noMatchesLayout = currentView.findViewById(R.id.matchNotAvailable);

@@ -16,7 +16,7 @@ public final class FixturesPointsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Same points-table launch as PointsClickListener, but hosted by HomeFragment with the
         // same fixed series id.
-        host.startActivity(new Intent(host.l(), PointsActivity.class)
+        host.startActivity(new Intent(host.requireContext(), PointsActivity.class)
                 .putExtra("seriesId", 1298134));
     }
 }

@@ -18,7 +18,7 @@ public final class HighestRunsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        host.startActivity(new Intent(host.l(), StatsShowActivity.class)
+        host.startActivity(new Intent(host.requireContext(), StatsShowActivity.class)
                 .putExtra("cid", host.contentId)
                 .putExtra("statType", "Highest Runs"));
     }

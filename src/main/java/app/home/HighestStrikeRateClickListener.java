@@ -16,7 +16,7 @@ public final class HighestStrikeRateClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Same as the other stats listeners except for the "Highest Strike Rate" statType.
         // contentId is read when clicked.
-        host.startActivity(new Intent(host.l(), StatsShowActivity.class)
+        host.startActivity(new Intent(host.requireContext(), StatsShowActivity.class)
                 .putExtra("cid", host.contentId)
                 .putExtra("statType", "Highest Strike Rate"));
     }

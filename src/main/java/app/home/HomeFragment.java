@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MatchAdapter2;
@@ -22,13 +23,14 @@ import app.adapters.NewsAdapter;
 import app.adapters.StatsAdapter2;
 import app.adapters.StripedPointsTableAdapter;
 import app.ads.AdLoader2;
-import app.callbacks.Callback;
-import app.callbacks.CurrentMatchesCallback;
-import app.callbacks.FixturesListener;
-import app.callbacks.StatsCallback;
+import callbacks.CurrentMatchesCallback;
+import callbacks.FixturesListener;
+import ui.StatsCallback;
 import app.network.RequestQueueHolder;
 import app.util.TimeConverter;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.bdcrictime.StatResponseModel;
@@ -51,6 +53,10 @@ import java.util.Comparator;
 import java.util.Date;
 
 import me.relex.circleindicator.CircleIndicator2;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Home screen with live matches, standings, news feeds, top stats and optional banner ads. Each
@@ -75,7 +81,7 @@ public class HomeFragment extends Fragment {
     private NewsAdapter newsAdapter;
 
 
-    private androidx.recyclerview.widget.v_2 snapHelper;
+    private PagerSnapHelper snapHelper;
 
     /**
      * Shared by LiveMatchesCallback and the FixturesCallback fallback, and backing
@@ -96,7 +102,7 @@ public class HomeFragment extends Fragment {
     private LinearLayout liveMatchesLayout,pointsTableLayout,newsLayout,statsLayout,statsNotAvailableLayout;
     private CardView liveShimmerCard;
 
-    private EspnApiClient matchesRepository;
+    EspnApiClient matchesRepository;
     private BdCricTimeStatsApi statsApi;
 
     private TimeConverter timeConverter;
@@ -113,7 +119,7 @@ public class HomeFragment extends Fragment {
     private final MostSixesCallback mostSixesCallback = new MostSixesCallback();
     private final MostFoursCallback mostFoursCallback = new MostFoursCallback();
     private final PurpleCapCallback purpleCapCallback = new PurpleCapCallback();
-    private final LiveMatchesCallback liveMatchesCallback = new LiveMatchesCallback();
+    final LiveMatchesCallback liveMatchesCallback = new LiveMatchesCallback();
     private final FixturesCallback fixturesCallback = new FixturesCallback();
 
     /**
@@ -159,7 +165,7 @@ public class HomeFragment extends Fragment {
         TextView six = view.findViewById(R.id.six);
         TextView four = view.findViewById(R.id.four);
 
-        snapHelper=new androidx.recyclerview.widget.v_2();
+        snapHelper=new PagerSnapHelper();
 
         statsShimmer=view.findViewById(R.id.statsLayoutShimmer);
 
@@ -170,13 +176,6 @@ public class HomeFragment extends Fragment {
 
         ad1Container=ad1.findViewById(R.id.constraint).findViewById(R.id.adLayout);
         ad2Container=ad2.findViewById(R.id.constraint).findViewById(R.id.adLayout);
-
-        // rest client created
-        r9.b0_2.b_2 builder = new r9.b0_2.b_2();
-        builder.b("https://api.airtable.com/v0/");
-        s9.a_2 converterFactory = s9.a_2.c();
-        builder.c.add(converterFactory);
-        builder.c();
 
         seriesMore=view.findViewById(R.id.seriesMore);
 
@@ -199,12 +198,12 @@ public class HomeFragment extends Fragment {
         liveMatchesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The indicator is later attached with this same snap helper. Both must use one instance
         // so the dots follow the snapped item.
-        snapHelper.a(liveMatchesRecycler);
+        snapHelper.attachToRecyclerView(liveMatchesRecycler);
 
 
         // load news
-        loadNews("https://www.crictracker.com/feed/");
-        loadNews("https://cricfit.com/tag/icc-t20-world-cup-2022/feed/");
+        loadNews(System.getProperty("liveline.feed1.url", "https://www.crictracker.com/feed/"));
+        loadNews(System.getProperty("liveline.feed2.url", "https://cricfit.com/tag/icc-t20-world-cup-2022/feed/"));
 
 
         // stats
@@ -246,22 +245,22 @@ public class HomeFragment extends Fragment {
 
     private void loadNews(String url) {
         try{
-            w2.i_2 rssRequest = new w2.i_2(url,
-                    new v2.q_2.b_2() {
+            StringRequest rssRequest = new StringRequest(url,
+                    new Response.Listener<String>() {
                         @SuppressLint("SimpleDateFormat")
                         @Override
-                        public void a(Object response) {
-                            q9.c_2 posts = l9.a_2.a((String) response).P();
+                        public void onResponse(String response) {
+                            Elements posts = Jsoup.parse(response).select("item");
                             for (int i = 0; i < posts.size(); i++) {
-                                o9.h_2 post = posts.get(i);
+                                Element post = posts.get(i);
                                 String date = "";
                                 // find date object
-                                if (post.G(2).Q().contains("+0000")) date=post.G(2).Q();
-                                else if (post.G(3).Q().contains("+0000")) date=post.G(3).Q();
-                                else if (post.G(4).Q().contains("+0000")) date=post.G(4).Q();
-                                else if (post.G(5).Q().contains("+0000")) date=post.G(5).Q();
-                                else if (post.G(6).Q().contains("+0000")) date=post.G(6).Q();
-                                else if (post.G(7).Q().contains("+0000")) date=post.G(7).Q();
+                                if (post.child(2).text().contains("+0000")) date=post.child(2).text();
+                                else if (post.child(3).text().contains("+0000")) date=post.child(3).text();
+                                else if (post.child(4).text().contains("+0000")) date=post.child(4).text();
+                                else if (post.child(5).text().contains("+0000")) date=post.child(5).text();
+                                else if (post.child(6).text().contains("+0000")) date=post.child(6).text();
+                                else if (post.child(7).text().contains("+0000")) date=post.child(7).text();
 
                                 Long articleDateMillis;
                                 try{
@@ -280,7 +279,7 @@ public class HomeFragment extends Fragment {
                                     break;
                                 }
 
-                                String xml = post.v();
+                                String xml = post.outerHtml();
                                 int s = xml.indexOf("<content:encoded");
                                 int e = xml.lastIndexOf("</content:encoded>");
 
@@ -295,7 +294,7 @@ public class HomeFragment extends Fragment {
                                 // 18 is the length of "</content:encoded>", so the closing tag is
                                 // kept in articleContent.
                                 articleContent = xml.substring(s, e + 18);
-                                String titleObj = post.G(0).Q();
+                                String titleObj = post.child(0).text();
                                 String dateObj = date;
 
                                 String output = null;
@@ -433,14 +432,14 @@ public class HomeFragment extends Fragment {
 
                                     newsList.add(m);
 
-                                    // The adapter is rebuilt after every added post and the list
-                                    // is then sorted by NewsModel.comparator. Failures are ignored
-                                    // so later posts still load.
+                                    // The list is sorted by NewsModel.comparator and the adapter
+                                    // rebuilt after every added post. Failures are ignored so later
+                                    // posts still load.
                                     try {
+                                        Collections.sort(newsList, NewsModel.comparator);
                                         newsAdapter = new NewsAdapter(getContext(), newsList);
                                         newsRecycler.setAdapter(newsAdapter);
                                         newsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-                                        Collections.sort(newsList, NewsModel.comparator);
                                         newsLayout.setVisibility(View.VISIBLE);
                                     } catch (Exception ee) {
 
@@ -460,14 +459,15 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Fallback used when no live matches qualify. Appends up to four recent fixtures without
-     * clearing the list, and reveals the section only if the list is non-empty.
+     * Fallback used when no live matches qualify. Replaces the list with up to four recent
+     * fixtures, and reveals the section only if the list is non-empty.
      */
     private final class FixturesCallback implements FixturesListener {
 
         @Override
-        public void onFixturesLoaded(TopBBResponseModel fixturesResponseModel) {
+        public void onSuccess(TopBBResponseModel fixturesResponseModel) {
 
+            liveMatches.clear();
             int size=Math.min(fixturesResponseModel.getContent().getRecentFixtures().size(),4);
             for (int i=0;i<size;i++){
                 liveMatches.add(fixturesResponseModel.getContent().getRecentFixtures().get(i));
@@ -482,20 +482,20 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public void onFixturesError() {
+        public void onError() {
 
         }
     }
 
-    private final class LiveMatchesCallback implements CurrentMatchesCallback {
+    final class LiveMatchesCallback implements CurrentMatchesCallback {
 
         @Override
-        public void onMatchesError(String errorMessage) {
+        public void onError(String errorMessage) {
 
         }
 
         @Override
-        public void onMatchesLoaded(CurrentMatchesContentModel matches) {
+        public void onSuccess(CurrentMatchesContentModel matches) {
             // for loaded matches again
             if(matchesLoaded) liveMatches.clear();
 
@@ -533,9 +533,9 @@ public class HomeFragment extends Fragment {
 
 
                 liveMatchesRecycler.setHasFixedSize(true);
+                Collections.sort(liveMatches,compareByTime);
                 liveMatchesAdapter.notifyDataSetChanged();
                 indicator.attachToRecyclerView(liveMatchesRecycler,snapHelper);
-                Collections.sort(liveMatches,compareByTime);
                 liveShimmerCard.setVisibility(View.GONE);
                 liveMatchesLayout.setVisibility(View.VISIBLE);
                 matchesLoaded=true;
@@ -554,15 +554,15 @@ public class HomeFragment extends Fragment {
      * Shows the top two teams of every group. seeAllPointsTable appears if any group has more than
      * two teams.
      */
-    private final class StandingsCallback implements Callback {
+    private final class StandingsCallback implements callbacks.StandingsCallback {
 
         @Override
-        public void onStart() {
+        public void onError() {
 
         }
 
         @Override
-        public void onStandingsLoaded(@NonNull EspnStandingResponseModel standings) {
+        public void onSuccess(@NonNull EspnStandingResponseModel standings) {
 
             try{
 
@@ -640,7 +640,7 @@ public class HomeFragment extends Fragment {
          * A later successful stat callback hides this message again.
          */
         @Override
-        public void onStatsError() {
+        public void onStatsFailed() {
             statsNotAvailableLayout.setVisibility(View.VISIBLE);
             statsShimmer.setVisibility(View.GONE);
         }
@@ -683,7 +683,7 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public void onStatsError() {
+        public void onStatsFailed() {
             statsNotAvailableLayout.setVisibility(View.VISIBLE);
             statsShimmer.setVisibility(View.GONE);
         }
@@ -727,7 +727,7 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public void onStatsError() {
+        public void onStatsFailed() {
             statsNotAvailableLayout.setVisibility(View.VISIBLE);
             statsShimmer.setVisibility(View.GONE);
         }
@@ -767,7 +767,7 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public void onStatsError() {
+        public void onStatsFailed() {
             statsNotAvailableLayout.setVisibility(View.VISIBLE);
             statsShimmer.setVisibility(View.GONE);
         }

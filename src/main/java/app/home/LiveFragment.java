@@ -6,19 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MatchAdapter2;
-import app.callbacks.CurrentMatchesCallback;
+import callbacks.CurrentMatchesCallback;
 import app.util.TimeConverter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
 import com.cyrino.liveline.espnapi.Match;
-import com.cyrino.liveline.miscellaneous.DataRepository;
+import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,19 +28,19 @@ import java.util.Comparator;
  * Lists live matches from one series, reloaded by LiveRefreshTimer2, with an empty view when none
  * qualify.
  */
-public class LiveFragment extends m_2 {
+public class LiveFragment extends Fragment {
     public MatchAdapter2 adapter;
-    public DataRepository dataRepository;
+    public EspnApiClient dataRepository;
     public LinearLayout emptyView;
     public ArrayList<Match> matches = new ArrayList<>();
     public final CurrentMatchesCallback matchesCallback = new CurrentMatchesCallback() {
 
-        @Override // app.callbacks.CurrentMatchesCallback
+        @Override
         public void onError(String str) {
         }
 
-        @Override // app.callbacks.CurrentMatchesCallback
-        public void onMatchesLoaded(CurrentMatchesContentModel currentMatchesContentModel) {
+        @Override
+        public void onSuccess(CurrentMatchesContentModel currentMatchesContentModel) {
             // Cleared first so each reload, including timer reloads, replaces the list instead of
             // appending duplicates.
             LiveFragment.this.matches.clear();
@@ -69,12 +69,11 @@ public class LiveFragment extends m_2 {
                 Collections.sort(LiveFragment.this.matches, comparator);
                 LiveFragment liveFragment = LiveFragment.this;
                 // A new adapter is built on every non-empty load, wrapping the same matches list.
-                liveFragment.adapter = new MatchAdapter2(liveFragment.l(), LiveFragment.this.matches);
+                liveFragment.adapter = new MatchAdapter2(liveFragment.requireContext(), LiveFragment.this.matches);
                 LiveFragment liveFragment2 = LiveFragment.this;
                 liveFragment2.recycler.setAdapter(liveFragment2.adapter);
                 LiveFragment.this.recycler.setHasFixedSize(true);
-                LiveFragment.this.l();
-                LiveFragment.this.recycler.setLayoutManager(new LinearLayoutManager(1));
+                LiveFragment.this.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             } else {
                 LiveFragment.this.emptyView.setVisibility(0);
             }
@@ -87,15 +86,13 @@ public class LiveFragment extends m_2 {
     public LottieAnimationView progressView;
     public TimeConverter timeConverter;
 
-    @Override // androidx.fragment.app.m_2
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_live, viewGroup, false);
         this.recycler = (RecyclerView) inflate.findViewById(R.id.liveRecycler);
-        l();
-        this.dataRepository = new DataRepository();
+        this.dataRepository = new EspnApiClient();
         this.emptyView = (LinearLayout) inflate.findViewById(R.id.liveNotAvailable);
         this.progressView = (LottieAnimationView) inflate.findViewById(R.id.progress);
-        l();
         this.timeConverter = new TimeConverter();
         // First load happens here; the timer started next repeats it.
         this.dataRepository.loadCurrentMatches(this.matchesCallback);

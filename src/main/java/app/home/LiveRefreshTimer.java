@@ -22,7 +22,7 @@ public final class LiveRefreshTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        fragment.matchesRepository.loadLiveMatches(fragment.liveMatchesCallback);
+        fragment.matchesRepository.loadCurrentMatches(fragment.liveMatchesCallback);
 
         new LiveRefreshTimer(fragment).start();
     }

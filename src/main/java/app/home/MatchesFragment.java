@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.pagers.MatchesPagerAdapter;
@@ -13,34 +13,34 @@ import app.pagers.MatchesPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrino.liveline.R;
 
-public class MatchesFragment extends m_2 {
+public class MatchesFragment extends Fragment {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
 
-    @Override // androidx.fragment.app.m_2
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_matches, viewGroup, false);
         this.tabLayout = (TabLayout) inflate.findViewById(R.id.tabLayout);
         this.viewPager = (ViewPager2) inflate.findViewById(R.id.viewPager2);
-        this.viewPager.setAdapter(new MatchesPagerAdapter(k(), d0));
+        this.viewPager.setAdapter(new MatchesPagerAdapter(getChildFragmentManager(), getLifecycle()));
         TabLayout tabLayout2 = this.tabLayout;
         // Tabs are added in the order the pager's pages are expected to follow, since the
         // listeners below pair each tab with a page.
-        TabLayout.f_2 liveTab = tabLayout2.j();
-        liveTab.a("Live");
-        tabLayout2.b(liveTab);
+        TabLayout.Tab liveTab = tabLayout2.newTab();
+        liveTab.setText("Live");
+        tabLayout2.addTab(liveTab);
         TabLayout tabLayout3 = this.tabLayout;
-        TabLayout.f_2 upcomingTab = tabLayout3.j();
-        upcomingTab.a("Upcoming");
-        tabLayout3.b(upcomingTab);
+        TabLayout.Tab upcomingTab = tabLayout3.newTab();
+        upcomingTab.setText("Upcoming");
+        tabLayout3.addTab(upcomingTab);
         TabLayout tabLayout4 = this.tabLayout;
-        TabLayout.f_2 completedTab = tabLayout4.j();
-        completedTab.a("Completed");
-        tabLayout4.b(completedTab);
+        TabLayout.Tab completedTab = tabLayout4.newTab();
+        completedTab.setText("Completed");
+        tabLayout4.addTab(completedTab);
         // These two listeners link tabs and pages in both directions; without either, tapping or
         // swiping leaves the other out of step.
-        this.tabLayout.a(new TabSelectedListener(this));
-        this.viewPager.b(new InningsPageChangeListener(this));
+        this.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+        this.viewPager.registerOnPageChangeCallback(new InningsPageChangeListener(this));
         return inflate;
     }
 }

@@ -32,9 +32,9 @@ public class MoreFragment extends Fragment {
      */
     public static void openAppListing(MoreFragment fragment){
         try {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.h().getPackageName())));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName())));
         } catch (Exception e) {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.h().getPackageName())));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName())));
         }
     }
     @Override
@@ -65,28 +65,33 @@ public class MoreFragment extends Fragment {
         LinearLayout pointsLayout=view.findViewById(R.id.ptsLayout);
         pointsLayout.setOnClickListener(new PointsClickListener(this));
         highestRunsLayout.setOnClickListener(new HighestRunsClickListener(this));
-        mostSixLayout.setOnClickListener(new MostSixClickListener(this));
+        mostSixLayout.setOnClickListener(new MostSixesClickListener(this));
         mostFourLayout.setOnClickListener(new MostFoursClickListener(this));
         highestStrikeRateLayout.setOnClickListener(new HighestStrikeRateClickListener(this));
         highestAverageLayout.setOnClickListener(new HighestAverageClickListener(this));
         bestEconomyLayout.setOnClickListener(new BestEconomyClickListener(this));
         bestBowlingFiguresLayout.setOnClickListener(new BestBowlingFiguresClickListener(this));
         bestAverageLayout.setOnClickListener(new BestAverageClickListener(this));
-        mostWicketsLayout.setOnClickListener(new MostWicketsClickListener(this));
-        teamRunsLayout.setOnClickListener(new TeamRunsClickListener(this));
-        teamWicketsLayout.setOnClickListener(new TeamWicketsClickListener(this));
+        mostWicketsLayout.setOnClickListener(new MostWicketsClick(this));
+        teamRunsLayout.setOnClickListener(new TeamRunsClick(this));
+        teamWicketsLayout.setOnClickListener(new TeamWicketsClick(this));
         disclaimerLayout.setOnClickListener(new DisclaimerClickListener(this));
         privacyPolicyLayout.setOnClickListener(new PrivacyPolicyClickListener(this));
         checkForUpdatesLayout.setOnClickListener(new CheckForUpdatesClickListener(this));
         rateUsLayout.setOnClickListener(new RateUsClickListener(this));
+        view.findViewById(R.id.teamRanking).setOnClickListener(new RankingClickListener(this, "Team"));
+        view.findViewById(R.id.batsmanRanking).setOnClickListener(new RankingClickListener(this, "Batsman"));
+        view.findViewById(R.id.bowlerRanking).setOnClickListener(new RankingClickListener(this, "Bowler"));
+        view.findViewById(R.id.allRounderRanking).setOnClickListener(new RankingClickListener(this, "All Rounder"));
+        view.findViewById(R.id.trendingSeries).setOnClickListener(new TrendingSeriesClickListener(this));
 
 
         // Ads load only when "adBool" in the private "ADS" preferences is true, and it defaults to
         // false. A failure is printed and the view is still returned.
         try {
-            if(this.h().getSharedPreferences("ADS",
+            if(this.requireActivity().getSharedPreferences("ADS",
                     Context.MODE_PRIVATE).getBoolean("adBool",false))
-                new AdLoader2(this.h(),adLayout).loadAd();
+                new AdLoader2(this.requireActivity(),adLayout).load();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ public final class MostSixesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Same as the other stats listeners except for the "Most Sixes" statType. contentId is
         // read per click.
-        host.startActivity(new Intent(host.l(), StatsShowActivity.class)
+        host.startActivity(new Intent(host.requireContext(), StatsShowActivity.class)
                 .putExtra("cid", host.contentId)
                 .putExtra("statType", "Most Sixes"));
     }

@@ -17,7 +17,7 @@ public final class PointsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        host.startActivity(new Intent(host.l(), PointsActivity.class)
+        host.startActivity(new Intent(host.requireContext(), PointsActivity.class)
                 .putExtra("seriesId", 1298134));
     }
 }

@@ -16,6 +16,6 @@ public final class StatListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Starts StatListActivity without extras, unlike the stats listeners that pass cid and
         // statType.
-        host.startActivity(new Intent(host.l(), StatListActivity.class));
+        host.startActivity(new Intent(host.requireContext(), StatListActivity.class));
     }
 }

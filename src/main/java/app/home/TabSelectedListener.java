@@ -2,25 +2,25 @@ package app.home;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MatchesFragment fragment;
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void c(TabLayout.f_2 tab) {
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Drives the matches pager from the tab; InningsPageChangeListener handles the reverse
         // direction, pager to tab.
-        this.fragment.viewPager.setCurrentItem(tab.d);
+        this.fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     public TabSelectedListener(MatchesFragment matchesFragment) {
         this.fragment = matchesFragment;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void a() {
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void b() {
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -16,6 +16,6 @@ public final class TeamRunsClick implements View.OnClickListener {
     public final void onClick(View view) {
         // StatsShowActivity gets the fragment's contentId as "cid" and the label "Team Runs" as
         // statType.
-        this.fragment.h0(new Intent(this.fragment.l(), StatsShowActivity.class).putExtra("cid", this.fragment.contentId).putExtra("statType", "Team Runs"));
+        this.fragment.startActivity(new Intent(this.fragment.requireContext(), StatsShowActivity.class).putExtra("cid", this.fragment.contentId).putExtra("statType", "Team Runs"));
     }
 }

@@ -91,9 +91,9 @@ public class UpcomingFixturesFragment extends Fragment {
 
                     Collections.sort(matches, timeComparator);
 
-                    matchesAdapter = new MatchListAdapter(l(), matches);
+                    matchesAdapter = new MatchListAdapter(requireContext(), matches);
                     matchesRecycler.setAdapter(matchesAdapter);
-                    matchesRecycler.setLayoutManager(new LinearLayoutManager(l()));
+                    matchesRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                 } else {
                     noMatchesLayout.setVisibility(View.VISIBLE);
                 }
@@ -114,9 +114,7 @@ public class UpcomingFixturesFragment extends Fragment {
 
         // Initialize views
         matchesRecycler = currentFragment.findViewById(R.id.liveRecycler);
-        l();
         scoreLoader = new EspnApiClient();
-        l();
         dateConverter = new TimeConverter();
         progressAnimation = currentFragment.findViewById(R.id.progress);
         noMatchesLayout = currentFragment.findViewById(R.id.matchNotAvailable);

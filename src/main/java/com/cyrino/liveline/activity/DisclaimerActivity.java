@@ -13,9 +13,9 @@ import app.handler.DisclaimerBackListener;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.miscellaneous.UrlLoadingWebViewClient;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DisclaimerActivity extends g_2 {
+public class DisclaimerActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public WebView webView;

@@ -1,30 +1,24 @@
 package com.cyrino.liveline.activity;
 
-import a6.t0_2;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.m_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.home.HomeFragment;
 import app.home.MatchesFragment;
@@ -43,32 +37,29 @@ import app.handler.MainUpdateClickListener;
 import callback.RootListener;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.airtable.Record;
 import com.cyrino.liveline.airtable.Root;
 import com.cyrino.liveline.miscellaneous.AirtableClient;
 
-import h.g_2;
-
-import i6.n_2;
-
-import app.update.d_2;
-import app.update.e_2;
-
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public final HomeFragment homeFragment = new HomeFragment();
     public final MatchesFragment newsFragment = new MatchesFragment();
     public final NewsFragment liveFragment = new NewsFragment();
     public final MoreFragment moreFragment = new MoreFragment();
-    public final b0_2 fragmentManager = (b0_2) o();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     public ConstraintLayout mainLayout;
     public ConstraintLayout splashLayout;
-    public m_2 currentFragment;
+    public Fragment currentFragment;
     public boolean splashDone;
     public boolean adsEnabled;
     public LinearLayout homeTab;
@@ -86,23 +77,22 @@ public class MainActivity extends g_2 {
     public boolean updateChecked = false;
     public SharedPreferences.Editor adPrefsEditor;
     public AdView adView;
-    public z5.b_2 appUpdateManager;
-    public final d6.b_2 downloadListener = new d6.b_2() {
+    public AppUpdateManager appUpdateManager;
+    public final InstallStateUpdatedListener downloadListener = new InstallStateUpdatedListener() {
 
         @Override
-        public final void a(Object o) {
-            final InstallState installState = (InstallState) o;
+        public final void onStateUpdate(InstallState installState) {
             // Each status is checked on its own. Only 2, 5 and 11 give feedback, and 11 also
             // offers the install snackbar.
-            if (installState.c() == 5) {
+            if (installState.installStatus() == 5) {
                 Toast.makeText(MainActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
             }
 
-            if (installState.c() == 2) {
+            if (installState.installStatus() == 2) {
                 Toast.makeText(MainActivity.this, "Downloading started", Toast.LENGTH_SHORT).show();
 
             }
-            if (installState.c() == 11) {
+            if (installState.installStatus() == 11) {
                 showUpdateSnackbar(MainActivity.this);
                 Toast.makeText(MainActivity.this, "downloaded", Toast.LENGTH_SHORT).show();
             }
@@ -115,91 +105,13 @@ public class MainActivity extends g_2 {
      * MainUpdateClickListener.
      */
     public static void showUpdateSnackbar(MainActivity mainActivity) {
-        View view = mainActivity.homeTab;
-        ViewGroup parentGroup = null;
-        // Parent for the snackbar: the nearest CoordinatorLayout or content frame, else the last FrameLayout met walking up
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                parentGroup = (ViewGroup) view;
-                if (view.getId() == android.R.id.content) {
-                    break;
-                }
-            }
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                view = parent instanceof View ? (View) parent : null;
-            }
-        } while (view != null);
-
-        // Throws when no CoordinatorLayout or FrameLayout exists above homeTab.
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray styles = context.obtainStyledAttributes(Snackbar.s);
-        int firstStyle = styles.getResourceId(0, -1);
-        int secondStyle = styles.getResourceId(1, -1);
-        styles.recycle();
-        // The mtrl layout is used only when both theme attributes resolve. getResourceId returns
-        // -1 when one is missing.
-        int layoutId = firstStyle != -1 && secondStyle != -1
-                ? R.layout.mtrl_layout_snackbar_include
-                : R.layout.design_layout_snackbar_include;
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(layoutId, parentGroup, false);
-        final Snackbar make = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) make.c.getChildAt(0)).getMessageView().setText("App Downloaded Successfully");
-        // indefinite duration
-        make.e = -2;
-        final MainUpdateClickListener updateClickListener = new MainUpdateClickListener(mainActivity);
-
-        Button actionView = ((SnackbarContentLayout) make.c.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("INSTALL")) {
-            make.r = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("INSTALL");
-            actionView.setOnClickListener(new t5.g_2(make, updateClickListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            make.r = false;
-        }
-
-        com.google.android.material.snackbar.g_2 manager = com.google.android.material.snackbar.g_2.b();
-        int duration = make.j();
-        BaseTransientBottomBar.e snackbarCallback = make.m;
-        // Under the manager's lock, if this snackbar is already current, its duration is updated
-        // and its pending timeout restarted. Otherwise it becomes the next entry, and h() runs
-        // only when there is no current entry or a(current, 4) returns false.
-        synchronized (manager.a) {
-            if (manager.c(snackbarCallback)) {
-                com.google.android.material.snackbar.g_2.c_2 current = manager.c;
-                current.b = duration;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.g(manager.c);
-            } else {
-                if (manager.d(snackbarCallback)) {
-                    manager.d.b = duration;
-                } else {
-                    manager.d = new com.google.android.material.snackbar.g_2.c_2(duration, snackbarCallback);
-                }
-                com.google.android.material.snackbar.g_2.c_2 current = manager.c;
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    manager.h();
-                }
-            }
-        }
+        Snackbar.make(mainActivity.homeTab, "App Downloaded Successfully", Snackbar.LENGTH_INDEFINITE)
+                .setAction("INSTALL", new MainUpdateClickListener(mainActivity)).show();
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        new androidx.fragment.app.a_2(fragmentManager).n(homeFragment);
     }
 
 
@@ -210,30 +122,14 @@ public class MainActivity extends g_2 {
         setTheme(R.style.Theme_T20WC);
         setContentView(R.layout.activity_main);
 
-        e_2 updateComponent;
-        // The update component is built once per process under the class lock, and later
-        // activities reuse d_2.r_2. The application context is preferred so the shared component
-        // does not hold this activity. The activity is used only when that context is null.
-        synchronized (d_2.class) {
-            if (d_2.r_2 == null) {
-                n3.d_2 componentBuilder = new n3.d_2((t0_2) null);
-                Context applicationContext = getApplicationContext();
-                z5.h_2 contextHolder = new z5.h_2(applicationContext == null ? this : applicationContext);
-                componentBuilder.s = contextHolder;
-                d_2.r_2 = new e_2(contextHolder);
-            }
-            updateComponent = d_2.r_2;
-        }
-
-        final z5.b_2 appUpdateManagerInstance = (z5.b_2) updateComponent.b.zza_2();
+        final AppUpdateManager appUpdateManagerInstance = AppUpdateManagerFactory.create(this);
 
         appUpdateManager = appUpdateManagerInstance;
         // The update check is asynchronous, and its result goes to MainUpdateCheckListener.
-        n_2 task = appUpdateManagerInstance.c();
+        Task<AppUpdateInfo> task = appUpdateManagerInstance.getAppUpdateInfo();
         MainUpdateCheckListener checkListener = new MainUpdateCheckListener(this);
 
-        task.getClass();
-        task.a(i6.d_2.a, checkListener);
+        task.addOnSuccessListener(checkListener);
 
 
         FirebaseAnalytics.getInstance(this);
@@ -254,30 +150,14 @@ public class MainActivity extends g_2 {
         progressDialog = new ProgressDialog(this);
         adView = findViewById(R.id.adView);
 
-        r9.b0_2.b_2 builder = new r9.b0_2.b_2();
-        builder.b("https://api.airtable.com/v0/");
-        s9.a_2 factory = s9.a_2.c();
-        builder.c.add(factory);
-        builder.c();
-        o();
-        RecyclerView.e_2 adapter = new RecyclerView.e_2();
-        new t.d_2<>();
-        new t.d_2<>();
-        new t.d_2<>();
-        if (adapter.a()) {
-            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-        }
-
         // The dialog cannot be dismissed by the user. It is created here but not shown.
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Checking for updates...");
         progressDialog.create();
-        b0_2 fragmentManager2 = fragmentManager;
+        FragmentManager fragmentManager2 = fragmentManager;
         // The home fragment is placed in frameLayout first, and currentFragment tracks which
         // fragment the tabs are replacing.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager2);
-        transaction.g(R.id.frameLayout, homeFragment, null, 1);
-        transaction.e();
+        fragmentManager2.beginTransaction().add(R.id.frameLayout, homeFragment).commit();
         initialized = true;
         currentFragment = homeFragment;
 
@@ -303,7 +183,7 @@ public class MainActivity extends g_2 {
         homeView.setVisibility(View.VISIBLE);
 
         // Paired with the unregister in onStop.
-        appUpdateManager.d(downloadListener);
+        appUpdateManager.registerListener(downloadListener);
         // The banner step runs 3000 ms after start.
         new Handler().postDelayed(new MainBannerRunnable(this), 3000);
 
@@ -325,32 +205,30 @@ public class MainActivity extends g_2 {
     public final void onResume() {
         super.onResume();
 
-        // The update state is queried again on every resume. When field b is 11, the same value
+        // The update state is queried again on every resume. When installStatus() is 11, the same value
         // that triggers the snackbar in downloadListener, the install prompt reappears, so a
         // download that finished in the background still prompts for install.
-        n_2 task = appUpdateManager.c();
-        i6.b_2 listener = new i6.b_2() {
+        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+        OnSuccessListener<AppUpdateInfo> listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public final void b(Object obj) {
-                final z5.a_2 updateEvent = (z5.a_2) obj;
-                if (updateEvent.b == 11) {
+            public final void onSuccess(AppUpdateInfo updateEvent) {
+                if (updateEvent.installStatus() == 11) {
                     showUpdateSnackbar(MainActivity.this);
 
                 }
             }
         };
 
-        task.getClass();
-        task.a(i6.d_2.a, listener);
+        task.addOnSuccessListener(listener);
     }
 
     @Override
     public final void onStop() {
         // appUpdateManager is assigned only partway through onCreate, so it may still be null
         // here.
-        z5.b_2 appUpdateManager = this.appUpdateManager;
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
         if (appUpdateManager != null) {
-            appUpdateManager.b(downloadListener);
+            appUpdateManager.unregisterListener(downloadListener);
         }
         super.onStop();
     }
