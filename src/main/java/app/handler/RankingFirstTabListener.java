@@ -23,31 +23,31 @@ public final class RankingFirstTabListener implements View.OnClickListener {
 
         // The chosen tab gets white text on round_view_colored while the other two reset to
         // round_view and tabSelected, so exactly one looks selected.
-        activity.firstTabButton.setTextColor(
+        activity.odiRanking.setTextColor(
                 activity.getResources().getColor(
                         R.color.white
                 )
         );
 
-        activity.firstTabButton.setBackgroundResource(
+        activity.odiRanking.setBackgroundResource(
                 R.drawable.round_view_colored
         );
 
-        activity.secondTabButton.setBackgroundResource(
+        activity.t20Ranking.setBackgroundResource(
                 R.drawable.round_view
         );
 
-        activity.secondTabButton.setTextColor(
+        activity.t20Ranking.setTextColor(
                 activity.getResources().getColor(
                         R.color.tabSelected
                 )
         );
 
-        activity.thirdTabButton.setBackgroundResource(
+        activity.testRanking.setBackgroundResource(
                 R.drawable.round_view
         );
 
-        activity.thirdTabButton.setTextColor(
+        activity.testRanking.setTextColor(
                 activity.getResources().getColor(
                         R.color.tabSelected
                 )

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,17 +23,17 @@ import com.cyrino.liveline.miscellaneous.IccPlayerRatingsApi;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import errors.RankingError;
+import app.models.PlayerRatingsResponse;
 
-import callbacks.RankingCallback;
-import callbacks.RankingListener;
+import ui.AdHostFragment;
+import ui.RatingsCallback;
 
 /**
  * Shows ODI rankings for the kind named by the host activity's "type" extra: "Team", "Batsman",
  * "Bowler" or "All Rounder". Any other value starts no request and leaves the progress view
  * showing.
  */
-public class OdiRankingsFragment extends m_2 {
+public class OdiRankingsFragment extends Fragment {
 
     public RecyclerView rankingList;
     public BdCricTimeStatsApi rankingController;
@@ -44,12 +44,12 @@ public class OdiRankingsFragment extends m_2 {
     public String rankType;
 
     /**
-     * Callback for the player-ratings request. Both reloadRankings and onFailure send the request
+     * Callback for the player-ratings request. Both onRatingsFailed and onRatingsLoaded send the request
      * to rankingController with the listener that matches rankType.
      */
-    public final RankingCallback loadCallback = new RankingCallback() {
+    public final RatingsCallback loadCallback = new RatingsCallback() {
         @Override
-        public void reloadRankings() {
+        public void onRatingsFailed() {
             switch (rankType) {
                 case "Team":
                     rankingController.getIccRankings(teamsListener);
@@ -67,9 +67,9 @@ public class OdiRankingsFragment extends m_2 {
         }
 
         @Override
-        public void onFailure(RankingError apiError) {
+        public void onRatingsLoaded(PlayerRatingsResponse apiError) {
             try {
-                ArrayList<RankingError> errors = new ArrayList<>();
+                ArrayList<PlayerRatingsResponse> errors = new ArrayList<>();
                 Objects.requireNonNull(apiError);
                 throw null;
             }catch (Exception e){
@@ -97,15 +97,15 @@ public class OdiRankingsFragment extends m_2 {
      * passed on as strings, unparsed. Teams are the only kind loaded straight from
      * rankingController.
      */
-    public final RankingListener teamsListener = new RankingListener() {
-        // Nothing changes on loading. progressView stays visible until populateList runs.
+    public final AdHostFragment teamsListener = new AdHostFragment() {
+        // Nothing changes on failure. progressView stays visible until populateList runs.
         @Override
-        public void onLoading() {
+        public void onRankingsFailed() {
 
         }
 
         @Override
-        public void onSuccess(RankingResponseModel iccBdResponse) {
+        public void onRankingsLoaded(RankingResponseModel iccBdResponse) {
             ArrayList<RanksModel> ranksModels = new ArrayList<>();
 
             for (int i = 0; i< iccBdResponse.response.ranks.teams.odis.size(); i++){
@@ -124,14 +124,14 @@ public class OdiRankingsFragment extends m_2 {
     /**
      * Same mapping as for teams, but the name comes from the player field of the batsmen list.
      */
-    public final RankingListener batsmenListener = new RankingListener() {
+    public final AdHostFragment batsmenListener = new AdHostFragment() {
         @Override
-        public void onLoading() {
+        public void onRankingsFailed() {
 
         }
 
         @Override
-        public void onSuccess(RankingResponseModel iccBdResponse) {
+        public void onRankingsLoaded(RankingResponseModel iccBdResponse) {
             ArrayList<RanksModel> ranksModels = new ArrayList<>();
 
             for (int i = 0; i< iccBdResponse.response.ranks.batsmen.odis.size(); i++){
@@ -151,14 +151,14 @@ public class OdiRankingsFragment extends m_2 {
     /**
      * Same mapping, using the bowlers list.
      */
-    public final RankingListener bowlersListener = new RankingListener() {
+    public final AdHostFragment bowlersListener = new AdHostFragment() {
         @Override
-        public void onLoading() {
+        public void onRankingsFailed() {
 
         }
 
         @Override
-        public void onSuccess(RankingResponseModel iccBdResponse) {
+        public void onRankingsLoaded(RankingResponseModel iccBdResponse) {
             ArrayList<RanksModel> ranksModels = new ArrayList<>();
 
             for (int i = 0; i< iccBdResponse.response.ranks.bowlers.odis.size(); i++){
@@ -178,14 +178,14 @@ public class OdiRankingsFragment extends m_2 {
     /**
      * Same mapping, using the all-rounders list.
      */
-    public final RankingListener allRoundersListener = new RankingListener() {
+    public final AdHostFragment allRoundersListener = new AdHostFragment() {
         @Override
-        public void onLoading() {
+        public void onRankingsFailed() {
 
         }
 
         @Override
-        public void onSuccess(RankingResponseModel iccBdResponse) {
+        public void onRankingsLoaded(RankingResponseModel iccBdResponse) {
             ArrayList<RanksModel> ranksModels = new ArrayList<>();
 
             for (int i = 0; i< iccBdResponse.response.ranks.allRounders.odis.size(); i++){
@@ -204,13 +204,11 @@ public class OdiRankingsFragment extends m_2 {
     };
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View doubtLayoutRoot =
                 inflater.inflate(R.layout.fragment_odi, container, false);
         rankingList = doubtLayoutRoot.findViewById(R.id.recyclerView);
-        l();
         rankingController = new BdCricTimeStatsApi();
-        l();
         rankingRepository = new IccPlayerRatingsApi();
         progressView = doubtLayoutRoot.findViewById(R.id.progress);
         contentLayout = doubtLayoutRoot.findViewById(R.id.mainLayout);
@@ -219,7 +217,7 @@ public class OdiRankingsFragment extends m_2 {
         // Player kinds first try rankingRepository through loadCallback, which can then pass the
         // request to rankingController. rankNameView is set only for player kinds, so the team
         // view keeps its layout text.
-        rankType = h().getIntent().getStringExtra("type");
+        rankType = requireActivity().getIntent().getStringExtra("type");
         switch (rankType){
             case "Team":
                 rankingController.getIccRankings(teamsListener);
@@ -246,11 +244,10 @@ public class OdiRankingsFragment extends m_2 {
         // progress hidden. An empty response therefore shows an empty list instead of a spinner
         // that never ends.
         if(rankingModels.size()>0){
-            RankingsAdapter rankingAdapter = new RankingsAdapter(l(), rankingModels);
+            RankingsAdapter rankingAdapter = new RankingsAdapter(requireContext(), rankingModels);
             rankingList.setAdapter(rankingAdapter);
             rankingList.setHasFixedSize(true);
-            l();
-            rankingList.setLayoutManager(new LinearLayoutManager(1));
+            rankingList.setLayoutManager(new LinearLayoutManager(requireContext()));
         }
         contentLayout.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.adapters.RankingsAdapter;
-import app.callbacks.AdHostFragment;
-import app.callbacks.PlayerRatingsCallback;
+import ui.AdHostFragment;
+import ui.RatingsCallback;
 import app.models.PlayerRatingsResponse;
 
 import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
@@ -44,9 +44,9 @@ public class TestRankingFragment extends Fragment {
      * Both methods end in the same repository request keyed by rankType. The table is therefore
      * always built from getIccRankings, whichever method runs.
      */
-    public final PlayerRatingsCallback fetchCallback = new PlayerRatingsCallback() {
+    public final RatingsCallback fetchCallback = new RatingsCallback() {
         @Override
-        public void a() {
+        public void onRatingsFailed() {
             // A rankType outside the four cases makes no request and leaves the progress view
             // visible.
             switch (rankType) {
@@ -66,7 +66,7 @@ public class TestRankingFragment extends Fragment {
         }
 
         @Override
-        public void b(PlayerRatingsResponse response) {
+        public void onRatingsLoaded(PlayerRatingsResponse response) {
             try {
                 // The player ratings response is never used; this always falls through to the catch
                 new ArrayList<>();
@@ -98,12 +98,12 @@ public class TestRankingFragment extends Fragment {
      */
     public final AdHostFragment teamsCallback = new AdHostFragment() {
         @Override
-        public void a() { }
+        public void onRankingsFailed() { }
 
         // An empty tests list yields no rows, and showRanks still hides the progress view. A null
         // anywhere along response.response.ranks.teams.tests throws NullPointerException here.
         @Override
-        public void b(RankingResponseModel response) {
+        public void onRankingsLoaded(RankingResponseModel response) {
             ArrayList<RanksModel> tabularData = new ArrayList<>();
             for (int i=0; i<response.response.ranks.teams.tests.size(); i++) {
                 String rank = response.response.ranks.teams.tests.get(i).rank;
@@ -116,10 +116,10 @@ public class TestRankingFragment extends Fragment {
     };
     public final AdHostFragment batsmenCallback = new AdHostFragment() {
         @Override
-        public void a() { }
+        public void onRankingsFailed() { }
 
         @Override
-        public void b(RankingResponseModel response) {
+        public void onRankingsLoaded(RankingResponseModel response) {
             ArrayList<RanksModel> tabularData = new ArrayList<>();
             for (int i=0; i<response.response.ranks.batsmen.tests.size(); i++) {
                 String rank = response.response.ranks.batsmen.tests.get(i).rank;
@@ -132,10 +132,10 @@ public class TestRankingFragment extends Fragment {
     };
     public final AdHostFragment bowlersCallback = new AdHostFragment() {
         @Override
-        public void a() { }
+        public void onRankingsFailed() { }
 
         @Override
-        public void b(RankingResponseModel response) {
+        public void onRankingsLoaded(RankingResponseModel response) {
             ArrayList<RanksModel> tabularData = new ArrayList<>();
             for (int i=0; i<response.response.ranks.bowlers.tests.size(); i++) {
                 String rank = response.response.ranks.bowlers.tests.get(i).rank;
@@ -148,10 +148,10 @@ public class TestRankingFragment extends Fragment {
     };
     public final AdHostFragment allRoundersCallback = new AdHostFragment() {
         @Override
-        public void a() { }
+        public void onRankingsFailed() { }
 
         @Override
-        public void b(RankingResponseModel response) {
+        public void onRankingsLoaded(RankingResponseModel response) {
             ArrayList<RanksModel> tabularData = new ArrayList<>();
             for (int i=0; i<response.response.ranks.allRounders.tests.size(); i++) {
                 String rank = response.response.ranks.allRounders.tests.get(i).rank;
@@ -180,7 +180,7 @@ public class TestRankingFragment extends Fragment {
 
         // rankType must be non-null. A switch on a null String throws NullPointerException, and
         // the assert only checks when assertions are enabled.
-        rankType = h().getIntent().getStringExtra("type");
+        rankType = requireActivity().getIntent().getStringExtra("type");
         assert rankType != null;
         switch (rankType) {
             // Team goes straight to the repository and keeps the layout's text in rankNameView.
@@ -211,10 +211,10 @@ public class TestRankingFragment extends Fragment {
         // With no rows the list gets no adapter or layout manager and stays empty, but the content
         // is still revealed.
         if (tabularData.size() > 0) {
-            RankingsAdapter adapter = new RankingsAdapter(l(), tabularData);
+            RankingsAdapter adapter = new RankingsAdapter(requireContext(), tabularData);
             rankList.setAdapter(adapter);
             rankList.setHasFixedSize(true);
-            rankList.setLayoutManager(new LinearLayoutManager(l()));
+            rankList.setLayoutManager(new LinearLayoutManager(requireContext()));
         }
 
         // Runs for empty and non-empty data alike, so loading ends once any callback reaches here.

@@ -20,6 +20,15 @@ public final class Waits {
         if (server == null) {
             server = StubServer.start().pointSettings();
         }
+        // Retrofit picks its platform once, by this name: as on a device, its replies then come
+        // on the main looper (otherwise on OkHttp's threads, where views may not be touched).
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         return server;
     }
 

@@ -14,7 +14,7 @@ import pagers.RankingPagerAdapter;
 import com.google.android.gms.ads.AdView;
 import com.cyrino.liveline.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handler.RankingFirstTabListener;
 import app.handler.RankingLoadRunnable;
@@ -24,7 +24,7 @@ import app.handler.RankingThirdTabListener;
 /**
  * Ranking screen whose pager changes only through three labels, not by swiping.
  */
-public class RankingActivity extends g_2 {
+public class RankingActivity extends AppCompatActivity {
     public ViewPager2 viewPager;
     public TextView testRanking, t20Ranking, odiRanking;
     public AdView adView;
@@ -39,7 +39,7 @@ public class RankingActivity extends g_2 {
         odiRanking = findViewById(R.id.odiRanking);
         t20Ranking = findViewById(R.id.t20Ranking);
 
-        RankingPagerAdapter adapter = new RankingPagerAdapter(o(), u);
+        RankingPagerAdapter adapter = new RankingPagerAdapter(getSupportFragmentManager(), getLifecycle());
         viewPager.setAdapter(adapter);
         // With swiping off, the label listeners are the only way to change pages.
         viewPager.setUserInputEnabled(false);
