@@ -16,8 +16,8 @@ import com.cyrino.liveline.models.NewsModel;
 
 import java.util.ArrayList;
 
-import t7.ImageLoader;
-import t7.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows at most the first three news items. Each row opens its article through NewsClickListener.
@@ -45,8 +45,8 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         NewsModel newsModel = (NewsModel) this.newsItems.get(i);
         newsViewHolder.titleView.setText(newsModel.getTitle());
         newsViewHolder.pubDateView.setText(newsModel.getPubD());
-        ImageLoader imageLoader = ImageLoader.getInstance();
-        ImageRequest load;
+        Picasso imageLoader = Picasso.get();
+        RequestCreator load;
         // An empty image string loads a fixed fallback image instead.
         if (newsModel.getImg().equals("")) {
             load = imageLoader.load("https://media.example/wp-content/uploads/2022/02/breaking-news-scaled.jpg");

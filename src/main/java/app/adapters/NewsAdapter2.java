@@ -15,7 +15,7 @@ import com.cyrino.liveline.models.NewsModel;
 
 import java.util.ArrayList;
 
-import t7.t_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Mixes two row layouts and adds one extra position for every nine news items.
@@ -91,9 +91,9 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             largeNewsViewHolder.pubDate.setText(newsModel.getPubD());
             // getImg must not be null. An empty string loads the placeholder URL instead.
             if (newsModel.getImg().equals("")){
-                t_2.d().e("https://newsfeed.example/wp-content/uploads/2022/02/breaking-news-placeholder.jpg").b(largeNewsViewHolder.image,null);
+                Picasso.get().load("https://newsfeed.example/wp-content/uploads/2022/02/breaking-news-placeholder.jpg").into(largeNewsViewHolder.image,null);
             }else {
-                t_2.d().e(newsModel.getImg()).b(largeNewsViewHolder.image,null);
+                Picasso.get().load(newsModel.getImg()).into(largeNewsViewHolder.image,null);
             }
 
             // Set on each bind so a recycled row opens the article it now shows.
@@ -129,9 +129,9 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Same image rule as the large rows: an empty string means the placeholder, and null
             // fails.
             if (news.getImg().equals("")){
-                t_2.d().e("https://newsfeed.example/wp-content/uploads/2022/02/breaking-news-placeholder.jpg").b(holder.image,null);
+                Picasso.get().load("https://newsfeed.example/wp-content/uploads/2022/02/breaking-news-placeholder.jpg").into(holder.image,null);
             }else {
-                t_2.d().e(news.getImg()).b(holder.image,null);
+                Picasso.get().load(news.getImg()).into(holder.image,null);
             }
 
             holder.clickLayout.setOnClickListener(new NewsClickListener2(holder,news));

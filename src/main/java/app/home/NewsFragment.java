@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,13 @@ import app.network.RequestQueueHolder;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.models.NewsModel;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -24,7 +32,7 @@ import java.util.Date;
  * Merges the items of two RSS feeds into one list of NewsModel entries, each carrying a relative
  * date, a cover image and cleaned article HTML.
  */
-public class NewsFragment extends androidx.fragment.app.m_2 {
+public class NewsFragment extends Fragment {
 
     public RecyclerView newsRecycler;
     public String articleHtml;
@@ -43,19 +51,19 @@ public class NewsFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_news, container, false);
 
         newsRecycler = v.findViewById(R.id.newsRecycler);
-        newsAdapter = new NewsAdapter2(l(), newsItems);
+        newsAdapter = new NewsAdapter2(requireContext(), newsItems);
         newsRecycler.setAdapter(newsAdapter);
-        newsRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        newsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // loadNews clears the shared list when it is called, not when its response arrives. Both
         // clears therefore run before either response, and items from both feeds end up together.
-        loadNews("https://www.crictracker.com/feed/");
-        loadNews("https://cricfit.com/tag/icc-t20-world-cup-2022/feed/");
+        loadNews(System.getProperty("liveline.feed1.url", "https://www.crictracker.com/feed/"));
+        loadNews(System.getProperty("liveline.feed2.url", "https://cricfit.com/tag/icc-t20-world-cup-2022/feed/"));
 
         return v;
     }
@@ -64,32 +72,32 @@ public class NewsFragment extends androidx.fragment.app.m_2 {
         try {
             newsItems.clear();
             String url1 = url;
-            w2.i_2 rssRequest = new w2.i_2(url1, new v2.q_2.b_2() {
+            StringRequest rssRequest = new StringRequest(url1, new Response.Listener<String>() {
                 @Override
-                public void a(Object response) {
+                public void onResponse(String response) {
 
-                    q9.c_2 items = l9.a_2.a((String) response).P();
+                    Elements items = Jsoup.parse((String) response).select("item");
 
                     for (int i = startIndex; i < items.size(); i++) {
 
-                        o9.h_2 source = items.get(i);
+                        Element source = items.get(i);
 
 
                         // The publish date is the first of children 2..7 whose text carries "+0000"
                         String dateString;
 
-                        if (items.get(i).G(2).Q().contains("+0000")) {
-                            dateString = items.get(i).G(2).Q();
-                        } else if (items.get(i).G(3).Q().contains("+0000")) {
-                            dateString = items.get(i).G(3).Q();
-                        } else if (items.get(i).G(4).Q().contains("+0000")) {
-                            dateString = items.get(i).G(4).Q();
-                        } else if (items.get(i).G(5).Q().contains("+0000")) {
-                            dateString = items.get(i).G(5).Q();
-                        } else if (items.get(i).G(6).Q().contains("+0000")) {
-                            dateString = items.get(i).G(6).Q();
-                        } else if (items.get(i).G(7).Q().contains("+0000")) {
-                            dateString = items.get(i).G(7).Q();
+                        if (items.get(i).child(2).text().contains("+0000")) {
+                            dateString = items.get(i).child(2).text();
+                        } else if (items.get(i).child(3).text().contains("+0000")) {
+                            dateString = items.get(i).child(3).text();
+                        } else if (items.get(i).child(4).text().contains("+0000")) {
+                            dateString = items.get(i).child(4).text();
+                        } else if (items.get(i).child(5).text().contains("+0000")) {
+                            dateString = items.get(i).child(5).text();
+                        } else if (items.get(i).child(6).text().contains("+0000")) {
+                            dateString = items.get(i).child(6).text();
+                        } else if (items.get(i).child(7).text().contains("+0000")) {
+                            dateString = items.get(i).child(7).text();
                         } else dateString = "";
 
                         // Matches an RSS date such as "Tue, 8 Nov 2022 10:15:00 +0000". An empty
@@ -103,7 +111,7 @@ public class NewsFragment extends androidx.fragment.app.m_2 {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        String xml = source.v();
+                        String xml = source.outerHtml();
 
                         // The body runs from "<content:encoded" through the last "</p>", the 4
                         // added characters being "</p>" itself.
@@ -116,7 +124,7 @@ public class NewsFragment extends androidx.fragment.app.m_2 {
 
                             articleHtml = xml.substring(indexFirst, indexLast + 4);
 
-                            String title = source.G(0).Q();
+                            String title = source.child(0).text();
 
                             df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
                             String s2 = null;
@@ -249,10 +257,10 @@ public class NewsFragment extends androidx.fragment.app.m_2 {
                                 newsItems.add(news);
 
                                 try {
-                                    // On every added item, the adapter call runs before the sort,
-                                    // and errors from either are ignored.
-                                    newsAdapter.f();
+                                    // On every added item, the list is sorted and then the adapter
+                                    // notified, and errors from either are ignored.
                                     Collections.sort(newsItems, NewsModel.comparator);
+                                    newsAdapter.notifyDataSetChanged();
                                 } catch (Exception e) {
                                 }
                             }
@@ -265,7 +273,7 @@ public class NewsFragment extends androidx.fragment.app.m_2 {
 
             }, new NewsFeedCallback());
 
-            RequestQueueHolder.getInstance(l()).addToRequestQueue(rssRequest);
+            RequestQueueHolder.getInstance(requireContext()).addToRequestQueue(rssRequest);
 
         } catch (Exception e) {
         }

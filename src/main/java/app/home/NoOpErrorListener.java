@@ -1,11 +1,14 @@
 package app.home;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Discards request errors. A failed request adds nothing and reports nothing.
  */
-public final class NoOpErrorListener implements v2.q_2.a_2 {
+public final class NoOpErrorListener implements Response.ErrorListener {
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

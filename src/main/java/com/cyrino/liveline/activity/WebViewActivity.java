@@ -17,7 +17,7 @@ import com.cyrino.liveline.miscellaneous.UrlLoadingWebViewClient;
 
 import base.BaseActivity;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import app.handler.WebViewBackListener;
 import app.handler.ConsumeLongClickListener2;
@@ -65,9 +65,9 @@ public class WebViewActivity extends BaseActivity {
 
         // inline data images are replaced by a default picture
         if (!getIntent().getStringExtra("webImg").startsWith("data"))
-            ImageLoader.getInstance().load(getIntent().getStringExtra("webImg")).into(webImage, null);
+            Picasso.get().load(getIntent().getStringExtra("webImg")).into(webImage, null);
         else
-            ImageLoader.getInstance().load("https://media.example/wp-content/uploads/2022/02/breaking-news-scaled-e1645199503551.jpg").into(webImage, null);
+            Picasso.get().load("https://media.example/wp-content/uploads/2022/02/breaking-news-scaled-e1645199503551.jpg").into(webImage, null);
 
         String title = getIntent().getStringExtra("newsTitle");
         titleView.setText(title);

@@ -1,0 +1,45 @@
+package com.cyrino.liveline.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.Waits;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.home.NewsFragment;
+import app.home.NewsFragmentTest;
+
+/** Opening an article from the news list. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+    @BeforeClass
+    public static void startStub() throws Exception {
+        Waits.stub();
+    }
+
+    @Test
+    public void tappingANewsItemOpensItsArticle() {
+        NewsFragment news = NewsFragmentTest.showNews(10);
+        View row = news.newsRecycler.getChildAt(0);
+        row.findViewById(R.id.newsClick).performClick();
+        Intent intent = Shadows.shadowOf(news.requireActivity()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+
+        WebViewActivity article = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("Rathore fifty keeps India in the hunt at Pune", article.titleView.getText().toString());
+        String page = Shadows.shadowOf(article.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.startsWith("<html>"));
+        assertTrue(page.contains("<p>Vikram Rathore reached a 34-ball fifty as India chased 183 against Australia in Pune.</p>"
+                + "<p>Nikhil Patil gave him company with a quick 19.</p></body></html>"));
+    }
+}
