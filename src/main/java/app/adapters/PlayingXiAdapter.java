@@ -11,15 +11,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.HtmlTemplates;
-
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.Player5;
 
 import java.util.ArrayList;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Playing XI list. Each card opens that player's detail screen.
@@ -63,8 +61,8 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
                 // The path from the API is appended directly to a fixed CDN prefix with no
                 // separator added, so it must start with its own slash.
                 final String imageUrl = preUrl+ temp.player.image.getUrl();
-                ImageRequest request = ImageLoader.get().load(imageUrl);
-                request.prepare();
+                RequestCreator request = Picasso.get().load(imageUrl);
+                request.noFade();
                 request.into(myHolder.playerImage, null);
             }
             else {
@@ -75,7 +73,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
         }
         catch (Exception e) {
             // Failures are logged under tag "jdoe", prefixed with the adapter name.
-            String temp2 = HtmlTemplates.builderOf("playingxiadapter").append(e.getLocalizedMessage()).toString();
+            String temp2 = new StringBuilder("playingxiadapter").append(e.getLocalizedMessage()).toString();
             Log.d("jdoe", temp2);
         }
     }

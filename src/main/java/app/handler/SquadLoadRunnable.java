@@ -2,7 +2,7 @@ package app.handler;
 
 import com.cyrino.liveline.activity.SquadActivity;
 
-import ads.AdLoader;
+import app.util.AdLoader;
 
 public final class SquadLoadRunnable implements Runnable {
 

@@ -12,17 +12,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.PlayerDataResponseModel;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
-import app.api.PlayerDataCallback;
+import callbacks.PlayerDataCallback;
 
 /**
  * Shows a player's batting career figures in four columns (Test, ODI, T20, T20I), each filled from
  * a stats entry whose type is "BATTING". mainLayout is made visible and progressView hidden only
  * after a response has been fully applied.
  */
-public class PlayerBattingFragment extends androidx.fragment.app.m_2 {
+public class PlayerBattingFragment extends androidx.fragment.app.Fragment {
 
     /**
-     * One view per statistic and format. All are bound in F and written only by the two callbacks
+     * One view per statistic and format. All are bound in onCreateView and written only by the two callbacks
      * below.
      */
     public TextView testMatches, odiMatch, t20Match, t20IMatch;
@@ -40,7 +40,7 @@ public class PlayerBattingFragment extends androidx.fragment.app.m_2 {
     public LinearLayout mainLayout;
     public LottieAnimationView progressView;
     /**
-     * Created anew each time F runs, so every new view issues its own request.
+     * Created anew each time onCreateView runs, so every new view issues its own request.
      */
     public EspnApiClient playerFetcher;
     public PlayerBattingFragment() {
@@ -48,7 +48,7 @@ public class PlayerBattingFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Every stat view is bound before the request goes out, so no response can reach a field
@@ -109,22 +109,21 @@ public class PlayerBattingFragment extends androidx.fragment.app.m_2 {
         // Men and women use different cl codes for the same formats, so the callback is picked
         // before the request. The test is case-sensitive: only a value starting with "M" takes the
         // men's mapping, and anything else, such as "F" or "m", takes the women's.
-        String type = h().getIntent().getStringExtra("gender");
-        l();
+        String type = requireActivity().getIntent().getStringExtra("gender");
         playerFetcher = new EspnApiClient();
         if(type.startsWith("M")){
             // A missing "playerId" extra falls back to 0, and that is still sent as a request.
-            playerFetcher.loadPlayer(maleStatsCallback,h().getIntent().getIntExtra("playerId",0));
+            playerFetcher.loadPlayer(maleStatsCallback,requireActivity().getIntent().getIntExtra("playerId",0));
         }
         else {
-            playerFetcher.loadPlayer(femaleStatsCallback, h().getIntent().getIntExtra("playerId", 0));
+            playerFetcher.loadPlayer(femaleStatsCallback, requireActivity().getIntent().getIntExtra("playerId", 0));
         }
 
         return rootView;
     }
     /**
-     * The callbacks are field initializers, so they exist from construction and are ready before F
-     * passes them on. Men's mapping: cl 1 fills Test, 2 ODI, 3 T20I, 6 T20.
+     * The callbacks are field initializers, so they exist from construction and are ready before
+     * onCreateView passes them on. Men's mapping: cl 1 fills Test, 2 ODI, 3 T20I, 6 T20.
      */
     public final PlayerDataCallback maleStatsCallback = new PlayerDataCallback() {
         @Override
@@ -214,7 +213,7 @@ public class PlayerBattingFragment extends androidx.fragment.app.m_2 {
 
         // A failed request leaves the screen unchanged.
         @Override
-        public void onFailure() {
+        public void onError() {
 
         }
     };
@@ -302,7 +301,7 @@ public class PlayerBattingFragment extends androidx.fragment.app.m_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onError() {
 
         }
     };

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrino.liveline.R;
@@ -22,10 +22,10 @@ import callbacks.PlayerDataCallback;
  * extras pick the player and which set of class codes to read. Response rows are matched by class
  * code and copied into the text views.
  */
-public class PlayerBowlingFragment extends m_2 {
+public class PlayerBowlingFragment extends Fragment {
 
     /**
-     * One view per statistic per format, named format first, then statistic. All are bound in F
+     * One view per statistic per format, named format first, then statistic. All are bound in onCreateView
      * before any data is requested, because the stats callbacks write into them.
      */
     public TextView
@@ -82,7 +82,7 @@ public class PlayerBowlingFragment extends m_2 {
     public LinearLayout mainLayout;
     public LottieAnimationView progressView;
     /**
-     * Both callbacks are created with the fragment and live as long as it does. F passes exactly
+     * Both callbacks are created with the fragment and live as long as it does. onCreateView passes
      * one of them to the loader, chosen by the gender extra.
      */
     public final MaleBowlingStatsCallback maleStatsCallback = new MaleBowlingStatsCallback();
@@ -91,7 +91,7 @@ public class PlayerBowlingFragment extends m_2 {
 
 
     /**
-     * Takes no arguments; the player id and gender come from the intent extras read in F.
+     * Takes no arguments; the player id and gender come from the intent extras read in onCreateView.
      */
     public PlayerBowlingFragment()
     {
@@ -103,7 +103,7 @@ public class PlayerBowlingFragment extends m_2 {
      * one player load. The stats stay unfilled until the chosen callback's onSuccess runs.
      */
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_player_bowling, container, false);
 
@@ -174,10 +174,9 @@ public class PlayerBowlingFragment extends m_2 {
 
         // The "gender" extra must be present and non-null, since startsWith is called on it
         // directly.
-        final String gender= h().getIntent().getStringExtra("gender");
-        l();
+        final String gender= requireActivity().getIntent().getStringExtra("gender");
 
-        // A new client is made on every call to F; an earlier one is not reused.
+        // A new client is made on every call to onCreateView; an earlier one is not reused.
         playerDataLoader = new EspnApiClient();
 
         // Only the first character decides. A value starting with upper-case "M" uses the male
@@ -186,11 +185,11 @@ public class PlayerBowlingFragment extends m_2 {
         if(gender.startsWith("M"))
         {
             // A missing "playerId" extra falls back to 0, which is still sent to the loader.
-            playerDataLoader.loadPlayer(maleStatsCallback, h().getIntent().getIntExtra("playerId", 0));
+            playerDataLoader.loadPlayer(maleStatsCallback, requireActivity().getIntent().getIntExtra("playerId", 0));
         }
         else
         {
-            playerDataLoader.loadPlayer(femaleStatsCallback, h().getIntent().getIntExtra("playerId", 0));
+            playerDataLoader.loadPlayer(femaleStatsCallback, requireActivity().getIntent().getIntExtra("playerId", 0));
         }
 
         return view;
@@ -207,7 +206,7 @@ public class PlayerBowlingFragment extends m_2 {
          * Nothing is prepared here; the progress view is left as the layout sets it.
          */
         @Override
-        public void onStart()
+        public void onError()
         {
 
         }
@@ -321,7 +320,7 @@ public class PlayerBowlingFragment extends m_2 {
     private class FemaleBowlingStatsCallback implements PlayerDataCallback
     {
         @Override
-        public void onStart()
+        public void onError()
         {
 
         }

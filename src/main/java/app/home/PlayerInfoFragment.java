@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrino.liveline.R;
@@ -20,9 +20,9 @@ import com.cyrino.liveline.miscellaneous.EspnApiClient;
 import java.util.ArrayList;
 
 import callbacks.PlayerDataCallback;
-import imageloading.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-public class PlayerInfoFragment extends m_2
+public class PlayerInfoFragment extends Fragment
 {
     public TextView playerNameText, fullNameText, countryText, dateOfBirthText, roleText, battingStyleText, bowlingStyleText, teamsText;
     public EspnApiClient playerDataLoader;
@@ -42,7 +42,7 @@ public class PlayerInfoFragment extends m_2
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_player_info, container, false);
 
@@ -56,8 +56,6 @@ public class PlayerInfoFragment extends m_2
         bowlingStyleText = view.findViewById(R.id.bowlingStyle);
         teamsText = view.findViewById(R.id.teams);
 
-        l();
-
         playerDataLoader = new EspnApiClient();
 
         progressView = view.findViewById(R.id.progress);
@@ -68,7 +66,7 @@ public class PlayerInfoFragment extends m_2
         adLayout = view.findViewById(R.id.constraint).findViewById(R.id.adLayout);
         // Sent after progressView and mainLayout are bound, since the callback always toggles
         // them. A missing "playerId" extra loads id 0.
-        playerDataLoader.loadPlayer(infoCallback, h().getIntent().getIntExtra("playerId", 0));
+        playerDataLoader.loadPlayer(infoCallback, requireActivity().getIntent().getIntExtra("playerId", 0));
 
         return view;
     }
@@ -76,7 +74,7 @@ public class PlayerInfoFragment extends m_2
     private class PlayerInfoCallback implements PlayerDataCallback
     {
         @Override
-        public void onStart()
+        public void onError()
         {
 
         }
@@ -90,7 +88,7 @@ public class PlayerInfoFragment extends m_2
                 // unchanged to the fixed prefix.
                 if (responseModel.player.image != null)
                 {
-                    ImageLoader.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + responseModel.player.image.url)
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + responseModel.player.image.url)
                             .into(playerImage, null);
                 }
 

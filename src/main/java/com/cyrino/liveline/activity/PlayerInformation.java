@@ -1,6 +1,6 @@
 package com.cyrino.liveline.activity;
 
-import a6.x0_2;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -9,7 +9,8 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import pagers.PlayerInfoPagerAdapter;
@@ -18,9 +19,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrino.liveline.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.handler.PlayerInfoBackListener;
 import app.handler.PlayerInfoPageChangeListener;
@@ -28,13 +29,13 @@ import app.handler.PlayerInfoRefreshRunnable;
 import app.handler.PlayerInfoTabListener;
 import app.handler.PlayerInformationAdCallback;
 
-import z2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Player detail screen with three tabs over a pager. Back navigation may pass through
  * interstitialAd first.
  */
-public class PlayerInformation extends g_2 {
+public class PlayerInformation extends AppCompatActivity {
 
     public static final int INITIAL_VALUE=0;
     public TabLayout tabLayout;
@@ -42,7 +43,7 @@ public class PlayerInformation extends g_2 {
     public TextView playerName;
     public ImageView backButton;
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -60,22 +61,22 @@ public class PlayerInformation extends g_2 {
         backButton.setOnClickListener(new PlayerInfoBackListener(this));
         // Tabs are appended in the order Info, Batting, Bowling, so their positions are 0, 1 and
         // 2.
-        TabLayout.f_2 infoTab = tabLayout.j();
-        infoTab.a("Info");
-        tabLayout.b(infoTab);
-        TabLayout.f_2 battingTab = tabLayout.j();
-        battingTab.a("Batting");
-        tabLayout.b(battingTab);
-        TabLayout.f_2 bowlingTab = tabLayout.j();
-        bowlingTab.a("Bowling");
-        tabLayout.b(bowlingTab);
+        TabLayout.Tab infoTab = tabLayout.newTab();
+        infoTab.setText("Info");
+        tabLayout.addTab(infoTab);
+        TabLayout.Tab battingTab = tabLayout.newTab();
+        battingTab.setText("Batting");
+        tabLayout.addTab(battingTab);
+        TabLayout.Tab bowlingTab = tabLayout.newTab();
+        bowlingTab.setText("Bowling");
+        tabLayout.addTab(bowlingTab);
 
-        PlayerInfoPagerAdapter adapter = new PlayerInfoPagerAdapter(o(), u);
+        PlayerInfoPagerAdapter adapter = new PlayerInfoPagerAdapter(getSupportFragmentManager(), getLifecycle());
         viewPager.setAdapter(adapter);
-        tabLayout.a(new PlayerInfoTabListener(this));
-        viewPager.b(new PlayerInfoPageChangeListener(this));
+        tabLayout.addOnTabSelectedListener(new PlayerInfoTabListener(this));
+        viewPager.registerOnPageChangeCallback(new PlayerInfoPageChangeListener(this));
 
-        x0_2.h(this, new PlayerInformationNoOpCallback());
+        MobileAds.initialize(this, new PlayerInformationNoOpCallback());
 
         // Any exception from the preferences read or the calls below is only printed, and the
         // screen still opens.
@@ -87,8 +88,8 @@ public class PlayerInformation extends g_2 {
                 // The Handler is created on the main thread here, so the runnable runs on the UI
                 // thread 3000 ms later.
                 new Handler().postDelayed(new PlayerInfoRefreshRunnable(PlayerInformation.this),3000);
-                e_2 adRequest = new e_2(new e_2.a_2());
-                a_2.b(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new PlayerInformationAdCallback(PlayerInformation.this));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new PlayerInformationAdCallback(PlayerInformation.this));
 
             }
         } catch (Exception e) {
@@ -102,24 +103,23 @@ public class PlayerInformation extends g_2 {
     public final void onBackPressed() {
         // While interstitialAd is null, back goes straight to the inherited behaviour.
         if (interstitialAd != null) {
-            interstitialAd.e(PlayerInformation.this);
-            interstitialAd.c(new c_2(){
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
-                public void h() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
                     Log.d("TAG", "The ad was dismissed.");
                     onBackPressed();
                 }
 
                 @Override
-                public void j() {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
                     Log.d("TAG", "The ad failed to show.");
                     onBackPressed();
                 }
 
                 @Override
-                public void l() {
+                public void onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
                     interstitialAd = null;
                     // interstitialAd was cleared just above, so this call takes the
@@ -128,6 +128,7 @@ public class PlayerInformation extends g_2 {
                     Log.d("TAG", "The ad was shown.");
                 }
             });
+            interstitialAd.show(PlayerInformation.this);
         } else {
             super.onBackPressed();
         }

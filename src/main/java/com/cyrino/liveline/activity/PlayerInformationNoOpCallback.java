@@ -1,13 +1,14 @@
 package com.cyrino.liveline.activity;
 
-import e3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to x0_2.h from PlayerInformation.onCreate. Its a() deliberately does nothing.
+ * Passed to MobileAds.initialize from PlayerInformation.onCreate. Its onInitializationComplete deliberately does nothing.
  */
-public final class PlayerInformationNoOpCallback implements b_2 {
+public final class PlayerInformationNoOpCallback implements OnInitializationCompleteListener {
    @Override
-   public final void a() {
+   public final void onInitializationComplete(InitializationStatus initializationStatus) {
       // No-op
    }
 }

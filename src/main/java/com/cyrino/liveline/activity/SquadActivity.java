@@ -9,12 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PlayingXiAdapter;
-import app.callbacks.PlayingXiCallback;
+import u7.PlayingXiListener;
 import app.handler.SquadBackClickListener;
 import app.handler.SquadInterstitialCallback;
 import app.handler.SquadLoadRunnable;
@@ -25,17 +26,17 @@ import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.PlayingXiContentModel;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import z2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows one team's players. The "type" extra chooses squad or team loading, and "teamId" chooses
  * which of the returned teams is listed.
  */
-public class SquadActivity extends g_2 {
+public class SquadActivity extends AppCompatActivity {
     public EspnApiClient matchApi;
     public RecyclerView recyclerView;
     public TextView matchTitle;
@@ -43,7 +44,7 @@ public class SquadActivity extends g_2 {
     public LottieAnimationView progress;
     public LinearLayout notAvailable;
     public AdView adView;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,9 +78,9 @@ public class SquadActivity extends g_2 {
         // Without adBool, nothing here requests an ad or posts the 3000 ms runnable.
         if (ads) {
             new Handler().postDelayed(new SquadLoadRunnable(this), 3000);
-            e_2.a_2 adRequestBuilder = new e_2.a_2();
-            e_2 adRequest = new e_2(adRequestBuilder);
-            a_2.b(this, getResources().getString(R.string.interstial_ad_unit), adRequest,
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            InterstitialAd.load(this, getResources().getString(R.string.interstial_ad_unit), adRequest,
                     new SquadInterstitialCallback(this));
 
         }
@@ -94,10 +95,9 @@ public class SquadActivity extends g_2 {
         // While an ad is held, back does not leave at once. The callbacks below call onBackPressed
         // again.
         if (interstitialAd != null) {
-            interstitialAd.e(this);
-            interstitialAd.c(new c_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void l() {
+                public void onAdShowedFullScreenContent() {
                     // Clearing the field first makes the re-entered onBackPressed take the super
                     // branch instead of showing the ad again.
                     interstitialAd = null;
@@ -106,26 +106,27 @@ public class SquadActivity extends g_2 {
                 }
 
                 @Override
-                public void h() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("TAG", "The ad was dismissed.");
                     SquadActivity.this.onBackPressed();
                 }
 
                 @Override
-                public void j() {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
                     // Drop the ad so going back does not retry showing it
                     interstitialAd = null;
                     SquadActivity.this.onBackPressed();
                 }
             });
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
 
         }
     }
 
-    public final PlayingXiCallback playingXiCallback = new PlayingXiCallback() {
+    public final PlayingXiListener playingXiCallback = new PlayingXiListener() {
         @Override
         public void onSuccess(PlayingXiContentModel playerResponse) {
             try {
