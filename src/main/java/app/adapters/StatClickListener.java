@@ -17,11 +17,11 @@ public final class StatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Maps the card's category label to statType. "Purple Cap" becomes "Most Wickets" and
-        // "Orange Cap" becomes "Highest Runs". Both boundary counts pass through unchanged, and
-        // any other label, including "Most Wickets", sends null.
-        String statType = this.stat.getMatches().equals("Purple Cap") ? "Most Wickets" : null;
-        if (this.stat.getMatches().equals("Orange Cap")) {
+        // Maps the card's category label to statType. "Purple Cap" and "Most Wickets" become
+        // "Most Wickets", "Orange Cap" and "Most Runs" become "Highest Runs". Both boundary counts
+        // pass through unchanged, and any other label sends null.
+        String statType = this.stat.getMatches().equals("Purple Cap") || this.stat.getMatches().equals("Most Wickets") ? "Most Wickets" : null;
+        if (this.stat.getMatches().equals("Orange Cap") || this.stat.getMatches().equals("Most Runs")) {
             statType = "Highest Runs";
         }
         if (this.stat.getMatches().equals("Most Sixes")) {

@@ -16,8 +16,8 @@ import com.cyrino.liveline.models.StatModel;
 
 import java.util.ArrayList;
 
-import ads.AdLoader;
-import images.ImageLoader;
+import app.util.AdLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows player stats, with a banner ad in every ninth row.
@@ -46,7 +46,7 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             statViewHolder.stats.setText(stat.getStat());
             statViewHolder.matchesCount.setText(stat.getMatches());
 
-            ImageLoader.getInstance().load(stat.getImage()).reset().into(statViewHolder.playerImage, null);
+            Picasso.get().load(stat.getImage()).noFade().into(statViewHolder.playerImage, null);
 
         } else if (viewType == 1) {
             AdViewHolder adViewHolder = (AdViewHolder) holder;

@@ -16,8 +16,8 @@ import com.cyrino.liveline.models.StatModel;
 
 import java.util.ArrayList;
 
-import t7.ImageLoader;
-import t7.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * One card per StatModel. getMatches() holds the category label shown in the cap view and is used
@@ -67,7 +67,7 @@ public final class StatsAdapter2 extends RecyclerView.Adapter {
         // The label is set first and then replaced for the two cap categories. StatClickListener
         // still receives the original "Orange Cap" or "Purple Cap".
         statViewHolder.capView.setText(statModel.getMatches());
-        ImageRequest load = ImageLoader.getInstance().load(statModel.getImage());
+        RequestCreator load = Picasso.get().load(statModel.getImage());
         load.noFade();
         load.into(statViewHolder.playerImageView, null);
         // getMatches() must not be null: a switch on a null String throws NullPointerException.

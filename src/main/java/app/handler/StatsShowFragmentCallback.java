@@ -1,8 +1,11 @@
 package app.handler;
 
 import com.cyrino.liveline.activity.StatsShowActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class StatsShowFragmentCallback extends j3.b_2 {
+public final class StatsShowFragmentCallback extends InterstitialAdLoadCallback {
 
     public final StatsShowActivity activity;
 
@@ -11,14 +14,12 @@ public final class StatsShowFragmentCallback extends j3.b_2 {
     }
 
     @Override
-    public final void k(Object loaded) {
-        // Anything other than a j3.a_2 throws ClassCastException here.
-        j3.a_2 interstitialAd = (j3.a_2) loaded;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
     }
 
     @Override
-    public final void i(z2.i_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // On error the field becomes null rather than keeping an earlier value.
         this.activity.interstitialAd = null;
     }

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
@@ -46,5 +50,14 @@ public final class Waits {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Before each test of a screen: the stub, and Picasso's provider, which a device creates when
+     * the app starts and Robolectric does not (Picasso.get() needs it).
+     */
+    public static void screens() throws Exception {
+        stub();
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 }

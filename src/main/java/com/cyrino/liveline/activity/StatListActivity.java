@@ -24,13 +24,13 @@ import app.handler.StatListTeamWicketsListener;
 import com.google.android.gms.ads.AdView;
 import com.cyrino.liveline.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu of batting, bowling and team statistics. Each row opens its category through its own
  * listener.
  */
-public class StatListActivity extends g_2 {
+public class StatListActivity extends AppCompatActivity {
     public LinearLayout highestRuns;
     public LinearLayout mostSix;
     public LinearLayout highestStrikeRate;
@@ -53,6 +53,7 @@ public class StatListActivity extends g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stat_list);
+        defaultId = getIntent().getIntExtra("cid", defaultId);
         highestRuns = findViewById(R.id.highestRuns);
         mostSix = findViewById(R.id.mostSix);
         mostWickets = findViewById(R.id.mostWickets);

@@ -1,7 +1,5 @@
 package com.cyrino.liveline.activity;
 
-import a6.x0_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,29 +20,28 @@ import app.handler.StatsShowFragmentCallback;
 import app.handler.StatsShowRefreshRunnable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.bdcrictime.StatResponseModel;
 import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
 import com.cyrino.liveline.models.StatModel;
 
-import h.g_2;
-
-import j3.a_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
-import callbacks.StatsCallback;
-
-import z2.e_2;
+import ui.StatsCallback;
 
 /**
  * Screen showing a single leaderboard per launch: the "statType" extra picks the request and the
  * callback, and "cid" picks the competition. Every callback below fills the same statList, so only
  * one kind of stat is on screen at a time.
  */
-public class StatsShowActivity extends g_2 {
+public class StatsShowActivity extends AppCompatActivity {
 
     public ArrayList<StatModel> statList = new ArrayList<>();
     public StatsAdapter adapter;
@@ -159,7 +156,7 @@ public class StatsShowActivity extends g_2 {
 
         // A NoOpCallback is passed here, so nothing in this activity reacts when this call
         // completes.
-        x0_2.h(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         // Any exception in the ad setup below is printed and swallowed. The stats request has
         // already been sent above, so the list still loads.
@@ -178,9 +175,9 @@ public class StatsShowActivity extends g_2 {
 
 
 
-                e_2 adRequest = new e_2(new e_2.a_2());
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                a_2.b(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new StatsShowFragmentCallback(this));
+                InterstitialAd.load(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new StatsShowFragmentCallback(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +187,7 @@ public class StatsShowActivity extends g_2 {
     // most fours
     public final StatsCallback mostFoursCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             // Clearing first stops a repeated success callback from appending duplicate rows to
             // the shared list.
             statList.clear();
@@ -226,7 +223,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             // On failure no rows are built. The not-available view replaces the progress animation
             // and mainLayout's visibility is not changed.
             matchNotAvailable.setVisibility(View.VISIBLE);
@@ -237,7 +234,7 @@ public class StatsShowActivity extends g_2 {
     // best economy
     public final StatsCallback bestEconomyCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String playerName = data.response.stats.get(i).player.short_name;
@@ -263,7 +260,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -272,7 +269,7 @@ public class StatsShowActivity extends g_2 {
     // best bowling average
     public final StatsCallback bestAverageCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String playerName = data.response.stats.get(i).player.short_name;
@@ -296,7 +293,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -305,7 +302,7 @@ public class StatsShowActivity extends g_2 {
     // most sixes
     public final StatsCallback mostSixesCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String playerName = data.response.stats.get(i).player.short_name;
@@ -329,7 +326,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -337,7 +334,7 @@ public class StatsShowActivity extends g_2 {
 
     public final StatsCallback teamRunsCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String teamName = data.response.stats.get(i).team.abbr;
@@ -365,7 +362,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -374,7 +371,7 @@ public class StatsShowActivity extends g_2 {
 
     public final StatsCallback teamWicketsCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String teamName = data.response.stats.get(i).team.abbr;
@@ -400,7 +397,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -409,7 +406,7 @@ public class StatsShowActivity extends g_2 {
     // best bowling figures
     public final StatsCallback bestBowlingFiguresCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String playerName = data.response.stats.get(i).player.short_name;
@@ -435,7 +432,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -444,7 +441,7 @@ public class StatsShowActivity extends g_2 {
     // most wickets
     public final StatsCallback mostWicketsCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String playerName = data.response.stats.get(i).player.short_name;
@@ -468,7 +465,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -477,7 +474,7 @@ public class StatsShowActivity extends g_2 {
     // highest average
     public final StatsCallback highestAverageCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String playerName = data.response.stats.get(i).player.short_name;
@@ -501,7 +498,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -510,7 +507,7 @@ public class StatsShowActivity extends g_2 {
     // highest strike rate
     public final StatsCallback highestStrikeRateCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String playerName = data.response.stats.get(i).player.short_name;
@@ -534,7 +531,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -543,7 +540,7 @@ public class StatsShowActivity extends g_2 {
     // highest runs
     public final StatsCallback highestRunsCallback = new StatsCallback() {
         @Override
-        public void onSuccess(StatResponseModel data) {
+        public void onStatsLoaded(StatResponseModel data) {
             statList.clear();
             for (int i = 0; i < data.response.stats.size(); i++) {
                 String playerName = data.response.stats.get(i).player.short_name;
@@ -567,7 +564,7 @@ public class StatsShowActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             matchNotAvailable.setVisibility(View.VISIBLE);
             progressView.setVisibility(View.GONE);
         }
@@ -576,7 +573,7 @@ public class StatsShowActivity extends g_2 {
     /**
      * Read by onBackPressed; a non-null value routes back presses through the ad branch.
      */
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * This is the competition id used when the launching intent carries no "cid".
      */
@@ -587,26 +584,25 @@ public class StatsShowActivity extends g_2 {
         // While interstitialAd is non-null, back presses go through this branch.
         // super.onBackPressed runs only once the field is null.
         if (interstitialAd != null) {
-            interstitialAd.e(StatsShowActivity.this);
-            // Each override below calls onBackPressed again; only l also clears interstitialAd
-            // first.
-            interstitialAd.c(new c_2() {
+            // Each override below calls onBackPressed again; only the "shown" one also clears
+            // interstitialAd first.
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public final void h() {
+                public final void onAdDismissedFullScreenContent() {
                     Log.d("TAG", "The ad was dismissed.");
                     // This re-enters onBackPressed with interstitialAd left as it is.
                     onBackPressed();
                 }
 
                 @Override
-                public final void j() {
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
                     // This re-enters onBackPressed with interstitialAd left as it is.
                     onBackPressed();
                 }
 
                 @Override
-                public final void l() {
+                public final void onAdShowedFullScreenContent() {
                     // Clearing the field before the call below lets the nested onBackPressed reach
                     // super.onBackPressed instead of re-entering this branch.
                     interstitialAd = null;
@@ -614,6 +610,7 @@ public class StatsShowActivity extends g_2 {
                     Log.d("TAG", "The ad was shown.");
                 }
             });
+            interstitialAd.show(StatsShowActivity.this);
         } else {
             super.onBackPressed();
         }
