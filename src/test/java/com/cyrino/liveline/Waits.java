@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
@@ -19,6 +23,15 @@ public final class Waits {
     public static synchronized StubServer stub() throws Exception {
         if (server == null) {
             server = StubServer.start().pointSettings();
+        }
+        // Retrofit picks its platform once, by this name: as on a device, its replies then come
+        // on the main looper (otherwise on OkHttp's threads, where views may not be touched).
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
         return server;
     }
@@ -37,5 +50,14 @@ public final class Waits {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Before each test of a screen: the stub, and Picasso's provider, which a device creates when
+     * the app starts and Robolectric does not (Picasso.get() needs it).
+     */
+    public static void screens() throws Exception {
+        stub();
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 }
