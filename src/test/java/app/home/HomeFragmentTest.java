@@ -1,0 +1,64 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.Waits;
+import com.cyrino.liveline.activity.MainActivity;
+import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
+import com.google.gson.Gson;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home's filters: which matches make the live carousel, the fixtures fallback, the news window. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    @BeforeClass
+    public static void stub() throws Exception {
+        Waits.screens();
+    }
+
+    private static String match(int id, String format, int series, String stage, int toss, String status, String state) {
+        return "{\"objectId\":" + id + ",\"format\":\"" + format + "\",\"series\":{\"objectId\":" + series + "},\"stage\":\""
+                + stage + "\",\"tossWinnerChoice\":" + toss + ",\"status\":\"" + status + "\",\"state\":\"" + state
+                + "\",\"startTime\":\"2026-12-14T10:00:00.000Z\",\"teams\":[]}";
+    }
+
+    @Test
+    public void liveCarouselKeepsRunningTossedCoveredMatchesOfTheSeriesElseRecentFixtures() {
+        HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
+        RecyclerView carousel = home.requireView().findViewById(R.id.liveMatchesHomeRecycler);
+        Waits.until(() -> carousel.getAdapter().getItemCount() == 1);
+        String json = "{\"matches\":[" + String.join(",",
+                match(1, "T20", 1298134, "RUNNING", 1, "Live", "LIVE"),
+                match(2, "TEST", 1298134, "RUNNING", 1, "Live", "LIVE"),
+                match(3, "T20", 1300100, "RUNNING", 2, "Live", "LIVE"),
+                match(4, "T20", 1298134, "SCHEDULED", 1, "Live", "PRE"),
+                match(5, "ODI", 1298134, "RUNNING", 0, "Live", "LIVE"),
+                match(6, "T20", 1298134, "RUNNING", 2, "Not covered Live", "LIVE"),
+                match(7, "T20", 1298134, "RUNNING", 2, "Result", "POST"),
+                match(8, "ODI", 1298134, "RUNNING", 2, "Live", "LIVE")) + "]}";
+        home.liveMatchesCallback.onSuccess(new Gson().fromJson(json, CurrentMatchesContentModel.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, carousel.getAdapter().getItemCount());
+
+        // None qualifies: the series' four recent fixtures replace the list, on every reload.
+        CurrentMatchesContentModel none = new Gson().fromJson("{\"matches\":[]}", CurrentMatchesContentModel.class);
+        home.liveMatchesCallback.onSuccess(none);
+        Waits.until(() -> carousel.getAdapter().getItemCount() == 4);
+        home.liveMatchesCallback.onSuccess(none);
+        shadowOf(Looper.getMainLooper()).idle();
+        Waits.until(() -> carousel.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.liveMatchesLayout).getVisibility());
+    }
+}
