@@ -35,7 +35,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void liveCarouselKeepsRunningTossedCoveredMatchesOfTheSeriesElseRecentFixtures() {
+    public void liveCarouselKeepsRunningTossedCoveredMatchesOfTheSeriesElseRecentFixtures() throws Exception {
         HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
         RecyclerView carousel = home.requireView().findViewById(R.id.liveMatchesHomeRecycler);
         Waits.until(() -> carousel.getAdapter().getItemCount() == 1);
@@ -57,8 +57,9 @@ public class HomeFragmentTest {
         home.liveMatchesCallback.onSuccess(none);
         Waits.until(() -> carousel.getAdapter().getItemCount() == 4);
         home.liveMatchesCallback.onSuccess(none);
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        Waits.until(() -> carousel.getAdapter().getItemCount() == 4);
+        assertEquals(4, carousel.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.liveMatchesLayout).getVisibility());
     }
 }
