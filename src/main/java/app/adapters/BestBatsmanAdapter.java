@@ -14,7 +14,7 @@ import com.cyrino.liveline.espnapi.BestBatsman;
 
 import java.util.ArrayList;
 
-import t7.t_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Top batsmen on the home stats list. There is no try/catch, so a null player ends the bind with
@@ -50,9 +50,9 @@ public final class BestBatsmanAdapter extends RecyclerView.Adapter {
         // source.
         if (batsman.player.image != null){
             // load the player's image into the view
-            t_2.d()
-                    .e("https://img1.hscicdn.com/image/upload/f_auto,t_h_100/lsci"+batsman.player.image.getUrl())
-                    .b(viewHolder.image,null);
+            Picasso.get()
+                    .load("https://img1.hscicdn.com/image/upload/f_auto,t_h_100/lsci"+batsman.player.image.getUrl())
+                    .into(viewHolder.image,null);
         }else {
             viewHolder.image.setBackgroundResource(R.drawable.ic_placeholder);
         }

@@ -14,7 +14,7 @@ import com.cyrino.liveline.espnapi.BestBowler;
 
 import java.util.ArrayList;
 
-import t7.t_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Top wicket takers on the home stats list. There is no try/catch, so a null player ends the bind
@@ -48,9 +48,9 @@ public final class BestBowlerAdapter extends RecyclerView.Adapter {
 
         if (bowler.player.image != null){
             // load the player's image into the view
-            t_2.d()
-                    .e("https://img1.hscicdn.com/image/upload/f_auto,t_h_100/lsci"+bowler.player.image.getUrl())
-                    .b(viewHolder.image,null);
+            Picasso.get()
+                    .load("https://img1.hscicdn.com/image/upload/f_auto,t_h_100/lsci"+bowler.player.image.getUrl())
+                    .into(viewHolder.image,null);
         }else {
             // Without an image, the placeholder is set as the view's background rather than its
             // image source.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.Match;
 
-import i4.TimeConverter;
+import app.util.TimeConverter;
 import t7.ImageLoader;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.cyrino.liveline.espnapi.Match;
 
 import java.util.ArrayList;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Recent results, one row per match with no cap, showing the status text and the winner's image.
@@ -41,11 +41,11 @@ public final class RecentMatchesAdapter extends RecyclerView.Adapter {
             // Any winnerTeamId that does not match team 0's id shows team 1's image. Neither
             // branch has a fallback for a missing image, and the exception is caught below.
             if(match.winnerTeamId == match.teams.get(0).team.id){
-                ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(recentMatchViewHolder.teamImage, null);
+                Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(recentMatchViewHolder.teamImage, null);
 
             }
             else{
-                ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(recentMatchViewHolder.teamImage, null);
+                Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(recentMatchViewHolder.teamImage, null);
 
             }
 

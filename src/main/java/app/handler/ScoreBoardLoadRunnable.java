@@ -2,7 +2,7 @@ package app.handler;
 
 import com.cyrino.liveline.activity.ScoreBoardActivity;
 
-import ads.AdLoader;
+import app.util.AdLoader;
 
 public final class ScoreBoardLoadRunnable implements Runnable {
 

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrino.liveline.activity.ScoreBoardActivity;
 
-public final class ScoreBoardPageChangeListener2 extends ViewPager2.e_2 {
+public final class ScoreBoardPageChangeListener2 extends ViewPager2.OnPageChangeCallback {
 
     public final ScoreBoardActivity activity;
 
@@ -15,13 +15,13 @@ public final class ScoreBoardPageChangeListener2 extends ViewPager2.e_2 {
 
     // Keep the tab strip in step with the current page.
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
 
         TabLayout tabLayout = activity.tabLayout;
         // Tab positions are taken to equal page positions, the same mapping
         // ScoreBoardTabSelectedListener uses in the other direction.
-        tabLayout.l(
-                tabLayout.i(position),
+        tabLayout.selectTab(
+                tabLayout.getTabAt(position),
                 true
         );
     }

@@ -3,7 +3,7 @@ package app.handler;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrino.liveline.activity.ScoreBoardActivity;
 
-public final class ScoreBoardTabSelectedListener implements TabLayout.d_2 {
+public final class ScoreBoardTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final ScoreBoardActivity activity;
 
@@ -13,16 +13,16 @@ public final class ScoreBoardTabSelectedListener implements TabLayout.d_2 {
 
     // A tab was chosen: show the page at the tab's position.
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // tab.d serves directly as the page index, so tab order must match page order.
-        activity.viewPager.setCurrentItem(tab.d);
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

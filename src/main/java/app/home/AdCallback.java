@@ -2,28 +2,31 @@ package app.home;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Ad event callbacks for MatchInfoFragment; only the shown event changes state.
  */
-public final class AdCallback extends androidx.activity.result.c_2 {
+public final class AdCallback extends FullScreenContentCallback {
     public final MatchInfoFragment owner;
 
     public AdCallback(MatchInfoFragment matchInfoFragment) {
         this.owner = matchInfoFragment;
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void h() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void j() {
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void l() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
         // Dropping the owner's reference keeps this instance from being shown again through that
         // field.
         this.owner.interstitialAd = null;

@@ -20,7 +20,7 @@ import com.cyrino.liveline.espnapi.Match;
 import com.cyrino.liveline.espnapi.MatchesContentModel;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
-import util.TimeConverter;
+import app.util.TimeConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,8 +54,8 @@ public class CompletedFixturesFragment extends Fragment {
                     Comparator<Match> timeComparator = new Comparator<Match>() {
                         @Override
                         public int compare(Match o1, Match o2) {
-                            String o1TimeInMillis = String.valueOf(dateConverter.n(o1.startTime));
-                            String o2TimeInMillis = String.valueOf(dateConverter.n(o2.startTime));
+                            String o1TimeInMillis = String.valueOf(dateConverter.toMillis(o1.startTime));
+                            String o2TimeInMillis = String.valueOf(dateConverter.toMillis(o2.startTime));
 
                             // The arguments are swapped compared with the upcoming list, so later
                             // start times sort first.

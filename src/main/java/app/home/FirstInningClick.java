@@ -17,9 +17,9 @@ public final class FirstInningClick implements View.OnClickListener {
         // second, with no selectedTab bookkeeping.
         this.fragment.inningsPager.setCurrentItem(0);
         ScoreFragment scoreFragment = this.fragment;
-        scoreFragment.firstInningText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        scoreFragment.firstInningText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;
-        scoreFragment2.secondInningText.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        scoreFragment2.secondInningText.setTextColor(scoreFragment2.getResources().getColor(R.color.tabSelected));
         this.fragment.firstInningText.setBackgroundResource(R.drawable.round_view_colored);
         this.fragment.secondInningText.setBackgroundResource(R.drawable.round_view);
     }

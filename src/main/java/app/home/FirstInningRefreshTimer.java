@@ -19,7 +19,7 @@ public final class FirstInningRefreshTimer extends CountDownTimer{
     public void onFinish() {
         // Fetch the scorecard again and restart the five-second cycle
         try {
-            fragment.scorecardFetcher.fetchScorecard(fragment.scorecardListener,fragment.seriesId,fragment.matchId);
+            fragment.scorecardFetcher.loadScorecard(fragment.scorecardListener,fragment.seriesId,fragment.matchId);
             // The new timer is stored in the fragment so the fragment's cancel always reaches the
             // one that is running.
             fragment.refreshTimer = new FirstInningRefreshTimer(fragment).start();

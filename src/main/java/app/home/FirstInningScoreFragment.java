@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.BatsmenScorecardAdapter;
 import app.adapters.BowlingScorecardAdapter;
 import app.adapters.FallOfWicketAdapter;
-import app.listeners.ScorecardCallback;
+import callbacks.ScorecardCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrino.liveline.R;
@@ -67,15 +67,14 @@ public class FirstInningScoreFragment extends Fragment {
         yetToBatText=view.findViewById(R.id.yetToBat);
         yetToBatLayout=view.findViewById(R.id.yetToBatLayout);
         fallOfWicketLayout=view.findViewById(R.id.fall0fWicketLayout);
-        l();
         scorecardFetcher=new EspnApiClient();
         mainLayout=view.findViewById(R.id.mainLayout);
         progressView=view.findViewById(R.id.progress);
         // When the intent carries no extras, both ids default to 0.
-        matchId=this.h().getIntent().getIntExtra("matchId",0);
-        seriesId=this.h().getIntent().getIntExtra("seriesId",0);
+        matchId=this.requireActivity().getIntent().getIntExtra("matchId",0);
+        seriesId=this.requireActivity().getIntent().getIntExtra("seriesId",0);
         // This first fetch runs immediately. The timer only covers later refreshes.
-        scorecardFetcher.fetchScorecard(scorecardListener,seriesId,matchId);
+        scorecardFetcher.loadScorecard(scorecardListener,seriesId,matchId);
         // Must start after scorecardFetcher and the ids are set, because the timer's onFinish
         // reads them.
         refreshTimer=new FirstInningRefreshTimer(this).start();
@@ -84,8 +83,8 @@ public class FirstInningScoreFragment extends Fragment {
     }
 
     @Override
-    public void G() {
-        T =true;
+    public void onDestroy() {
+        super.onDestroy();
         refreshTimer.cancel();
     }
 
@@ -93,7 +92,7 @@ public class FirstInningScoreFragment extends Fragment {
     private final class ScorecardListener implements ScorecardCallback{
 
         @Override
-        public void onScorecardLoaded(ScorecardContentModel model) {
+        public void onSuccess(ScorecardContentModel model) {
             yetToBatNames.clear();
             // When there are no innings yet, nothing is updated and the loading animation stays
             // visible.
@@ -107,8 +106,8 @@ public class FirstInningScoreFragment extends Fragment {
                         if(!model.content.scorecard.innings.get(0).inningBatsmen.get(i).battedType.equals("DNB"))
                             batsmen.add(model.content.scorecard.innings.get(0).inningBatsmen.get(i));
                     }
-                    batsmanAdapter = new BatsmenScorecardAdapter(l(), batsmen);
-                    bowlerAdapter = new BowlingScorecardAdapter(l(), model.content.scorecard.innings.get(0).inningBowlers);
+                    batsmanAdapter = new BatsmenScorecardAdapter(requireContext(), batsmen);
+                    bowlerAdapter = new BowlingScorecardAdapter(requireContext(), model.content.scorecard.innings.get(0).inningBowlers);
                     ArrayList<InningBatsman> battingdone2 = new ArrayList<>();
 
                     for (int i = 0; i < model.content.scorecard.innings.get(0).inningBatsmen.size(); i++) {
@@ -125,7 +124,7 @@ public class FirstInningScoreFragment extends Fragment {
                     // Sorted with InningBatsman.wicketComparator before the list is handed to the
                     // adapter.
                     Collections.sort(battingdone2, InningBatsman.wicketComparator);
-                    wicketAdapter = new FallOfWicketAdapter(l(), battingdone2);
+                    wicketAdapter = new FallOfWicketAdapter(requireContext(), battingdone2);
                     // Only hides the section. Nothing in this class shows it again, so once hidden
                     // it stays hidden across refreshes.
                     if (model.content.scorecard.innings.get(0).inningFallOfWickets.size() < 1)
@@ -143,7 +142,7 @@ public class FirstInningScoreFragment extends Fragment {
         }
 
         @Override
-        public void onFailure(String message) {
+        public void onError(String message) {
             Log.d("devlog",message);
         }
     }
@@ -155,11 +154,11 @@ public class FirstInningScoreFragment extends Fragment {
     private void setupRecyclers() {
         batsmanRecycler.setAdapter(batsmanAdapter);
         batsmanRecycler.setHasFixedSize(true);
-        batsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        batsmanRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         bowlerRecycler.setAdapter(bowlerAdapter);
-        bowlerRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        bowlerRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         bowlerRecycler.setHasFixedSize(true);
-        wicketsRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        wicketsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         wicketsRecycler.setHasFixedSize(true);
         wicketsRecycler.setAdapter(wicketAdapter);
         mainLayout.setVisibility(View.VISIBLE);

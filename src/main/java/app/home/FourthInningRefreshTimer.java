@@ -19,7 +19,7 @@ public final class FourthInningRefreshTimer extends CountDownTimer{
         public void onFinish() {
             // Fetch the scorecard again and restart the five-second cycle
             try {
-                fragment.scorecardFetcher.fetchScorecard(fragment.scorecardListener,fragment.seriesId,fragment.matchId);
+                fragment.scorecardFetcher.loadScorecard(fragment.scorecardListener,fragment.seriesId,fragment.matchId);
                 // Stored back in the fragment so the fragment's cancel stops the timer that is
                 // currently running.
                 fragment.refreshTimer = new FourthInningRefreshTimer(fragment).start();

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.BatsmenScorecardAdapter;
 import app.adapters.BowlingScorecardAdapter;
 import app.adapters.FallOfWicketAdapter;
-import app.listeners.ScorecardCallback;
+import callbacks.ScorecardCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrino.liveline.R;
@@ -60,28 +60,27 @@ public class FourthInningScoreFragment extends Fragment {
         yetToBatText=view.findViewById(R.id.yetToBat);
         yetToBatLayout=view.findViewById(R.id.yetToBatLayout);
         fallOfWicketLayout=view.findViewById(R.id.fall0fWicketLayout);
-        l();
         scorecardFetcher=new EspnApiClient();
         mainLayout=view.findViewById(R.id.mainLayout);
         scoreNotAvailableLayout=view.findViewById(R.id.scoreNotAvailable);
         progressView=view.findViewById(R.id.progress);
-        matchId=this.h().getIntent().getIntExtra("matchId",0);
-        seriesId=this.h().getIntent().getIntExtra("seriesId",0);
-        scorecardFetcher.fetchScorecard(scorecardListener,seriesId,matchId);
+        matchId=this.requireActivity().getIntent().getIntExtra("matchId",0);
+        seriesId=this.requireActivity().getIntent().getIntExtra("seriesId",0);
+        scorecardFetcher.loadScorecard(scorecardListener,seriesId,matchId);
         refreshTimer=new FourthInningRefreshTimer(this).start();
 
         return view;
     }
     @Override
-    public void G() {
-        T =true;
+    public void onDestroy() {
+        super.onDestroy();
         refreshTimer.cancel();
     }
 
     private final class ScorecardListener implements ScorecardCallback{
 
         @Override
-        public void onScorecardLoaded(ScorecardContentModel model) {
+        public void onSuccess(ScorecardContentModel model) {
             yetToBatNames.clear();
             // Index 3 is read below, so at least four innings are required.
             if(model.content.scorecard.innings.size()>3) {
@@ -95,8 +94,8 @@ public class FourthInningScoreFragment extends Fragment {
                         if(!model.content.scorecard.innings.get(3).inningBatsmen.get(i).battedType.equals("DNB"))
                             batsmen.add(model.content.scorecard.innings.get(3).inningBatsmen.get(i));
                     }
-                    batsmanAdapter = new BatsmenScorecardAdapter(l(), batsmen);
-                    bowlerAdapter = new BowlingScorecardAdapter(l(), model.content.scorecard.innings.get(3).inningBowlers);
+                    batsmanAdapter = new BatsmenScorecardAdapter(requireContext(), batsmen);
+                    bowlerAdapter = new BowlingScorecardAdapter(requireContext(), model.content.scorecard.innings.get(3).inningBowlers);
 
                     ArrayList<InningBatsman> battingdone2 = new ArrayList<>();
                     for (int i = 0; i < model.content.scorecard.innings.get(3).inningBatsmen.size(); i++) {
@@ -111,7 +110,7 @@ public class FourthInningScoreFragment extends Fragment {
 
                     }
                     Collections.sort(battingdone2, InningBatsman.wicketComparator);
-                    wicketAdapter = new FallOfWicketAdapter(l(), battingdone2);
+                    wicketAdapter = new FallOfWicketAdapter(requireContext(), battingdone2);
                     // Only hides the section. Nothing here shows it again on later refreshes.
                     if (model.content.scorecard.innings.get(3).inningFallOfWickets.size() < 1)
                         fallOfWicketLayout.setVisibility(View.GONE);
@@ -137,7 +136,7 @@ public class FourthInningScoreFragment extends Fragment {
         }
 
         @Override
-        public void onFailure(String message) {
+        public void onError(String message) {
             Log.d("devlog",message);
         }
     }
@@ -149,11 +148,11 @@ public class FourthInningScoreFragment extends Fragment {
     private void setupRecyclers() {
         batsmanRecycler.setAdapter(batsmanAdapter);
         batsmanRecycler.setHasFixedSize(true);
-        batsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        batsmanRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         bowlerRecycler.setAdapter(bowlerAdapter);
-        bowlerRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        bowlerRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         bowlerRecycler.setHasFixedSize(true);
-        wicketsRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        wicketsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         wicketsRecycler.setHasFixedSize(true);
         wicketsRecycler.setAdapter(wicketAdapter);
     }

@@ -20,9 +20,9 @@ public final class FourthTestTabClick implements View.OnClickListener {
         // previously selected one.
         this.fragment.inningsPager.setCurrentItem(3);
         ScoreFragment scoreFragment = this.fragment;
-        scoreFragment.fourthInningTestText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        scoreFragment.fourthInningTestText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;
-        scoreFragment2.selectedTab.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        scoreFragment2.selectedTab.setTextColor(scoreFragment2.getResources().getColor(R.color.tabSelected));
         this.fragment.fourthInningTestText.setBackgroundResource(R.drawable.round_view_colored);
         this.fragment.selectedTab.setBackgroundResource(R.drawable.round_view);
         ScoreFragment scoreFragment3 = this.fragment;

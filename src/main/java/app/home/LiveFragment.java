@@ -59,8 +59,8 @@ public class LiveFragment extends m_2 {
                     // Both start times go through the converter and a string round trip, then
                     // compare as longs; swapped arguments put the latest start first, e.g. 200
                     // before 100.
-                    String valueOf = String.valueOf(LiveFragment.this.timeConverter.toTimestamp(match.startTime));
-                    return Long.compare(Long.parseLong(String.valueOf(LiveFragment.this.timeConverter.toTimestamp(match2.startTime))), Long.parseLong(valueOf));
+                    String valueOf = String.valueOf(LiveFragment.this.timeConverter.toMillis(match.startTime));
+                    return Long.compare(Long.parseLong(String.valueOf(LiveFragment.this.timeConverter.toMillis(match2.startTime))), Long.parseLong(valueOf));
                 }
             };
             // With no qualifying match only the empty view changes; the recycler keeps whatever

@@ -22,9 +22,9 @@ import app.adapters.BestBatsmanAdapter;
 import app.adapters.BestBowlerAdapter;
 import app.adapters.RecentMatchesAdapter;
 import app.ads.AdLoader2;
-import app.callbacks.AirtableCallback;
-import app.callbacks.EspnApiCallback;
 import app.util.TimeConverter;
+import callback.RootListener;
+import callbacks.LiveScoreCallback;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.airtable.Root;
@@ -33,6 +33,9 @@ import com.cyrino.liveline.espnapi.BestBowler;
 import com.cyrino.liveline.espnapi.LiveScoreContentModel;
 import com.cyrino.liveline.miscellaneous.AirtableClient;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -40,7 +43,7 @@ import java.util.ArrayList;
  * Shows one match: details from the score feed, and a live button that appears only when the
  * record base holds an entry for this match.
  */
-public class MatchInfoFragment extends androidx.fragment.app.m_2 {
+public class MatchInfoFragment extends androidx.fragment.app.Fragment {
 
     public TextView homeTeamView, awayTeamView, seriesNameView, matchNameView, matchDateView, matchTimeView, venueView, liveButton;
     public ImageView squadHomeImage, squadAwayImage;
@@ -53,14 +56,14 @@ public class MatchInfoFragment extends androidx.fragment.app.m_2 {
     public TimeConverter dateFormatter;
     public CardView topBatsmanCard, topBowlerCard;
     public FrameLayout adLayout;
-    public j3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public MatchInfoFragment() {
         airtableClient = new AirtableClient();
     }
 
     @Override
-    public View F(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_info, container, false);
 
 
@@ -88,24 +91,24 @@ public class MatchInfoFragment extends androidx.fragment.app.m_2 {
 
         // Kept as a decimal string because records are matched by their Name text; matchId 1234
         // becomes "1234", and a missing extra becomes "0".
-        matchId = "" + h().getIntent().getIntExtra("matchId", 0);
+        matchId = "" + requireActivity().getIntent().getIntExtra("matchId", 0);
 
         // Both fetches start only after every view above is looked up, because their callbacks
         // write straight into those views.
         airtableClient.fetchBase(recordListener);
-        liveScoreClient.loadLiveScore(scoreListener, h().getIntent().getIntExtra("seriesId", 0), h().getIntent().getIntExtra("matchId", 0));
+        liveScoreClient.loadLiveScore(scoreListener, requireActivity().getIntent().getIntExtra("seriesId", 0), requireActivity().getIntent().getIntExtra("matchId", 0));
 
         try {
-            SharedPreferences sharedPreferences = h().getSharedPreferences("ADS", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("ADS", Context.MODE_PRIVATE);
 
             // Ads load only when the "adBool" flag in the "ADS" preferences is true; a missing
             // flag reads as false. Any failure here is caught so the rest of the screen still gets
             // wired.
             boolean adBoolean = sharedPreferences.getBoolean("adBool", false);
             if (adBoolean) {
-                z2.e_2 adRequest = new z2.e_2(new z2.e_2.a_2());
-                j3.a_2.b(l(), u().getString(R.string.interstial_ad_unit), adRequest, new InterstitialLoadCallback(this));
-                new AdLoader2(h(), adLayout).load();
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstial_ad_unit), adRequest, new PlayerStatsListener(this));
+                new AdLoader2(requireActivity(), adLayout).load();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,10 +126,10 @@ public class MatchInfoFragment extends androidx.fragment.app.m_2 {
                 // Show the interstitial first if one is loaded, otherwise open the stream link directly
                 if (interstitialAd != null) {
                     // This branch does not open liveUrl itself.
-                    interstitialAd.e(MatchInfoFragment.this.h());
-                    interstitialAd.c(new AdCallback(MatchInfoFragment.this));
+                    interstitialAd.setFullScreenContentCallback(new AdCallback(MatchInfoFragment.this));
+                    interstitialAd.show(MatchInfoFragment.this.requireActivity());
                 } else {
-                    h0(new Intent(Intent.ACTION_VIEW, Uri.parse(liveUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(liveUrl)));
                 }
 
 
@@ -141,9 +144,9 @@ public class MatchInfoFragment extends androidx.fragment.app.m_2 {
      * required. Any missing field throws and is caught below, leaving every later view and id
      * unset.
      */
-    public final EspnApiCallback scoreListener = new EspnApiCallback() {
+    public final LiveScoreCallback scoreListener = new LiveScoreCallback() {
         @Override
-        public void onLoaded(LiveScoreContentModel liveScoreContentModel) {
+        public void onSuccess(LiveScoreContentModel liveScoreContentModel) {
 
             try {
                 homeTeamView.setText(liveScoreContentModel.match.teams.get(0).team.name + "'s Squad");
@@ -163,22 +166,22 @@ public class MatchInfoFragment extends androidx.fragment.app.m_2 {
                 // is appended to a fixed sized-image prefix.
                 if (liveScoreContentModel.match.teams.get(0).team.image == null) {
 
-                    t7.t_2.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").b(squadHomeImage, null);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(squadHomeImage, null);
                 } else {
-                    t7.t_2.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveScoreContentModel.match.teams.get(0).team.image.url).b(squadHomeImage, null);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveScoreContentModel.match.teams.get(0).team.image.url).into(squadHomeImage, null);
                 }
                 if (liveScoreContentModel.match.teams.get(1).team.image == null) {
-                    t7.t_2.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").b(squadAwayImage, null);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(squadAwayImage, null);
                 } else {
-                    t7.t_2.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveScoreContentModel.match.teams.get(1).team.image.url).b(squadAwayImage, null);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + liveScoreContentModel.match.teams.get(1).team.image.url).into(squadAwayImage, null);
                 }
                 // The head-to-head section is hidden only when the feed has no headToHead block at
                 // all.
                 if (liveScoreContentModel.content.headToHead != null) {
-                    RecentMatchesAdapter recentMatchesAdapter = new RecentMatchesAdapter(l(), liveScoreContentModel.content.headToHead.matches);
+                    RecentMatchesAdapter recentMatchesAdapter = new RecentMatchesAdapter(requireContext(), liveScoreContentModel.content.headToHead.matches);
                     headToHeadRecycler.setAdapter(recentMatchesAdapter);
                     headToHeadRecycler.setHasFixedSize(true);
-                    headToHeadRecycler.setLayoutManager(new LinearLayoutManager(l()));
+                    headToHeadRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                     headToHeadLayout.setVisibility(View.VISIBLE);
                 } else headToHeadLayout.setVisibility(View.GONE);
 
@@ -202,15 +205,15 @@ public class MatchInfoFragment extends androidx.fragment.app.m_2 {
                 // The cards are only ever shown here, never hidden, so with no players they keep
                 // their layout visibility.
                 if (bestBatsmanArrayList.size() > 0) {
-                    batsmanRecycler.setAdapter(new BestBatsmanAdapter(l(), bestBatsmanArrayList));
-                    batsmanRecycler.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
+                    batsmanRecycler.setAdapter(new BestBatsmanAdapter(requireContext(), bestBatsmanArrayList));
+                    batsmanRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
                     batsmanRecycler.setHasFixedSize(true);
                     topBatsmanCard.setVisibility(View.VISIBLE);
                 }
 
                 if (bestBowlerArrayList.size() > 0) {
-                    bowlerRecycler.setAdapter(new BestBowlerAdapter(l(), bestBowlerArrayList));
-                    bowlerRecycler.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
+                    bowlerRecycler.setAdapter(new BestBowlerAdapter(requireContext(), bestBowlerArrayList));
+                    bowlerRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
                     bowlerRecycler.setHasFixedSize(true);
                     topBowlerCard.setVisibility(View.VISIBLE);
                 }
@@ -232,9 +235,9 @@ public class MatchInfoFragment extends androidx.fragment.app.m_2 {
      * Scans every record without stopping, so if several share this match's Name the last one's
      * url wins. A record with a null Name throws and ends the scan.
      */
-    public final AirtableCallback recordListener = new AirtableCallback() {
+    public final RootListener recordListener = new RootListener() {
         @Override
-        public void onRecordsLoaded(Root root) {
+        public void onRootLoaded(Root root) {
 
             // Show the live button when a record exists for this match
             try {

@@ -1,30 +1,30 @@
 package app.home;
 
-import ads.AdLoadError;
-import interstitial.InterstitialLoadCallback;
-import interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 // Keeps the loaded interstitial on the host fragment, or clears it when loading fails
-public final class PlayerStatsListener extends InterstitialLoadCallback
+public final class PlayerStatsListener extends InterstitialAdLoadCallback
 {
-    public final AdHostFragment hostFragment;
+    public final MatchInfoFragment hostFragment;
 
     @Override
-    public final void onFailure(AdLoadError adError)
+    public final void onAdFailedToLoad(LoadAdError adError)
     {
         // A failed load drops any ad from an earlier success, so the host never keeps a stale one.
         hostFragment.interstitialAd = null;
     }
 
     @Override
-    public final void onSuccess(Object obj)
+    public final void onAdLoaded(InterstitialAd obj)
     {
         // The cast throws ClassCastException if the load reports any other object type.
-        LoadedInterstitial ia = (LoadedInterstitial) obj;
+        InterstitialAd ia = (InterstitialAd) obj;
         hostFragment.interstitialAd = ia;
     }
 
-    public PlayerStatsListener(AdHostFragment adHostFragment)
+    public PlayerStatsListener(MatchInfoFragment adHostFragment)
     {
         super();
         hostFragment = adHostFragment;

@@ -10,30 +10,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callbacks.ScorecardCallback;
 import app.pagers.InningsPagerAdapter;
 import app.pagers.TestInningsPagerAdapter;
-import app.text.HtmlTemplates;
+import callbacks.ScorecardCallback;
+import util.HtmlTemplates;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.ScorecardContentModel;
-import com.cyrino.liveline.miscellaneous.DataRepository;
+import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
 /**
  * Scorecard screen: a two-tab layout for non-Test matches and a four-tab scrolling layout for Test
  * matches, both driving one innings pager.
  */
-public class ScoreFragment extends m_2 {
+public class ScoreFragment extends Fragment {
     public TextView firstInningTestText;
     public TextView firstInningText;
     public TextView fourthInningTestText;
     public LinearLayout noTestLayout;
     public InningsPagerAdapter inningsAdapter;
     public ViewPager2 inningsPager;
-    public DataRepository dataSource;
+    public EspnApiClient dataSource;
     public ConstraintLayout mainLayout;
     public TestInningsPagerAdapter testInningsAdapter;
     public LinearLayout emptyView;
@@ -49,12 +49,12 @@ public class ScoreFragment extends m_2 {
      */
     public final ScorecardCallback scoreCallback = new ScorecardCallback() {
 
-        @Override // app.callbacks.ScorecardCallback
+        @Override // callbacks.ScorecardCallback
         public void onError(String str) {
         }
 
-        @Override // app.callbacks.ScorecardCallback
-        public void onScorecardLoaded(ScorecardContentModel scorecardContentModel) {
+        @Override // callbacks.ScorecardCallback
+        public void onSuccess(ScorecardContentModel scorecardContentModel) {
             try {
                 // A null scorecard shows only the empty view; mainLayout keeps its inflated
                 // visibility.
@@ -106,15 +106,15 @@ public class ScoreFragment extends m_2 {
             } catch (Exception e) {
                 // Any failure here, such as a missing team or null field, is only logged under
                 // "corin"; nothing else reacts.
-                StringBuilder sb = HtmlTemplates.newBuilder("score");
+                StringBuilder sb = HtmlTemplates.builderOf("score");
                 sb.append(e.getLocalizedMessage());
                 Log.d("corin", sb.toString());
             }
         }
     };
 
-    @Override // androidx.fragment.app.m_2
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
         this.firstInningText = (TextView) inflate.findViewById(R.id.firstInning);
         this.secondInningText = (TextView) inflate.findViewById(R.id.secondInning);
@@ -125,20 +125,19 @@ public class ScoreFragment extends m_2 {
         this.mainLayout = (ConstraintLayout) inflate.findViewById(R.id.mainLayout);
         this.emptyView = (LinearLayout) inflate.findViewById(R.id.scoreNotAvailable);
         this.inningsPager = (ViewPager2) inflate.findViewById(R.id.frameLayout);
-        l();
-        this.dataSource = new DataRepository();
+        this.dataSource = new EspnApiClient();
         // Both ids fall back to 0 when the launching intent lacks them and are passed unchanged to
         // the loader.
-        this.seriesId = h().getIntent().getIntExtra("seriesId", 0);
-        int intExtra = h().getIntent().getIntExtra("matchId", 0);
+        this.seriesId = requireActivity().getIntent().getIntExtra("seriesId", 0);
+        int intExtra = requireActivity().getIntent().getIntExtra("matchId", 0);
         // The callback uses noTestLayout, testLayout and both adapters, assigned below, so it
         // relies on the result arriving after this method returns.
         this.dataSource.loadScorecard(this.scoreCallback, this.seriesId, intExtra);
         this.noTestLayout = (LinearLayout) inflate.findViewById(R.id.noTestLayout);
         this.testLayout = (HorizontalScrollView) inflate.findViewById(R.id.testLayout);
         try {
-            this.inningsAdapter = new InningsPagerAdapter(k(), this.d0);
-            this.testInningsAdapter = new TestInningsPagerAdapter(k(), this.d0);
+            this.inningsAdapter = new InningsPagerAdapter(getChildFragmentManager(), getLifecycle());
+            this.testInningsAdapter = new TestInningsPagerAdapter(getChildFragmentManager(), getLifecycle());
             // The first Test tab starts as the highlighted one; the Test tab click listeners
             // restyle against it.
             this.selectedTab = this.firstInningTestText;

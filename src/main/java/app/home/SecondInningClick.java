@@ -17,9 +17,9 @@ public final class SecondInningClick implements View.OnClickListener {
         // first, with no selectedTab bookkeeping.
         this.fragment.inningsPager.setCurrentItem(1);
         ScoreFragment scoreFragment = this.fragment;
-        scoreFragment.secondInningText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        scoreFragment.secondInningText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;
-        scoreFragment2.firstInningText.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        scoreFragment2.firstInningText.setTextColor(scoreFragment2.getResources().getColor(R.color.tabSelected));
         this.fragment.secondInningText.setBackgroundResource(R.drawable.round_view_colored);
         this.fragment.firstInningText.setBackgroundResource(R.drawable.round_view);
     }

@@ -70,8 +70,8 @@ public class SecondInningsFragment extends Fragment {
         scoreNotAvailableLayout = (LinearLayout) view.findViewById(R.id.scoreNotAvailable);
         progressView = (LottieAnimationView) view.findViewById(R.id.progress);
 
-        matchId = h().getIntent().getIntExtra("matchId", 0);
-        seriesId = h().getIntent().getIntExtra("seriesId", 0);
+        matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
+        seriesId = requireActivity().getIntent().getIntExtra("seriesId", 0);
 
         scoreLoader.loadScorecard(scorecardListener, seriesId, matchId);
 
@@ -82,7 +82,7 @@ public class SecondInningsFragment extends Fragment {
 
     public final ScorecardCallback scorecardListener = new ScorecardCallback() {
         @Override
-        public void onScorecardUpdated( ScorecardContentModel model ) {
+        public void onSuccess( ScorecardContentModel model ) {
 
 
             // Cleared on every update; without this, names from earlier refreshes would pile up.
@@ -107,9 +107,9 @@ public class SecondInningsFragment extends Fragment {
 
                     }
 
-                    batsmanAdapter = new BatsmenScorecardAdapter(l(), btsMen);
+                    batsmanAdapter = new BatsmenScorecardAdapter(requireContext(), btsMen);
 
-                    bowlerAdapter = new BowlingScorecardAdapter(l(), model.content.scorecard.innings.get(1).inningBowlers);
+                    bowlerAdapter = new BowlingScorecardAdapter(requireContext(), model.content.scorecard.innings.get(1).inningBowlers);
 
                     ArrayList<InningBatsman> playerDismissed = new ArrayList<>();
 
@@ -134,7 +134,7 @@ public class SecondInningsFragment extends Fragment {
                     // Fall-of-wicket rows follow wicketComparator, not the order in the model.
                     Collections.sort(playerDismissed, InningBatsman.wicketComparator);
 
-                    wicketsAdapter = new FallOfWicketAdapter(l(), playerDismissed);
+                    wicketsAdapter = new FallOfWicketAdapter(requireContext(), playerDismissed);
 
                     if (model.content.scorecard.innings.get(1).inningFallOfWickets.size() < 1) {
 
@@ -208,13 +208,13 @@ public class SecondInningsFragment extends Fragment {
 
         batsmanRecycler.setAdapter(batsmanAdapter);
         batsmanRecycler.setHasFixedSize(true);
-        batsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        batsmanRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         bowlerRecycler.setAdapter(bowlerAdapter);
-        bowlerRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        bowlerRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         bowlerRecycler.setHasFixedSize(true);
 
-        wicketsRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        wicketsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         wicketsRecycler.setHasFixedSize(true);
 
         wicketsRecycler.setAdapter(wicketsAdapter);
@@ -226,8 +226,8 @@ public class SecondInningsFragment extends Fragment {
      * Each timer cycle replaces refreshTimer, so cancelling the field stops the latest timer.
      */
     @Override
-    public void G() {
-        super.G();
+    public void onDestroy() {
+        super.onDestroy();
         refreshTimer.cancel();
     }
 }

@@ -20,9 +20,9 @@ public final class SecondTestTabClick implements View.OnClickListener {
         // previously selected one.
         this.fragment.inningsPager.setCurrentItem(1);
         ScoreFragment scoreFragment = this.fragment;
-        scoreFragment.secondInningTestText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        scoreFragment.secondInningTestText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;
-        scoreFragment2.selectedTab.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        scoreFragment2.selectedTab.setTextColor(scoreFragment2.getResources().getColor(R.color.tabSelected));
         this.fragment.secondInningTestText.setBackgroundResource(R.drawable.round_view_colored);
         this.fragment.selectedTab.setBackgroundResource(R.drawable.round_view);
         ScoreFragment scoreFragment3 = this.fragment;

@@ -10,9 +10,9 @@ import com.cyrino.liveline.activity.SquadActivity;
  * from the launching intent (0 when absent).
  */
 public final class SquadButtonListener implements View.OnClickListener {
-    public final AdHostFragment fragment;
+    public final MatchInfoFragment fragment;
 
-    public SquadButtonListener(AdHostFragment fragment) {
+    public SquadButtonListener(MatchInfoFragment fragment) {
         this.fragment=fragment;
     }
 
@@ -22,18 +22,18 @@ public final class SquadButtonListener implements View.OnClickListener {
         // The two launches differ only in the "type" extra: "squad" when the launching type is
         // "upcoming", "hi" for any other value. The team name is read from awayTeamView at click
         // time.
-        if(!fragment.h().getIntent().getStringExtra("type").equals("upcoming")){
-            fragment.h0(new Intent(fragment.l(), SquadActivity.class)
+        if(!fragment.requireActivity().getIntent().getStringExtra("type").equals("upcoming")){
+            fragment.startActivity(new Intent(fragment.requireContext(), SquadActivity.class)
                     .putExtra("teamName", fragment.awayTeamView.getText().toString())
-                    .putExtra("seriesId", fragment.h().getIntent().getIntExtra("seriesId", 0))
-                    .putExtra("matchId", fragment.h().getIntent().getIntExtra("matchId", 0))
+                    .putExtra("seriesId", fragment.requireActivity().getIntent().getIntExtra("seriesId", 0))
+                    .putExtra("matchId", fragment.requireActivity().getIntent().getIntExtra("matchId", 0))
                     .putExtra("type", "hi")
                     .putExtra("teamId", fragment.awayTeamId));
         }else {
-            fragment.h0(new Intent(fragment.l(), SquadActivity.class)
+            fragment.startActivity(new Intent(fragment.requireContext(), SquadActivity.class)
                     .putExtra("teamName", fragment.awayTeamView.getText().toString())
-                    .putExtra("seriesId", fragment.h().getIntent().getIntExtra("seriesId", 0))
-                    .putExtra("matchId", fragment.h().getIntent().getIntExtra("matchId", 0))
+                    .putExtra("seriesId", fragment.requireActivity().getIntent().getIntExtra("seriesId", 0))
+                    .putExtra("matchId", fragment.requireActivity().getIntent().getIntExtra("matchId", 0))
                     .putExtra("type", "squad")
                     .putExtra("teamId", fragment.awayTeamId));
 

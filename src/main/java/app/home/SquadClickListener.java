@@ -19,20 +19,20 @@ public final class SquadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An "upcoming" match sends type "squad"; any other type sends "hi".
-        if (matchFragment.h().getIntent().getStringExtra("type").equals("upcoming")) {
+        if (matchFragment.requireActivity().getIntent().getStringExtra("type").equals("upcoming")) {
 
-            matchFragment.h0(new Intent(matchFragment.l(), SquadActivity.class)
+            matchFragment.startActivity(new Intent(matchFragment.requireContext(), SquadActivity.class)
                     .putExtra("teamName", matchFragment.homeTeamView.getText().toString())
-                    .putExtra("seriesId", matchFragment.h().getIntent().getIntExtra("seriesId", 0))
-                    .putExtra("matchId", matchFragment.h().getIntent().getIntExtra("matchId", 0))
+                    .putExtra("seriesId", matchFragment.requireActivity().getIntent().getIntExtra("seriesId", 0))
+                    .putExtra("matchId", matchFragment.requireActivity().getIntent().getIntExtra("matchId", 0))
                     .putExtra("type", "squad")
                     .putExtra("teamId", matchFragment.homeTeamId));
 
         } else {
-            matchFragment.h0(new Intent(matchFragment.l(), SquadActivity.class)
+            matchFragment.startActivity(new Intent(matchFragment.requireContext(), SquadActivity.class)
                     .putExtra("teamName", matchFragment.homeTeamView.getText().toString())
-                    .putExtra("seriesId", matchFragment.h().getIntent().getIntExtra("seriesId", 0))
-                    .putExtra("matchId", matchFragment.h().getIntent().getIntExtra("matchId", 0))
+                    .putExtra("seriesId", matchFragment.requireActivity().getIntent().getIntExtra("seriesId", 0))
+                    .putExtra("matchId", matchFragment.requireActivity().getIntent().getIntExtra("matchId", 0))
                     .putExtra("type", "hi")
                     .putExtra("teamId", matchFragment.homeTeamId));
         }

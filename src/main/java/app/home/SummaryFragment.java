@@ -65,8 +65,8 @@ public class SummaryFragment extends Fragment {
         progressView = (LottieAnimationView) view.findViewById(R.id.progress);
 
         // Ids fall back to 0 when the intent lacks them.
-        int matchId = h().getIntent().getIntExtra("matchId", 0);
-        int seriesId = h().getIntent().getIntExtra("seriesId", 0);
+        int matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
+        int seriesId = requireActivity().getIntent().getIntExtra("seriesId", 0);
 
         scoreLoader.loadScorecard(summaryListener, seriesId, matchId);
 
@@ -75,7 +75,7 @@ public class SummaryFragment extends Fragment {
 
     public final ScorecardCallback summaryListener = new ScorecardCallback() {
         @Override
-        public void onScorecardUpdated( ScorecardContentModel model ) {
+        public void onSuccess( ScorecardContentModel model ) {
 
             try {
 
@@ -86,7 +86,7 @@ public class SummaryFragment extends Fragment {
 
                 } else {
 
-                    if (model.content.scorecard.innings.size() >= 1) {
+                    if (model.content.scorecard.innings.size() > 1) {
 
                         mainLayout.setVisibility(View.VISIBLE);
 
@@ -94,16 +94,16 @@ public class SummaryFragment extends Fragment {
                         // gets it.
                         Collections.sort(model.content.scorecard.innings.get(0).inningBatsmen, InningBatsman.bestCompare);
 
-                        firstBatsmanAdapter = new BestBatsmenAdapter(l(), model.content.scorecard.innings.get(0).inningBatsmen);
+                        firstBatsmanAdapter = new BestBatsmenAdapter(requireContext(), model.content.scorecard.innings.get(0).inningBatsmen);
                         firstBatsmanRecycler.setAdapter(firstBatsmanAdapter);
                         firstBatsmanRecycler.setHasFixedSize(true);
-                        firstBatsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
+                        firstBatsmanRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
 
                         Collections.sort(model.content.scorecard.innings.get(1).inningBatsmen, InningBatsman.bestCompare);
 
-                        secondBatsmanAdapter = new BestBatsmenAdapter(l(), model.content.scorecard.innings.get(1).inningBatsmen);
+                        secondBatsmanAdapter = new BestBatsmenAdapter(requireContext(), model.content.scorecard.innings.get(1).inningBatsmen);
                         secondBatsmanRecycler.setAdapter(secondBatsmanAdapter);
-                        secondBatsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
+                        secondBatsmanRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                         secondBatsmanRecycler.setHasFixedSize(true);
 
                         // Collections.sort is stable, so sorting by runs and then by wickets
@@ -111,17 +111,17 @@ public class SummaryFragment extends Fragment {
                         Collections.sort(model.content.scorecard.innings.get(0).inningBowlers, Inning.runsCompare);
                         Collections.sort(model.content.scorecard.innings.get(0).inningBowlers, Inning.wicketsCompare);
 
-                        firstBowlerAdapter = new BestBowlersAdapter(l(), model.content.scorecard.innings.get(0).inningBowlers);
+                        firstBowlerAdapter = new BestBowlersAdapter(requireContext(), model.content.scorecard.innings.get(0).inningBowlers);
                         firstBowlerRecycler.setAdapter(firstBowlerAdapter);
-                        firstBowlerRecycler.setLayoutManager(new LinearLayoutManager(l()));
+                        firstBowlerRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                         firstBowlerRecycler.setHasFixedSize(true);
 
                         Collections.sort(model.content.scorecard.innings.get(1).inningBowlers, Inning.runsCompare);
                         Collections.sort(model.content.scorecard.innings.get(1).inningBowlers, Inning.wicketsCompare);
 
-                        secondBowlerAdapter = new BestBowlersAdapter(l(), model.content.scorecard.innings.get(1).inningBowlers);
+                        secondBowlerAdapter = new BestBowlersAdapter(requireContext(), model.content.scorecard.innings.get(1).inningBowlers);
                         secondBowlerRecycler.setAdapter(secondBowlerAdapter);
-                        secondBowlerRecycler.setLayoutManager(new LinearLayoutManager(l()));
+                        secondBowlerRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                         secondBowlerRecycler.setHasFixedSize(true);
 
                         firstTeamName.setText(model.content.scorecard.innings.get(0).team.abbreviation);

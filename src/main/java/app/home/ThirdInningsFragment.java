@@ -57,8 +57,8 @@ public class ThirdInningsFragment extends Fragment {
                     }
 
                     // Passing data to adapter
-                    batsmenAdapter = new BatsmenScorecardAdapter(l(), batsmen);
-                    bowlersAdapter = new BowlingScorecardAdapter(l(), scorecardContentModel.content.scorecard.innings.get(2).inningBowlers);
+                    batsmenAdapter = new BatsmenScorecardAdapter(requireContext(), batsmen);
+                    bowlersAdapter = new BowlingScorecardAdapter(requireContext(), scorecardContentModel.content.scorecard.innings.get(2).inningBowlers);
 
                     ArrayList<InningBatsman> wickets = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class ThirdInningsFragment extends Fragment {
                     Collections.sort(wickets, InningBatsman.wicketComparator);
 
 
-                    wicketsAdapter = new FallOfWicketAdapter(l(), wickets);
+                    wicketsAdapter = new FallOfWicketAdapter(requireContext(), wickets);
 
                     // The fall-of-wickets section hides when the innings records no wicket falls,
                     // even though the wickets adapter is still attached.
@@ -150,15 +150,14 @@ public class ThirdInningsFragment extends Fragment {
         yetToBatText = currentFragment.findViewById(R.id.yetToBat);
         yetToBatLayout = currentFragment.findViewById(R.id.yetToBatLayout);
         fallOfWicketLayout = currentFragment.findViewById(R.id.fall0fWicketLayout);
-        l();
         scoreLoader = new EspnApiClient();
         mainLayout = currentFragment.findViewById(R.id.mainLayout);
         scoreNotAvailable = currentFragment.findViewById(R.id.scoreNotAvailable);
         progressAnimation = currentFragment.findViewById(R.id.progress);
 
         // Read matchId and seriesId from the activity intent and load the scorecard
-        matchId = h().getIntent().getIntExtra("matchId", 0);
-        seriesId = h().getIntent().getIntExtra("seriesId", 0);
+        matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
+        seriesId = requireActivity().getIntent().getIntExtra("seriesId", 0);
         scoreLoader.loadScorecard(scorecardListener, seriesId, matchId);
 
         // The first load is requested above. The timer then reloads every five seconds until it is
@@ -174,8 +173,8 @@ public class ThirdInningsFragment extends Fragment {
      * refresh chain.
      */
     @Override
-    public void G() {
-        T = true;
+    public void onDestroy() {
+        super.onDestroy();
         refreshTimer.cancel();
     }
 
@@ -185,11 +184,11 @@ public class ThirdInningsFragment extends Fragment {
     public static void setupRecyclers(ThirdInningsFragment host) {
         host.batsmenRecycler.setAdapter(host.batsmenAdapter);
         host.batsmenRecycler.setHasFixedSize(true);
-        host.batsmenRecycler.setLayoutManager(new LinearLayoutManager(host.l()));
+        host.batsmenRecycler.setLayoutManager(new LinearLayoutManager(host.requireContext()));
         host.bowlersRecycler.setAdapter(host.bowlersAdapter);
-        host.bowlersRecycler.setLayoutManager(new LinearLayoutManager(host.l()));
+        host.bowlersRecycler.setLayoutManager(new LinearLayoutManager(host.requireContext()));
         host.bowlersRecycler.setHasFixedSize(true);
-        host.wicketsRecycler.setLayoutManager(new LinearLayoutManager(host.l()));
+        host.wicketsRecycler.setLayoutManager(new LinearLayoutManager(host.requireContext()));
         host.wicketsRecycler.setHasFixedSize(true);
         host.wicketsRecycler.setAdapter(host.wicketsAdapter);
 

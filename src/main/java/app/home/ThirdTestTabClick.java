@@ -20,9 +20,9 @@ public final class ThirdTestTabClick implements View.OnClickListener {
         // selected one.
         this.fragment.inningsPager.setCurrentItem(2);
         ScoreFragment scoreFragment = this.fragment;
-        scoreFragment.thirdInningTestText.setTextColor(scoreFragment.u().getColor(R.color.white));
+        scoreFragment.thirdInningTestText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;
-        scoreFragment2.selectedTab.setTextColor(scoreFragment2.u().getColor(R.color.tabSelected));
+        scoreFragment2.selectedTab.setTextColor(scoreFragment2.getResources().getColor(R.color.tabSelected));
         this.fragment.thirdInningTestText.setBackgroundResource(R.drawable.round_view_colored);
         this.fragment.selectedTab.setBackgroundResource(R.drawable.round_view);
         ScoreFragment scoreFragment3 = this.fragment;

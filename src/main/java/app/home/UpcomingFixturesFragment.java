@@ -21,7 +21,7 @@ import com.cyrino.liveline.espnapi.Match;
 import com.cyrino.liveline.espnapi.MatchesContentModel;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
-import util.TimeConverter;
+import app.util.TimeConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,11 +74,11 @@ public class UpcomingFixturesFragment extends Fragment {
                 Comparator<Match> timeComparator = new Comparator<Match>() {
                     @Override
                     public int compare(Match o1, Match o2) {
-                        // Both start times go through dateConverter.n and are compared as longs,
+                        // Both start times go through dateConverter.toMillis and are compared as longs,
                         // so the earliest match comes first. A parse failure lands in the catch
                         // below.
-                        String o1TimeInMillis = String.valueOf(dateConverter.n(o1.startTime));
-                        String o2TimeInMillis = String.valueOf(dateConverter.n(o2.startTime));
+                        String o1TimeInMillis = String.valueOf(dateConverter.toMillis(o1.startTime));
+                        String o2TimeInMillis = String.valueOf(dateConverter.toMillis(o2.startTime));
 
                         return Long.compare(Long.parseLong(o1TimeInMillis), Long.parseLong(o2TimeInMillis));
                     }

@@ -18,9 +18,9 @@ import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.ScorecardContentModel;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t7.t_2;
+import com.squareup.picasso.Picasso;
 
 import callbacks.ScorecardCallback;
 
@@ -32,7 +32,7 @@ import app.handler.ScoreBoardTabSelectedListener;
 /**
  * Match screen with a header filled from one scorecard request, plus three tabs over a pager.
  */
-public class ScoreBoardActivity extends g_2 {
+public class ScoreBoardActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public EspnApiClient liveDataLoader;
     public TabLayout tabLayout;
@@ -74,14 +74,14 @@ public class ScoreBoardActivity extends g_2 {
                 // A team without an image loads a fixed fallback URL. Otherwise the image path is
                 // appended to a fixed prefix.
                 if (model.match.teams.get(0).team.image == null) {
-                    t_2.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").b(homeTeamImage, null);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(homeTeamImage, null);
                 } else {
-                    t_2.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + model.match.teams.get(0).team.image.url).b(homeTeamImage, null);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + model.match.teams.get(0).team.image.url).into(homeTeamImage, null);
                 }
                 if (model.match.teams.get(1).team.image == null) {
-                    t_2.d().e("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").b(awayTeamImage, null);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(awayTeamImage, null);
                 } else {
-                    t_2.d().e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + model.match.teams.get(1).team.image.url).b(awayTeamImage, null);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + model.match.teams.get(1).team.image.url).into(awayTeamImage, null);
                 }
                 // A null or empty score keeps the layout's text. Each "&" gets a line break after
                 // it, so "150/6 & 120/3" shows on two lines.
@@ -141,25 +141,25 @@ public class ScoreBoardActivity extends g_2 {
         liveDataLoader = new EspnApiClient();
         adView = findViewById(R.id.adView);
 
-        ScoreBoardPagerAdapter adapter = new ScoreBoardPagerAdapter(o(), u);
+        ScoreBoardPagerAdapter adapter = new ScoreBoardPagerAdapter(getSupportFragmentManager(), getLifecycle());
         viewPager.setAdapter(adapter);
         // A missing "seriesId" or "matchId" extra is sent as 0. The request starts before the tabs
         // exist.
         liveDataLoader.loadScorecard(scorecardListener, getIntent().getIntExtra("seriesId", 0), getIntent().getIntExtra("matchId", 0));
 
         // Tabs are appended in the order Info, Summary, Scorecard, at positions 0 to 2.
-        TabLayout.f_2 infoTab = tabLayout.j();
-        infoTab.a("Info");
-        tabLayout.b(infoTab);
-        TabLayout.f_2 summaryTab = tabLayout.j();
-        summaryTab.a("Summary");
-        tabLayout.b(summaryTab);
-        TabLayout.f_2 scorecardTab = tabLayout.j();
-        scorecardTab.a("Scorecard");
-        tabLayout.b(scorecardTab);
+        TabLayout.Tab infoTab = tabLayout.newTab();
+        infoTab.setText("Info");
+        tabLayout.addTab(infoTab);
+        TabLayout.Tab summaryTab = tabLayout.newTab();
+        summaryTab.setText("Summary");
+        tabLayout.addTab(summaryTab);
+        TabLayout.Tab scorecardTab = tabLayout.newTab();
+        scorecardTab.setText("Scorecard");
+        tabLayout.addTab(scorecardTab);
 
-        tabLayout.a(new ScoreBoardTabSelectedListener(this));
-        viewPager.b(new ScoreBoardPageChangeListener2(this));
+        tabLayout.addOnTabSelectedListener(new ScoreBoardTabSelectedListener(this));
+        viewPager.registerOnPageChangeCallback(new ScoreBoardPageChangeListener2(this));
 
         backButton.setOnClickListener(new ScoreBoardBackClickListener(this));
         // Runs the portrait check for the starting orientation, so a landscape start posts nothing
