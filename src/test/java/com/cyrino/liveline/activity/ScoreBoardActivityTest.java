@@ -1,8 +1,10 @@
 package com.cyrino.liveline.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
+import com.google.android.gms.ads.MobileAds;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.TimeZone;
 
@@ -77,10 +81,19 @@ public class ScoreBoardActivityTest {
 
     /** The text of one view in one row, as the app's adapter binds it. */
     private static String cell(RecyclerView list, int position, int id) {
+        return text(row(list, position).findViewById(id));
+    }
+
+    private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        return text(holder.itemView.findViewById(id));
+        return holder.itemView;
+    }
+
+    private static String extras(Intent intent) {
+        return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("teamName") + " " + intent.getIntExtra("teamId", 0) + " "
+                + intent.getIntExtra("seriesId", 0) + "-" + intent.getIntExtra("matchId", 0) + " " + intent.getStringExtra("type");
     }
 
     private static void assertInnings(RecyclerView batting, RecyclerView bowling, RecyclerView wickets, int bats, String firstBat, int bowls, String firstBowl, String firstFall) {
@@ -151,6 +164,14 @@ public class ScoreBoardActivityTest {
             assertEquals("V Rathore 241 runs Last 5 matches", cell(info.batsmanRecycler, 0, R.id.playerName) + " " + cell(info.batsmanRecycler, 0, R.id.runs)
                     + cell(info.batsmanRecycler, 0, R.id.type) + " " + cell(info.batsmanRecycler, 0, R.id.cap));
             assertEquals("N Akhtar 8 Wkts", cell(info.bowlerRecycler, 2, R.id.playerName) + " " + cell(info.bowlerRecycler, 2, R.id.runs) + cell(info.bowlerRecycler, 2, R.id.type));
+
+            // Each squad button opens SquadActivity for its team; a head-to-head row opens that match here.
+            info.homeTeamView.performClick();
+            assertEquals(".activity.SquadActivity India's Squad 6 1298134-1000003 hi", extras(shadowOf(activity).getNextStartedActivity()));
+            info.awayTeamView.performClick();
+            assertEquals(".activity.SquadActivity Pakistan's Squad 7 1298134-1000003 hi", extras(shadowOf(activity).getNextStartedActivity()));
+            row(info.headToHeadRecycler, 0).performClick();
+            assertEquals(".activity.ScoreBoardActivity null 0 1250003-990301 completed", extras(shadowOf(activity).getNextStartedActivity()));
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -168,6 +189,20 @@ public class ScoreBoardActivityTest {
         MatchInfoFragment other = page(open(1000003), 0, MatchInfoFragment.class);
         Waits.until(() -> other.topBowlerCard.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, other.liveLayout.getVisibility());
+
+        // With ads on, a loaded interstitial is shown first, its callback already set (it drops the ad when shown).
+        MobileAds.setFill(true);
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("ADS", Context.MODE_PRIVATE).edit().putBoolean("adBool", true).commit();
+            ScoreBoardActivity withAds = open(1000001);
+            MatchInfoFragment adInfo = page(withAds, 0, MatchInfoFragment.class);
+            Waits.until(() -> adInfo.interstitialAd != null && adInfo.liveLayout.getVisibility() == View.VISIBLE);
+            adInfo.liveButton.performClick();
+            assertNull(adInfo.interstitialAd);
+            assertNull(shadowOf(withAds).getNextStartedActivity());
+        } finally {
+            MobileAds.setFill(false);
+        }
     }
 
     @Test
