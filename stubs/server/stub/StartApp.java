@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyrino.liveline.R;
+import com.cyrino.liveline.Waits;
 import com.cyrino.liveline.activity.MainActivity;
 
 import org.junit.Test;
@@ -30,14 +32,16 @@ import java.time.Duration;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start().pointSettings();
-        System.out.println("Stub server: " + server.url());
+        Waits.screens();
+        System.out.println("Stub server: " + Waits.stub().url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View home = activity.homeFragment.requireView();
+        Waits.until(() -> home.findViewById(R.id.liveMatchesLayout).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.ptsTableLayout).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.newsLayout).getVisibility() == View.VISIBLE);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         print(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -50,7 +54,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-        server.stop();
     }
 
     private static void print(View view) {
