@@ -17,8 +17,8 @@ import com.cyrino.liveline.espnapi.Batsman;
 
 import java.util.ArrayList;
 
-import t7.ImageLoader;
-import t7.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Rows of batting figures, one per Batsman. Each card opens that player's page.
@@ -114,13 +114,13 @@ public final class BatsmanAdapter extends RecyclerView.Adapter {
             if (batsman.player.image == null) {
                 batsmanViewHolder.playerImageView.setImageResource(R.drawable.ic_placeholder);
             } else {
-                ImageLoader instance = ImageLoader.getInstance();
+                Picasso instance = Picasso.get();
                 StringBuilder sb5 = new StringBuilder();
                 // getUrl() is appended unchanged after the same fixed prefix the match adapters
                 // use for team images.
                 sb5.append("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci");
                 sb5.append(batsman.player.image.getUrl());
-                ImageRequest load = instance.load(sb5.toString());
+                RequestCreator load = instance.load(sb5.toString());
                 load.noFade();
                 load.into(batsmanViewHolder.playerImageView, null);
             }

@@ -16,8 +16,8 @@ import com.cyrino.liveline.espnapi.Bowler;
 
 import java.util.ArrayList;
 
-import t7.t_2;
-import t7.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Lists live bowlers. Any exception while binding a row is logged, and the row keeps whatever it
@@ -82,10 +82,10 @@ public final class BowlerAdapter extends RecyclerView.Adapter {
                 viewHolder.image.setImageResource(R.drawable.ic_placeholder);
             }else {
                 // load the player's image into the view
-                x_2 request = t_2.d()
-                        .e("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+bowler.player.image.getUrl());
-                request.c();
-                request.b(viewHolder.image,null);
+                RequestCreator request = Picasso.get()
+                        .load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+bowler.player.image.getUrl());
+                request.noFade();
+                request.into(viewHolder.image,null);
             }
 
             // Set on every bind so a recycled card opens the bowler it now shows, not an earlier

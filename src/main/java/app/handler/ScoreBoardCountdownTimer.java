@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 
-import app.util.TimeRemaining;
+import util.TimeRemaining;
 
 /**
  * One-shot 1 second timer; onFinish starts a fresh one, so the refresh repeats every second while
@@ -30,14 +30,14 @@ public final class ScoreBoardCountdownTimer extends CountDownTimer {
             // A null matchType throws here and is only logged; the scorecard fetch below still
             // runs.
             if (this.activity.matchType.equals("upcoming")) {
-                // Upcoming matches without a countdown extra leave countdownView unchanged.
+                // Upcoming matches without a countdown extra leave the result text unchanged.
                 if (this.activity.getIntent().getStringExtra("countdown") != null) {
-                    this.activity.pendingTask =
+                    this.activity.scoreCardProvider =
                             new TimeRemaining(this.activity.tabPageState.parseCountdown(
                                     this.activity.getIntent().getStringExtra("countdown")));
                     // Example: totalMillis 90,000,000 gives 1 day; negative values clamp to 0, so
                     // an overdue start shows zeros.
-                    long daysRemaining = this.activity.pendingTask.totalMillis / 86400000;
+                    long daysRemaining = this.activity.scoreCardProvider.totalMillis / 86400000;
                     if (daysRemaining < 0) {
                         daysRemaining = 0;
                     }
@@ -46,76 +46,76 @@ public final class ScoreBoardCountdownTimer extends CountDownTimer {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Starts in : ");
                         // Example: hourMillis 7,200,000 shows 2 hours.
-                        long value = this.activity.pendingTask.hourMillis / 3600000;
+                        long value = this.activity.scoreCardProvider.hourMillis / 3600000;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" hours ");
-                        value = this.activity.pendingTask.minuteMillis / 60000;
+                        value = this.activity.scoreCardProvider.minuteMillis / 60000;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" mins ");
-                        value = this.activity.pendingTask.secondMillis / 1000;
+                        value = this.activity.scoreCardProvider.secondMillis / 1000;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" secs");
-                        this.activity.countdownView.setText(builder.toString());
+                        this.activity.result.setText(builder.toString());
                     } else {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Starts in : ");
-                        long value = this.activity.pendingTask.totalMillis / 86400000;
+                        long value = this.activity.scoreCardProvider.totalMillis / 86400000;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" days ");
-                        value = this.activity.pendingTask.hourMillis / 3600000;
+                        value = this.activity.scoreCardProvider.hourMillis / 3600000;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" hours ");
-                        value = this.activity.pendingTask.minuteMillis / 60000;
+                        value = this.activity.scoreCardProvider.minuteMillis / 60000;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" mins ");
-                        value = this.activity.pendingTask.secondMillis / 1000;
+                        value = this.activity.scoreCardProvider.secondMillis / 1000;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" secs");
-                        this.activity.countdownView.setText(builder.toString());
+                        this.activity.result.setText(builder.toString());
                     }
                 }
             } else {
                 // Missing seriesId or matchId extras are sent as 0.
-                this.activity.scoreFetcher.fetchLiveScore(this.activity.liveScoreListener, this.activity.getIntent().getIntExtra("seriesId", 0),
+                this.activity.scoreFetcher.loadLiveScore(this.activity.liveScoreListener, this.activity.getIntent().getIntExtra("seriesId", 0),
                         this.activity.getIntent().getIntExtra("matchId", 0));
             }
         } catch (Exception e) {
             Log.d("errorr", e.getLocalizedMessage());
         }
         // Outside the try, so it runs every tick even when the countdown or live fetch failed.
-        this.activity.scoreFetcher.fetchScorecard(this.activity.scorecardListener,
+        this.activity.scoreFetcher.loadScorecard(this.activity.scorecardListener,
                 this.activity.getIntent().getIntExtra("seriesId", 0),
                 this.activity.getIntent().getIntExtra("matchId", 0));
-        // The new timer replaces refreshTimer; cancelling that field before it finishes ends the
+        // The new timer replaces refreshCountDownTimer; cancelling that field before it finishes ends the
         // chain.
-        this.activity.refreshTimer = (new ScoreBoardCountdownTimer(this.activity)).start();
+        this.activity.refreshCountDownTimer = (new ScoreBoardCountdownTimer(this.activity)).start();
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 
-public final class ScoreBoardPageChangeListener extends ViewPager2.e_2 {
+public final class ScoreBoardPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final ScoreBoardLiveActivity activity;
 
@@ -13,8 +13,8 @@ public final class ScoreBoardPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // Feeds page index i back to tabLayout so the tabs follow swipes in the pager.
-        this.activity.tabLayout.l(this.activity.tabLayout.i(i), true);
+        this.activity.tabLayout.selectTab(this.activity.tabLayout.getTabAt(i), true);
     }
 }

@@ -3,7 +3,7 @@ package app.handler;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 
-public final class ScoreBoardTabListener implements TabLayout.d_2 {
+public final class ScoreBoardTabListener implements TabLayout.OnTabSelectedListener {
 
     public final ScoreBoardLiveActivity activity;
 
@@ -12,19 +12,19 @@ public final class ScoreBoardTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
-     * Only selection acts: it moves viewPager to tab.d, while ScoreBoardPageChangeListener syncs
+     * Only selection acts: it moves viewPager to tab.getPosition(), while ScoreBoardPageChangeListener syncs
      * the other way.
      */
     @Override
-    public final void c(TabLayout.f_2 tab) {
-        this.activity.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.activity.viewPager.setCurrentItem(tab.getPosition());
     }
 }

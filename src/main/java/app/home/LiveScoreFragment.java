@@ -71,15 +71,15 @@ public class LiveScoreFragment extends Fragment {
 
         // Both ids fall back to 0 when the intent lacks the extra, and are passed to the loader
         // unchanged.
-        matchId = h().getIntent().getIntExtra("matchId", 0);
-        seriesId = h().getIntent().getIntExtra("seriesId", 0);
+        matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
+        seriesId = requireActivity().getIntent().getIntExtra("seriesId", 0);
 
         // Requests the first update right away instead of waiting for the timer.
         scoreLoader.loadLiveScore(scoreListener, seriesId, matchId);
 
         try {
 
-            // Kept in a field so G() can cancel it.
+            // Kept in a field so onDestroy() can cancel it.
             refreshTimer = new ScoreRefreshTimer(this).start();
 
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public class LiveScoreFragment extends Fragment {
      */
     public final LiveScoreCallback scoreListener = new LiveScoreCallback() {
         @Override
-        public void onScoreUpdated( LiveScoreContentModel model ) {
+        public void onSuccess( LiveScoreContentModel model ) {
 
             try {
 
@@ -151,7 +151,7 @@ public class LiveScoreFragment extends Fragment {
 
                     if (model.content.livePerformance.batsmen.size() < 1) {
 
-                        Toast.makeText(l(), "i m here", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "i m here", Toast.LENGTH_SHORT).show();
 
                         // A status still holding the {MATCH_START_HOURS token is replaced with a
                         // fixed message rather than shown raw.
@@ -170,7 +170,7 @@ public class LiveScoreFragment extends Fragment {
 
                         // Picks grid or linear layout managers for the batsman and bowler lists by
                         // current orientation before their adapters are set.
-                        onConfigurationChanged(u().getConfiguration());
+                        onConfigurationChanged(getResources().getConfiguration());
 
                         String parts = model.content.supportInfo.liveSummary.partnershipText;
 
@@ -187,23 +187,23 @@ public class LiveScoreFragment extends Fragment {
 
                         partnershipText.setText(parts);
 
-                        batsmanAdapter = new BatsmanAdapter(l(), model.content.livePerformance.batsmen);
+                        batsmanAdapter = new BatsmanAdapter(requireContext(), model.content.livePerformance.batsmen);
                         batsmanRecycler.setAdapter(batsmanAdapter);
                         batsmanRecycler.setHasFixedSize(true);
 
-                        bowlerAdapter = new BowlerAdapter(l(), model.content.livePerformance.bowlers);
+                        bowlerAdapter = new BowlerAdapter(requireContext(), model.content.livePerformance.bowlers);
                         bowlerRecycler.setAdapter(bowlerAdapter);
                         bowlerRecycler.setHasFixedSize(true);
 
                         setRecentBalls(model.content.supportInfo.liveSummary.recentBalls);
 
-                        commentaryAdapter = new CommentaryAdapter(l(), model.content.recentBallCommentary.ballComments);
+                        commentaryAdapter = new CommentaryAdapter(requireContext(), model.content.recentBallCommentary.ballComments);
                         commentaryRecycler.setAdapter(commentaryAdapter);
                         commentaryRecycler.setHasFixedSize(true);
 
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
 
-                        layoutManager.l1(true);
+                        layoutManager.setStackFromEnd(true);
 
                         commentaryRecycler.setLayoutManager(layoutManager);
 
@@ -266,14 +266,14 @@ public class LiveScoreFragment extends Fragment {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
 
-                batsmanRecycler.setLayoutManager(new GridLayoutManager(l()));
-                bowlerRecycler.setLayoutManager(new GridLayoutManager(l()));
+                batsmanRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+                bowlerRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
 
             } else {
 
-                batsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
-                bowlerRecycler.setLayoutManager(new LinearLayoutManager(l()));
+                batsmanRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+                bowlerRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
 
             }
 
@@ -290,11 +290,11 @@ public class LiveScoreFragment extends Fragment {
 
         try {
 
-            timelineAdapter = new RecentBallAdapter(l(), recentBalls);
+            timelineAdapter = new RecentBallAdapter(requireContext(), recentBalls);
             timelineRecycler.setHasFixedSize(true);
             timelineRecycler.setAdapter(timelineAdapter);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(l());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
             timelineRecycler.setLayoutManager(layoutManager);
@@ -306,11 +306,11 @@ public class LiveScoreFragment extends Fragment {
     }
 
     /**
-     * Cancels the refresh timer after the superclass G() runs.
+     * Cancels the refresh timer after the superclass onDestroy() runs.
      */
     @Override
-    public void G() {
-        super.G();
+    public void onDestroy() {
+        super.onDestroy();
         refreshTimer.cancel();
     }
 }

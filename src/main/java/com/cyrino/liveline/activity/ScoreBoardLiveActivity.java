@@ -30,8 +30,8 @@ import app.handler.ScoreBoardPageChangeListener;
 import app.handler.ScoreBoardRefreshRunnable;
 import app.handler.ScoreBoardTabListener;
 
-import callback.LiveScoreCallback;
-import callback.ScorecardCallback;
+import callbacks.LiveScoreCallback;
+import callbacks.ScorecardCallback;
 
 import i4.kg;
 
@@ -162,7 +162,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
 
     private class ScorecardListener implements ScorecardCallback {
         @Override
-        public final void onScorecardUpdate(@NonNull final ScorecardContentModel data) {
+        public final void onSuccess(@NonNull final ScorecardContentModel data) {
             try {
                 matchTitle.setText(data.match.series.longName + ", " + data.match.title);
                 // The result text is left untouched for upcoming matches.
@@ -234,7 +234,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
 
     private class LiveScoreListener implements LiveScoreCallback {
         @Override
-        public final void onLiveScoreUpdate(@NonNull LiveScoreContentModel data) {
+        public final void onSuccess(@NonNull LiveScoreContentModel data) {
             try {
                 if (data.content.supportInfo.liveInfo != null) {
 
