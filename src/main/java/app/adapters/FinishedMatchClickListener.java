@@ -20,11 +20,10 @@ public final class FinishedMatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // type is always sent as "upcoming", even though this listener is used for finished
-        // matches.
+        // type "completed", as the other listeners that open ScoreBoardActivity send.
         this.adapter.context.startActivity(new Intent(this.adapter.context, ScoreBoardActivity.class).putExtra("matchId", this.match.objectId).putExtra("seriesId", this.match.series.objectId)
                 .putExtra("gameName",this.match.title)
                 .putExtra("gameTitle",this.match.series.name)
-                .putExtra("countdown",this.match.startTime).putExtra("type","upcoming"));
+                .putExtra("countdown",this.match.startTime).putExtra("type","completed"));
     }
 }

@@ -21,9 +21,12 @@ public final class LiveMatchClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Same type rule as LiveMatchClickListener: "live" once status is set and past the start
+        // token, otherwise "upcoming".
+        String type = match.status.contains("{MATCH_START") || match.status.equals("") || match.statusText == null ? "upcoming" : "live";
         adapter.context.startActivity(new Intent(adapter.context, ScoreBoardLiveActivity.class).putExtra("matchId", match.objectId).putExtra("seriesId", match.series.objectId)
                 .putExtra("gameName",match.title)
                 .putExtra("gameTitle",match.series.name)
-                .putExtra("countdown",match.startTime).putExtra("type","upcoming"));
+                .putExtra("countdown",match.startTime).putExtra("type",type));
     }
 }

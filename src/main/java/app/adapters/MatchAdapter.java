@@ -18,7 +18,7 @@ import com.cyrino.liveline.espnapi.Match;
 
 import java.util.List;
 
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Match cards. Index 0 of teams is treated as home and index 1 as away throughout.
@@ -124,26 +124,26 @@ public final class MatchAdapter extends RecyclerView.Adapter{
 
                 if (image1==null)
                 {
-                    ImageLoader.getInstance()
+                    Picasso.get()
                             .load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
                             .into(matchview.homeTeamImgView, null);
                 }
                 else
                 {
-                    ImageLoader.getInstance()
+                    Picasso.get()
                             .load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+matchInfo.teams.get(0).team.image.url)
                             .into(matchview.homeTeamImgView, null);
                 }
 
                 if (matchInfo.teams.get(1).team.image==null)
                 {
-                    ImageLoader.getInstance()
+                    Picasso.get()
                             .load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")
                             .into(matchview.awayTeamImgView, null);
                 }
                 else
                 {
-                    ImageLoader.getInstance()
+                    Picasso.get()
                             .load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+matchInfo.teams.get(1).team.image.url)
                             .into(matchview.awayTeamImgView, null);
                 }

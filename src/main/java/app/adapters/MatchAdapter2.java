@@ -18,7 +18,7 @@ import com.cyrino.liveline.espnapi.Match;
 
 import java.util.List;
 
-import t7.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Binds Match items to sample_home_matches cards. Every bound card gets a LiveMatchClickListener,
@@ -136,16 +136,16 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
                 {
                     // A null image loads a fixed fallback URL. Otherwise image.url is appended to
                     // a fixed prefix.
-                    ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(matchHolder.homeTeamImageView, null);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(matchHolder.homeTeamImageView, null);
                 }else {
-                    ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(0).team.image.url).into(matchHolder.homeTeamImageView, null);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(0).team.image.url).into(matchHolder.homeTeamImageView, null);
                 }
 
                 if (match.teams.get(1).team.image==null)
                 {
-                    ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(matchHolder.awayTeamImageView, null);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(matchHolder.awayTeamImageView, null);
                 }else {
-                    ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(1).team.image.url).into(matchHolder.awayTeamImageView, null);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(1).team.image.url).into(matchHolder.awayTeamImageView, null);
                 }
             }catch (Exception e)
             {

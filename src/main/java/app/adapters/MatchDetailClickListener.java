@@ -61,7 +61,8 @@ public final class MatchDetailClickListener implements View.OnClickListener
         // Finished matches open the full scoreboard, all others the live one
         if (match.stage.equals("FINISHED"))
         {
-            // The two branches send the same extras and differ only in the target activity.
+            // The two branches send the same extras but for type, "completed" here, and differ in
+            // the target activity.
             intent=new Intent(adapter.context, ScoreBoardActivity.class);
             intent.putExtra("matchId",match.objectId);
             intent.putExtra("seriesId",match.series.objectId);
@@ -76,7 +77,7 @@ public final class MatchDetailClickListener implements View.OnClickListener
             intent.putExtra("awayTeamImg",team2Img);
             intent.putExtra("homeTeamScore",match.teams.get(0).score);
             intent.putExtra("awayTeamScore",match.teams.get(1).score);
-            intent.putExtra("type",type);
+            intent.putExtra("type","completed");
 
         }else{
             intent=new Intent(adapter.context, ScoreBoardLiveActivity.class);

@@ -17,7 +17,7 @@ import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.Match;
 
 import i4.TimeConverter;
-import t7.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -119,16 +119,16 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
 
                 if (match.teams.get(0).team.image==null)
                 {
-                    ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(matchViewHolder.homeTeamImageView, null);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(matchViewHolder.homeTeamImageView, null);
                 }else {
-                    ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(0).team.image.url).into(matchViewHolder.homeTeamImageView, null);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(0).team.image.url).into(matchViewHolder.homeTeamImageView, null);
                 }
 
                 if (match.teams.get(1).team.image==null)
                 {
-                    ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(matchViewHolder.awayTeamImageView, null);
+                    Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(matchViewHolder.awayTeamImageView, null);
                 }else {
-                    ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(1).team.image.url).into(matchViewHolder.awayTeamImageView, null);
+                    Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci"+match.teams.get(1).team.image.url).into(matchViewHolder.awayTeamImageView, null);
                 }
             }catch (Exception e)
             {

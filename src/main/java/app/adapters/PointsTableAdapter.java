@@ -18,8 +18,8 @@ import com.cyrino.liveline.espnapi.TeamStat;
 
 import java.util.ArrayList;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Points table split by group. A header appears only where a row's group name differs from the
@@ -76,7 +76,7 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         myHolder.lostText.setText(result);
         result = String.valueOf(temp.matchesDrawn);
         myHolder.tiedText.setText(result);
-        myHolder.matchesText.setText(temp.matchesPlayed);
+        myHolder.matchesText.setText(String.valueOf(temp.matchesPlayed));
         result = String.valueOf(temp.getNrr());
         myHolder.netRunRateText.setText(result);
         result = String.valueOf(temp.getPoints());
@@ -91,7 +91,7 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
         // The logo URL is the CDN prefix plus the team image path, joined without a separator.
         String preImgUrl = HtmlTemplates.builderOf(preUrl).append(temp.teamInfo.image.getUrl()).toString();
-        ImageRequest request = ImageLoader.get().load(preImgUrl);
+        RequestCreator request = Picasso.get().load(preImgUrl);
         request.into(myHolder.teamLogo,null);
     }
 

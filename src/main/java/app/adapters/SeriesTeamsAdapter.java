@@ -17,7 +17,7 @@ import com.cyrino.liveline.espnapi.Match;
 
 import java.util.ArrayList;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists series matches as two-team rows, capped at five. Each Match needs at least two entries in
@@ -75,20 +75,20 @@ public final class SeriesTeamsAdapter extends RecyclerView.Adapter {
         try{
 
             if(match.teams.get(0).team.image == null){
-                ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(seriesTeamViewHolder.team1Image, null);
+                Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(seriesTeamViewHolder.team1Image, null);
             }
             else
             {
-                ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(seriesTeamViewHolder.team1Image, null);
+                Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(seriesTeamViewHolder.team1Image, null);
 
             }
 
             if(match.teams.get(1).team.image == null){
-                ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(seriesTeamViewHolder.team2Image, null);
+                Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(seriesTeamViewHolder.team2Image, null);
             }
             else
             {
-                ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(seriesTeamViewHolder.team2Image, null);
+                Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(seriesTeamViewHolder.team2Image, null);
 
             }
 

@@ -17,8 +17,8 @@ import com.cyrino.liveline.espnapi.TeamStat;
 
 import java.util.ArrayList;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Same grouped points table as PointsTableAdapter, with alternating row colours and the row
@@ -78,7 +78,7 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
             myHolder.lostText.setText(result);
             result = String.valueOf(temp.matchesDrawn);
             myHolder.tiedText.setText(result);
-            myHolder.matchesText.setText(temp.matchesPlayed);
+            myHolder.matchesText.setText(String.valueOf(temp.matchesPlayed));
             result = String.valueOf(temp.getNrr());
             myHolder.netRunRateText.setText(result);
             result = String.valueOf(temp.getPoints());
@@ -93,7 +93,7 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
             String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
             // The logo URL is the CDN prefix plus the team image path, joined without a separator.
             String preImgUrl = preUrl + temp.teamInfo.image.getUrl();
-            ImageRequest request = ImageLoader.get().load(preImgUrl);
+            RequestCreator request = Picasso.get().load(preImgUrl);
             request.into(myHolder.teamLogo,null);
             // Alternate row background colours
             if (postion % 2 == 0) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Upcoming matches in the same row layout as the series list, capped at five. Start day and time
@@ -63,16 +63,16 @@ public final class UpcomingMatchesAdapter extends RecyclerView.Adapter {
         try {
 
             if (match.teams.get(0).team.image == null) {
-                ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(upcomingMatchViewHolder.team1Image, null);
+                Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(upcomingMatchViewHolder.team1Image, null);
             } else {
-                ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(upcomingMatchViewHolder.team1Image, null);
+                Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(upcomingMatchViewHolder.team1Image, null);
 
             }
 
             if (match.teams.get(1).team.image == null) {
-                ImageLoader.getInstance().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(upcomingMatchViewHolder.team2Image, null);
+                Picasso.get().load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png").into(upcomingMatchViewHolder.team2Image, null);
             } else {
-                ImageLoader.getInstance().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(upcomingMatchViewHolder.team2Image, null);
+                Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(upcomingMatchViewHolder.team2Image, null);
 
             }
 

@@ -2,15 +2,15 @@ package app.handler;
 
 import com.cyrino.liveline.activity.PointsActivity;
 
-import j3.a_2;
-import j3.b_2;
-import z2.i_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Each load outcome overwrites the activity's interstitialAd, so it reflects only the latest
  * result.
  */
-public final class PointsInterstitialCallback extends b_2 {
+public final class PointsInterstitialCallback extends InterstitialAdLoadCallback {
 
     public final PointsActivity activity;
 
@@ -20,13 +20,13 @@ public final class PointsInterstitialCallback extends b_2 {
 
     // Load failed: forget any previously loaded ad.
     @Override
-    public final void i(i_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 
     // Load succeeded: keep the ad for later display.
     @Override
-    public final void k(Object interstitialAd) {
-        activity.interstitialAd = (a_2) interstitialAd;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.interstitialAd = interstitialAd;
     }
 }

@@ -2,7 +2,7 @@ package app.handler;
 
 import com.cyrino.liveline.activity.PointsActivity;
 
-import ads.AdLoader;
+import app.util.AdLoader;
 
 public final class PointsLoadRunnable implements Runnable {
 

@@ -23,7 +23,7 @@ public final class SeriesCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.activity.seriesRepository.fetchLive(this.activity.liveListener);
+        this.activity.seriesRepository.loadCurrentMatches(this.activity.liveListener);
         (new SeriesCountdownTimer(this.activity)).start();
     }
 }

@@ -18,6 +18,6 @@ public final class SeriesStatListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // StatListActivity gets competitionId under "cid", the key the stat listeners forward
         // again as defaultId.
-        this.activity.startActivity(new Intent(this.activity, StatListActivity.class).putExtra("cid", this.activity.competitionId));
+        this.activity.startActivity(new Intent(this.activity, StatListActivity.class).putExtra("cid", this.activity.cid));
     }
 }

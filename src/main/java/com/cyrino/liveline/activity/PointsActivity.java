@@ -1,7 +1,5 @@
 package com.cyrino.liveline.activity;
 
-import a6.x0_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,21 +25,23 @@ import com.cyrino.liveline.espnapi.EspnStandingResponseModel;
 import com.cyrino.liveline.espnapi.PointsTableUpdate;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j3.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import callbacks.StandingsCallback;
 
 import java.util.ArrayList;
 
-import z2.e_2;
-
 /**
  * Shows the standings for the "seriesId" extra as one flat list, or the unavailable view when
  * there are no rows.
  */
-public class PointsActivity extends g_2 {
+public class PointsActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE=0;
     public RecyclerView recyclerView;
     public EspnApiClient liveDataLoader;
@@ -51,7 +50,7 @@ public class PointsActivity extends g_2 {
     public LottieAnimationView progressView;
     public AdView adView;
     public LinearLayout noSquadView;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Holds one entry per team row across all groups. Rows are only ever appended.
      */
@@ -124,7 +123,7 @@ public class PointsActivity extends g_2 {
         }
 
         @Override
-        public void onFailure() {
+        public void onError() {
             // On failure the list stays hidden and the unavailable view replaces the progress
             // view.
             progressView.setVisibility(View.GONE);
@@ -151,7 +150,7 @@ public class PointsActivity extends g_2 {
         liveDataLoader.loadStandings(listener, getIntent().getIntExtra("seriesId",0));
         backButton.setOnClickListener(new PointsBackClickListener(this));
 
-        x0_2.h(this, new PointsActivityNoOpCallback());
+        MobileAds.initialize(this, new PointsActivityNoOpCallback());
 
         try {
             // Any exception here is only printed, and the standings request above is unaffected.
@@ -161,8 +160,8 @@ public class PointsActivity extends g_2 {
             // it is stored as true.
             if (isOpen) {
                 new Handler().postDelayed(new PointsLoadRunnable(PointsActivity.this),3000);
-                e_2 adRequest = new e_2(new e_2.a_2());
-                a_2.b(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new PointsInterstitialCallback(PointsActivity.this));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new PointsInterstitialCallback(PointsActivity.this));
 
             }
         } catch (Exception e) {
@@ -174,24 +173,23 @@ public class PointsActivity extends g_2 {
     public final void onBackPressed() {
         // While interstitialAd is null, back goes straight to the inherited behaviour.
         if (interstitialAd != null) {
-            interstitialAd.e(PointsActivity.this);
-            interstitialAd.c(new c_2(){
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
-                public void h() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
                     Log.d("TAG", "The ad was dismissed.");
                     onBackPressed();
                 }
 
                 @Override
-                public void j() {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
                     Log.d("TAG", "The ad failed to show.");
                     onBackPressed();
                 }
 
                 @Override
-                public void l() {
+                public void onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
                     interstitialAd = null;
                     // interstitialAd was cleared just above, so this call reaches
@@ -200,6 +198,7 @@ public class PointsActivity extends g_2 {
                     Log.d("TAG", "The ad was shown.");
                 }
             });
+            interstitialAd.show(PointsActivity.this);
         } else {
             super.onBackPressed();
 

@@ -1,13 +1,15 @@
 package com.cyrino.liveline.activity;
 
-import e3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to x0_2.h from PointsActivity.onCreate. Its a() deliberately does nothing.
+ * Passed to MobileAds.initialize from PointsActivity.onCreate. Its onInitializationComplete
+ * deliberately does nothing.
  */
-public final class PointsActivityNoOpCallback implements b_2 {
+public final class PointsActivityNoOpCallback implements OnInitializationCompleteListener {
    @Override
-   public final void a() {
+   public final void onInitializationComplete(InitializationStatus initializationStatus) {
       // No-op
    }
 }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
@@ -25,6 +25,8 @@ import com.cyrino.liveline.espnapi.Match;
 import com.cyrino.liveline.espnapi.MatchesContentModel;
 import com.cyrino.liveline.espnapi.PointsTableUpdate;
 import com.cyrino.liveline.espnapi.TopBBResponseModel;
+import com.cyrino.liveline.airtable.Record;
+import com.cyrino.liveline.airtable.Root;
 import com.cyrino.liveline.miscellaneous.AirtableClient;
 import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
@@ -40,12 +42,12 @@ import java.util.Comparator;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import callbacks.AdCallback;
+import callback.RootListener;
 import callbacks.CurrentMatchesCallback;
 import callbacks.FixturesListener;
 import callbacks.MatchesCallback;
 import callbacks.StandingsCallback;
-import callbacks.StatsCallback;
+import ui.StatsCallback;
 
 import app.handler.SeriesBackListener;
 import app.handler.SeriesCompletedMatchesClickListener;
@@ -94,7 +96,7 @@ public class SeriesActivity extends BaseActivity {
 
     public int seriesId, cid;
 
-    public v_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public TimeConverter dateParser;
     public boolean needsRefresh = false;
 
@@ -129,7 +131,7 @@ public class SeriesActivity extends BaseActivity {
         liveShimmer             = findViewById(R.id.liveShimmer);
         sixesText               = findViewById(R.id.six);
         foursText               = findViewById(R.id.four);
-        snapHelper              = new v_2();
+        snapHelper              = new PagerSnapHelper();
         statsShimmer            = findViewById(R.id.statsLayoutShimmer);
         statsNotAvailable       = findViewById(R.id.statsNotAvailable);
         ad1View                 = findViewById(R.id.ad1);
@@ -186,7 +188,7 @@ public class SeriesActivity extends BaseActivity {
         liveMatchesRecycler.setLayoutManager(new LinearLayoutManager(SeriesActivity.this, RecyclerView.HORIZONTAL, false));
         // This snap helper is the same one later passed to the indicator, so paging and indicator
         // position use one helper.
-        snapHelper.a(liveMatchesRecycler);
+        snapHelper.attachToRecyclerView(liveMatchesRecycler);
 
         seeAllPointsTable.setOnClickListener(new SeriesPointsClickListener(this));
         backButton.setOnClickListener(new SeriesBackListener(this));
@@ -216,14 +218,24 @@ public class SeriesActivity extends BaseActivity {
     }
 
     /**
-     * This listener is passed to fetchBoundary and overrides nothing.
+     * Passed to fetchBoundary: each record's Name is the kind ("Fours" or "Sixes") and its url
+     * the count shown in the boundary block.
      */
-    public final AdCallback adListener = new AdCallback() {
+    public final RootListener adListener = new RootListener() {
+        @Override
+        public void onRootLoaded(Root root) {
+            for (Record record : root.getRecords()) {
+                if (record.getFields().getName().equals("Fours"))
+                    foursText.setText(record.getFields().getUrl());
+                else if (record.getFields().getName().equals("Sixes"))
+                    sixesText.setText(record.getFields().getUrl());
+            }
+        }
     };
 
     public final StandingsCallback standingsListener = new StandingsCallback() {
         @Override
-        public void onFailure() {}
+        public void onError() {}
 
         /** Jos kilpailussa ei ole lohkoja, listaa ei näytetä. */
         @Override
@@ -270,7 +282,7 @@ public class SeriesActivity extends BaseActivity {
 
     public final MatchesCallback upcomingListener = new MatchesCallback() {
         @Override
-        public void onFailure(String errorr) {}
+        public void onError(String errorr) {}
 
         @Override
         public void onSuccess(MatchesContentModel matches) {
@@ -299,7 +311,7 @@ public class SeriesActivity extends BaseActivity {
 
     public final MatchesCallback completedListener = new MatchesCallback() {
         @Override
-        public void onFailure(String errorr) {
+        public void onError(String errorr) {
             // Nothing to do
         }
 
@@ -318,7 +330,7 @@ public class SeriesActivity extends BaseActivity {
     };
     public final FixturesListener recentFixturesListener = new FixturesListener() {
         @Override
-        public void onFailure() {
+        public void onError() {
             // Nothing to do
         }
 
@@ -332,7 +344,7 @@ public class SeriesActivity extends BaseActivity {
                 liveMatches.add(matches.content.recentFixtures.get(x));
             }
             if (liveMatches.size() > 0) {
-                liveMatchesAdapter.f();
+                liveMatchesAdapter.notifyDataSetChanged();
                 liveIndicator.attachToRecyclerView(liveMatchesRecycler, snapHelper);
                 liveMatchesLayout.setVisibility(View.VISIBLE);
                 liveShimmer.setVisibility(View.GONE);
@@ -344,7 +356,7 @@ public class SeriesActivity extends BaseActivity {
     };
     public final CurrentMatchesCallback liveListener = new CurrentMatchesCallback() {
         @Override
-        public void onFailure(String errorr) {
+        public void onError(String errorr) {
             // Nothing to do
         }
 
@@ -389,7 +401,7 @@ public class SeriesActivity extends BaseActivity {
                 };
 
                 liveMatchesRecycler.setHasFixedSize(true);
-                liveMatchesAdapter.f();
+                liveMatchesAdapter.notifyDataSetChanged();
                 liveIndicator.attachToRecyclerView(liveMatchesRecycler, snapHelper);
                 Collections.sort(liveMatches, comp);
                 liveShimmer.setVisibility(View.GONE);
@@ -409,7 +421,7 @@ public class SeriesActivity extends BaseActivity {
 
     public final StatsCallback mostWicketsListener = new StatsCallback() {
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             // Any single failing stat request shows "not available" and hides the shimmer. A later
             // successful response hides the message again.
             statsNotAvailable.setVisibility(View.VISIBLE);
@@ -417,7 +429,7 @@ public class SeriesActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(StatResponseModel matches) {
+        public void onStatsLoaded(StatResponseModel matches) {
             try {
                 // Only the first entry is used. An empty list throws from get(0), and the catch
                 // below swallows it, so no stat card is added.
@@ -446,13 +458,13 @@ public class SeriesActivity extends BaseActivity {
 
     public final StatsCallback mostSixesListener = new StatsCallback() {
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             statsNotAvailable.setVisibility(View.VISIBLE);
             statsShimmer.setVisibility(View.GONE);
         }
 
         @Override
-        public void onSuccess(StatResponseModel matches) {
+        public void onStatsLoaded(StatResponseModel matches) {
             try {
                 if (matches.response.stats == null || matches.response.stats.get(0) == null)
                     return;
@@ -475,13 +487,13 @@ public class SeriesActivity extends BaseActivity {
 
     public final StatsCallback mostFoursListener = new StatsCallback() {
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             statsNotAvailable.setVisibility(View.VISIBLE);
             statsShimmer.setVisibility(View.GONE);
         }
 
         @Override
-        public void onSuccess(StatResponseModel matches) {
+        public void onStatsLoaded(StatResponseModel matches) {
             try {
                 if (matches.response.stats == null || matches.response.stats.get(0) == null)
                     return;
@@ -512,13 +524,13 @@ public class SeriesActivity extends BaseActivity {
 
     public final StatsCallback mostRunsListener = new StatsCallback() {
         @Override
-        public void onFailure() {
+        public void onStatsFailed() {
             statsNotAvailable.setVisibility(View.VISIBLE);
             statsShimmer.setVisibility(View.GONE);
         }
 
         @Override
-        public void onSuccess(StatResponseModel matches) {
+        public void onStatsLoaded(StatResponseModel matches) {
             rawStats.clear();
 
             try {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MatchAdapter;
 import app.adapters.MatchListAdapter;
-import app.callbacks.MatchesCallback;
+import callbacks.MatchesCallback;
 import app.handler.SeriesMatchBackListener;
 import app.handler.SeriesMatchRefreshRunnable;
 import app.utils.TimeConverter;
@@ -25,7 +25,7 @@ import com.cyrino.liveline.espnapi.Match;
 import com.cyrino.liveline.espnapi.MatchesContentModel;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import java.util.Comparator;
  * Lists the matches of one series, upcoming or finished, sorted by start time. The "upcoming"
  * string extra picks both the title and the callback.
  */
-public class SeriesMatchShowActivity extends g_2 {
+public class SeriesMatchShowActivity extends AppCompatActivity {
     public EspnApiClient matchApi;
     public LottieAnimationView progress;
     public int seriesId;

@@ -3,15 +3,20 @@ package com.cyrino.liveline.activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 import com.cyrino.liveline.R;
-import com.cyrino.liveline.miscellaneous.AdManager;
+import com.cyrino.liveline.airtable.SeriesField;
+import com.cyrino.liveline.airtable.SeriesRecord;
+import com.cyrino.liveline.airtable.SeriesRoot;
+import com.cyrino.liveline.miscellaneous.AirtableClient;
 
 import base.BaseActivity;
 
@@ -22,13 +27,16 @@ import app.handler.TrendingSeriesRefreshRunnable;
 
 import app.adapters.SeriesAdapter;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
  * Lists trending series. An ad refresh is scheduled only when the "adBool" flag in the "ADS"
  * preferences is true; a missing flag counts as false.
  */
 public class TrendingSeries extends BaseActivity {
     public RecyclerView seriesRecycler;
-    public AdManager adManager;
+    public AirtableClient adManager;
     public ImageView backButton;
 
 
@@ -37,9 +45,23 @@ public class TrendingSeries extends BaseActivity {
     public SeriesAdapter seriesAdapter;
 
     /**
-     * Anonymous subclass with an empty body, so it overrides nothing from AdCallback.
+     * Lists the series whose visibility is "true", ordered by SeriesPositionComparator.
      */
-    public final AdCallback adListener = new AdCallback() {};
+    public final AdCallback adListener = new AdCallback() {
+        @Override
+        public void onSeriesLoaded(SeriesRoot root) {
+            ArrayList<SeriesField> seriesFields = new ArrayList<>();
+            for (SeriesRecord record : root.getRecords()) {
+                if ("true".equals(record.getFields().getVisibility()))
+                    seriesFields.add(record.getFields());
+            }
+            Collections.sort(seriesFields, new SeriesPositionComparator());
+            seriesAdapter = new SeriesAdapter(TrendingSeries.this, seriesFields);
+            seriesRecycler.setLayoutManager(new LinearLayoutManager(TrendingSeries.this));
+            seriesRecycler.setAdapter(seriesAdapter);
+            progressAnimation.setVisibility(View.GONE);
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +69,7 @@ public class TrendingSeries extends BaseActivity {
         setContentView(R.layout.activity_trending_series);
 
         seriesRecycler = (RecyclerView) findViewById(R.id.recyclerView);
-        adManager = new AdManager();
+        adManager = new AirtableClient();
 
         TextView title = findViewById(R.id.matchTitle);
         backButton = findViewById(R.id.backBtn);
