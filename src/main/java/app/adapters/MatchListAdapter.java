@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.Match;
 
-import i4.TimeConverter;
+import app.util.TimeConverter;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;

@@ -34,7 +34,7 @@ import com.cyrino.liveline.models.StatModel;
 
 import base.BaseActivity;
 
-import util.TimeConverter;
+import app.util.TimeConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -394,8 +394,8 @@ public class SeriesActivity extends BaseActivity {
                 // the two swaps cancel and the list sorts by ascending start time. For example, m1
                 // starting at 100 and m2 at 200 gives 100.compareTo(200) = -1, so m1 comes first.
                 Comparator comp = (Comparator<Match>) (m1, m2) -> {
-                    Long m1StartTime = dateParser.parseTime(m2.startTime);
-                    Long m2StartTime = dateParser.parseTime(m1.startTime);
+                    Long m1StartTime = dateParser.toMillis(m2.startTime);
+                    Long m2StartTime = dateParser.toMillis(m1.startTime);
 
                     return m2StartTime.compareTo(m1StartTime);
                 };

@@ -16,7 +16,7 @@ import app.adapters.MatchListAdapter;
 import callbacks.MatchesCallback;
 import app.handler.SeriesMatchBackListener;
 import app.handler.SeriesMatchRefreshRunnable;
-import app.utils.TimeConverter;
+import app.util.TimeConverter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
@@ -104,8 +104,8 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
             // string round trip needs the timestamp to print as a plain integer, or the sort
             // throws NumberFormatException.
             Comparator<Match> matchComparator = (Match match1, Match match2) -> {
-                String startTime1 = String.valueOf(timeConverter.toTimestamp(match1.startTime));
-                String startTime2 = String.valueOf(timeConverter.toTimestamp(match2.startTime));
+                String startTime1 = String.valueOf(timeConverter.toMillis(match1.startTime));
+                String startTime2 = String.valueOf(timeConverter.toMillis(match2.startTime));
 
                 long integerstartTime1 = Long.parseLong(startTime1);
                 long integerstartTime2 = Long.parseLong(startTime2);
@@ -140,8 +140,8 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
             matches.addAll(contentModel.getContent().matches);
 
             Comparator<Match> matchComparator = (Match match1, Match match2) -> {
-                String startTime1 = String.valueOf(timeConverter.toTimestamp(match1.startTime));
-                String startTime2 = String.valueOf(timeConverter.toTimestamp(match2.startTime));
+                String startTime1 = String.valueOf(timeConverter.toMillis(match1.startTime));
+                String startTime2 = String.valueOf(timeConverter.toMillis(match2.startTime));
 
                 long integerstartTime1 = Long.parseLong(startTime1);
                 long integerstartTime2 = Long.parseLong(startTime2);
