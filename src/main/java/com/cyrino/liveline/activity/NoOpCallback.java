@@ -8,7 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // Intentionally empty.
     }
 }
