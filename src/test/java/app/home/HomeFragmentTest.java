@@ -14,7 +14,14 @@ import com.cyrino.liveline.activity.MainActivity;
 import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
 import com.google.gson.Gson;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import stub.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Home's filters: which matches make the live carousel, the fixtures fallback, the news window. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    @BeforeClass
-    public static void stub() throws Exception {
+    @Before
+    public void stub() throws Exception {
         Waits.screens();
     }
 
@@ -61,5 +68,29 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, carousel.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.liveMatchesLayout).getVisibility());
+    }
+
+    @Test
+    public void newsStopsAtTheFirstItemOlderThanADay() throws Exception {
+        Path feeds = Files.createDirectories(Files.createTempDirectory("news").resolve("feeds"));
+        String feed = new String(Files.readAllBytes(Paths.get("stubs/data/feeds/feed1.xml")), StandardCharsets.UTF_8);
+        Files.write(feeds.resolve("feed1.xml"), feed.replace("{age:150}", "{age:2000}").getBytes(StandardCharsets.UTF_8));
+        StubServer server = StubServer.start(feeds.getParent());
+        String feed1 = System.getProperty("liveline.feed1.url");
+        String feed2 = System.getProperty("liveline.feed2.url");
+        System.setProperty("liveline.feed1.url", server.url() + "feeds/feed1");
+        System.setProperty("liveline.feed2.url", server.url() + "feeds/missing");
+        try {
+            View home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment.requireView();
+            RecyclerView news = home.findViewById(R.id.newsRecycler);
+            Waits.until(() -> news.getAdapter() != null);
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, news.getAdapter().getItemCount());
+        } finally {
+            System.setProperty("liveline.feed1.url", feed1);
+            System.setProperty("liveline.feed2.url", feed2);
+            server.stop();
+        }
     }
 }

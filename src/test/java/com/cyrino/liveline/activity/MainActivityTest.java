@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +40,8 @@ import stub.StubServer;
 /** The app's start: splash, the four tabs, Home, Matches, More, in-app update and the ads flag. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @BeforeClass
-    public static void stub() throws Exception {
+    @Before
+    public void stub() throws Exception {
         Waits.screens();
     }
 
@@ -88,9 +88,9 @@ public class MainActivityTest {
     public void homeShowsTheLiveMatchStandingsLeadersAndRecentNews() {
         View home = start().homeFragment.requireView();
         // One live match of the featured series; two groups, two teams each; four leaders; the
-        // seven news items of the last 24 hours.
+        // three newest news items.
         Waits.until(() -> count(home, R.id.liveMatchesHomeRecycler) == 1 && count(home, R.id.ptsRecycler) == 4
-                && count(home, R.id.seriesRecycler) == 4 && count(home, R.id.newsRecycler) == 7);
+                && count(home, R.id.seriesRecycler) == 4 && count(home, R.id.newsRecycler) == 3);
         assertEquals(View.VISIBLE, home.findViewById(R.id.liveMatchesLayout).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.seeAllPointsTable).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.newsLayout).getVisibility());
