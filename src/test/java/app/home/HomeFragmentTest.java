@@ -42,36 +42,8 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void liveCarouselKeepsRunningTossedCoveredMatchesOfTheSeriesElseRecentFixtures() throws Exception {
-        HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
-        RecyclerView carousel = home.requireView().findViewById(R.id.liveMatchesHomeRecycler);
-        Waits.until(() -> carousel.getAdapter().getItemCount() == 1);
-        String json = "{\"matches\":[" + String.join(",",
-                match(1, "T20", 1298134, "RUNNING", 1, "Live", "LIVE"),
-                match(2, "TEST", 1298134, "RUNNING", 1, "Live", "LIVE"),
-                match(3, "T20", 1300100, "RUNNING", 2, "Live", "LIVE"),
-                match(4, "T20", 1298134, "SCHEDULED", 1, "Live", "PRE"),
-                match(5, "ODI", 1298134, "RUNNING", 0, "Live", "LIVE"),
-                match(6, "T20", 1298134, "RUNNING", 2, "Not covered Live", "LIVE"),
-                match(7, "T20", 1298134, "RUNNING", 2, "Result", "POST"),
-                match(8, "ODI", 1298134, "RUNNING", 2, "Live", "LIVE")) + "]}";
-        home.liveMatchesCallback.onSuccess(new Gson().fromJson(json, CurrentMatchesContentModel.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, carousel.getAdapter().getItemCount());
-
-        // None qualifies: the series' four recent fixtures replace the list, on every reload.
-        CurrentMatchesContentModel none = new Gson().fromJson("{\"matches\":[]}", CurrentMatchesContentModel.class);
-        home.liveMatchesCallback.onSuccess(none);
-        Waits.until(() -> carousel.getAdapter().getItemCount() == 4);
-        home.liveMatchesCallback.onSuccess(none);
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, carousel.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.liveMatchesLayout).getVisibility());
-    }
-
-    @Test
-    public void newsStopsAtTheFirstItemOlderThanADay() throws Exception {
+    public void homeFiltersMatchesBySeriesStatusAndFormatAndNewsByAge() throws Exception {
+        // feed1 with its second item older than a day; feed2 missing.
         Path feeds = Files.createDirectories(Files.createTempDirectory("news").resolve("feeds"));
         String feed = new String(Files.readAllBytes(Paths.get("stubs/data/feeds/feed1.xml")), StandardCharsets.UTF_8);
         Files.write(feeds.resolve("feed1.xml"), feed.replace("{age:150}", "{age:2000}").getBytes(StandardCharsets.UTF_8));
@@ -81,12 +53,38 @@ public class HomeFragmentTest {
         System.setProperty("liveline.feed1.url", server.url() + "feeds/feed1");
         System.setProperty("liveline.feed2.url", server.url() + "feeds/missing");
         try {
-            View home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment.requireView();
-            RecyclerView news = home.findViewById(R.id.newsRecycler);
-            Waits.until(() -> news.getAdapter() != null);
+            HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
+            RecyclerView carousel = home.requireView().findViewById(R.id.liveMatchesHomeRecycler);
+            RecyclerView news = home.requireView().findViewById(R.id.newsRecycler);
+            Waits.until(() -> carousel.getAdapter().getItemCount() == 1 && news.getAdapter() != null);
+            // News stops at the first item older than a day, even if later ones are recent.
             Thread.sleep(1000);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, news.getAdapter().getItemCount());
+
+            String json = "{\"matches\":[" + String.join(",",
+                    match(1, "T20", 1298134, "RUNNING", 1, "Live", "LIVE"),
+                    match(2, "TEST", 1298134, "RUNNING", 1, "Live", "LIVE"),
+                    match(3, "T20", 1300100, "RUNNING", 2, "Live", "LIVE"),
+                    match(4, "T20", 1298134, "SCHEDULED", 1, "Live", "PRE"),
+                    match(5, "ODI", 1298134, "RUNNING", 0, "Live", "LIVE"),
+                    match(6, "T20", 1298134, "RUNNING", 2, "Not covered Live", "LIVE"),
+                    match(7, "T20", 1298134, "RUNNING", 2, "Result", "POST"),
+                    match(8, "ODI", 1298134, "RUNNING", 2, "Live", "LIVE")) + "]}";
+            home.liveMatchesCallback.onSuccess(new Gson().fromJson(json, CurrentMatchesContentModel.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, carousel.getAdapter().getItemCount());
+
+            // None qualifies, twice before the fallback answers: each answer replaces the list
+            // with the series' four recent fixtures.
+            CurrentMatchesContentModel none = new Gson().fromJson("{\"matches\":[]}", CurrentMatchesContentModel.class);
+            home.liveMatchesCallback.onSuccess(none);
+            home.liveMatchesCallback.onSuccess(none);
+            Waits.until(() -> carousel.getAdapter().getItemCount() == 4);
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(4, carousel.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.liveMatchesLayout).getVisibility());
         } finally {
             System.setProperty("liveline.feed1.url", feed1);
             System.setProperty("liveline.feed2.url", feed2);
