@@ -7,7 +7,7 @@ import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 import com.cyrino.liveline.espnapi.Match;
 
 /**
- * Sends the same extras as FinishedMatchClickListener but opens ScoreBoardLiveActivity.
+ * Sends the same extras as FinishedMatchClickListener, but for type, and opens ScoreBoardLiveActivity.
  * MatchListAdapter uses it for every stage other than "FINISHED".
  */
 public final class LiveMatchClickListener2 implements View.OnClickListener {

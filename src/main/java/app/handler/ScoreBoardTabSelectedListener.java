@@ -14,7 +14,7 @@ public final class ScoreBoardTabSelectedListener implements TabLayout.OnTabSelec
     // A tab was chosen: show the page at the tab's position.
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        // tab.d serves directly as the page index, so tab order must match page order.
+        // tab.getPosition() serves directly as the page index, so tab order must match page order.
         activity.viewPager.setCurrentItem(tab.getPosition());
     }
 

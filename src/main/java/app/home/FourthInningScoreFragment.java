@@ -142,7 +142,7 @@ public class FourthInningScoreFragment extends Fragment {
     }
 
     /**
-     * Unlike the first-inning version, this does not change visibility. onScorecardLoaded handles
+     * Unlike the first-inning version, this does not change visibility. onSuccess handles
      * that.
      */
     private void setupRecyclers() {

@@ -203,7 +203,7 @@ public class PlayerBowlingFragment extends Fragment {
     private class MaleBowlingStatsCallback implements PlayerDataCallback
     {
         /**
-         * Nothing is prepared here; the progress view is left as the layout sets it.
+         * A failed request leaves the screen unchanged.
          */
         @Override
         public void onError()

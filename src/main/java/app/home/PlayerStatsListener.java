@@ -19,8 +19,7 @@ public final class PlayerStatsListener extends InterstitialAdLoadCallback
     @Override
     public final void onAdLoaded(InterstitialAd obj)
     {
-        // The cast throws ClassCastException if the load reports any other object type.
-        InterstitialAd ia = (InterstitialAd) obj;
+        InterstitialAd ia = obj;
         hostFragment.interstitialAd = ia;
     }
 
