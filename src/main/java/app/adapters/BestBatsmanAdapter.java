@@ -55,6 +55,8 @@ public final class BestBatsmanAdapter extends RecyclerView.Adapter {
                     .into(viewHolder.image,null);
         }else {
             viewHolder.image.setBackgroundResource(R.drawable.ic_placeholder);
+            Picasso.get().cancelRequest(viewHolder.image);
+            viewHolder.image.setImageDrawable(null);
         }
     }
 

@@ -55,6 +55,8 @@ public final class BestBowlerAdapter extends RecyclerView.Adapter {
             // Without an image, the placeholder is set as the view's background rather than its
             // image source.
             viewHolder.image.setBackgroundResource(R.drawable.ic_placeholder);
+            Picasso.get().cancelRequest(viewHolder.image);
+            viewHolder.image.setImageDrawable(null);
         }
     }
 

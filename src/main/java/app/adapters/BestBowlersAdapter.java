@@ -59,6 +59,9 @@ public final class BestBowlersAdapter  extends RecyclerView.Adapter {
             if (position == bowlers.size() - 1 || position == 2) {
                 myHolder.divider.setVisibility(4);
             }
+            else {
+                myHolder.divider.setVisibility(0);
+            }
         } catch (Exception error) {
             Exception exception = error;
             String result = exception.getLocalizedMessage();

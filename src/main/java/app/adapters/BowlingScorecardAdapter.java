@@ -64,6 +64,9 @@ public final class BowlingScorecardAdapter  extends RecyclerView.Adapter {
                 // uses INVISIBLE instead.
                 myHolder.divider.setVisibility(8);
             }
+            else {
+                myHolder.divider.setVisibility(0);
+            }
         } catch (Exception error) {
             Exception exception = error;
             String result = exception.getLocalizedMessage();

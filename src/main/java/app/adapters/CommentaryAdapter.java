@@ -62,6 +62,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
             holder.overTitleView.setText(comment.title);
 
             holder.ballCard.setVisibility(View.VISIBLE);
+            holder.endOfOverCard.setVisibility(View.GONE);
 
             // Wides are checked before no-balls, so a ball flagged as both gets the "w" suffix.
             // For example, a wide with 2 total runs shows "2w".
@@ -69,11 +70,13 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
             {
                 holder.resultView.setText(String.valueOf(comment.totalRuns + "w"));
                 holder.resultView.setBackgroundColor(0xffffffff);
+                holder.resultView.setTextColor(0xff000000);
             }
             else if (comment.noballs!= 0)
             {
                 holder.resultView.setText(String.valueOf(comment.totalRuns + "nb"));
                 holder.resultView.setBackgroundColor(0xffffffff);
+                holder.resultView.setTextColor(0xff000000);
             }
             else
             {
@@ -101,7 +104,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
             if (String.valueOf(comment.oversActual).endsWith("6") && comment.wides == 0 && comment.noballs == 0)
             {
                 // The summary is filled only when over data is attached. Otherwise the end-of-over
-                // card's visibility is not touched here.
+                // card stays hidden.
                 if (comment.over != null)
                 {
                     holder.endOfOverTextView.setText("End of over "+ comment.over.overNumber + "("+comment.over.overRuns + " runs)");
@@ -114,6 +117,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
                         if (comment.over.overEndBatsmen.size() == 1)
                         {
                             holder.batsman1View.setVisibility(View.VISIBLE);
+                            holder.batsman2View.setVisibility(View.GONE);
                             // An empty mobileName falls back to the full name. A null mobileName
                             // throws on equals, and the catch below handles it.
                             String striker1=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
@@ -142,6 +146,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
                             String bowler1=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
 
                             holder.bowler1View.setVisibility(View.VISIBLE);
+                            holder.bowler2View.setVisibility(View.GONE);
                             // The format is conceded/wickets(overs). For example, 28 conceded and
                             // 2 wickets in 4 overs gives "<name> 28/2(4)".
                             holder.bowler1View.setText(bowler1+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");

@@ -60,6 +60,10 @@ public final class FallOfWicketAdapter extends RecyclerView.Adapter{
                 // Only the row at the last index hides its divider.
                 holder.dividerView.setVisibility(View.GONE);
             }
+            else
+            {
+                holder.dividerView.setVisibility(View.VISIBLE);
+            }
         }catch (Exception e)
         {
 

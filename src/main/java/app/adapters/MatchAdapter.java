@@ -95,6 +95,7 @@ public final class MatchAdapter extends RecyclerView.Adapter{
                 else
                 {
                     matchview.homeTeamScoreView.setText("Yet to bat.");
+                    matchview.homeTeamOversView.setText("");
                 }
 
                 if (matchInfo.teams.get(1).score != null)
@@ -112,6 +113,7 @@ public final class MatchAdapter extends RecyclerView.Adapter{
                 else
                 {
                     matchview.awayTeamScoreView.setText("Yet to bat");
+                    matchview.awayTeamOversView.setText("");
                 }
 
 

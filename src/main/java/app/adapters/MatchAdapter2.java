@@ -104,7 +104,8 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
             // Selection is what lets a marquee-ellipsized TextView scroll.
             matchHolder.matchStatusView.setSelected(true);
             // Order matters: a statusText holding "{MATCH_START" wins over the "}" test on status.
-            if (match.statusText.contains("{MATCH_START")) {
+            // A null statusText is a match not yet begun, as LiveMatchClickListener treats it.
+            if (match.statusText == null || match.statusText.contains("{MATCH_START")) {
                 matchHolder.matchStatusView.setText("Match yet to begin");
             } else if(match.status.contains("}")){
                 matchHolder.matchStatusView.setText(match.statusText );

@@ -93,7 +93,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
 
             matchViewHolder.matchStatusView.setSelected(true);
             // The status text follows the same three-way rule as MatchAdapter2.
-            if (match.statusText.contains("{MATCH_START")) {
+            if (match.statusText == null || match.statusText.contains("{MATCH_START")) {
                 matchViewHolder.matchStatusView.setText("Match yet to begin");
             } else if(match.status.contains("}")){
                 matchViewHolder.matchStatusView.setText(match.statusText);
@@ -103,12 +103,14 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
 
             if (match.teams.get(0).score != null) {
                 matchViewHolder.homeTeamScoreView.setText(String.valueOf(match.teams.get(0).score));
+                matchViewHolder.homeTeamOversView.setText("");
             } else {
                 matchViewHolder.homeTeamOversView.setText("Yet to bat.");
                 matchViewHolder.homeTeamScoreView.setText("-/-");
             }
             if (match.teams.get(1).score != null) {
                 matchViewHolder.awayTeamScoreView.setText(String.valueOf(match.teams.get(1).score));
+                matchViewHolder.awayTeamOversView.setText("");
             } else {
                 matchViewHolder.awayTeamOversView.setText("Yet to bat.");
                 matchViewHolder.awayTeamScoreView.setText("-/-");
@@ -134,9 +136,9 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
             {
                 // team image failures are ignored
             }
-            // An exact, case-sensitive "FINISHED" opens the finished scoreboard. A null stage
-            // throws into the outer catch, so no listener or date is set.
-            if (match.stage.equals("FINISHED")) {
+            // An exact, case-sensitive "FINISHED" opens the finished scoreboard. Any other stage,
+            // null included, opens the live scoreboard.
+            if ("FINISHED".equals(match.stage)) {
 
                 matchViewHolder.cardView.setOnClickListener(new FinishedMatchClickListener(this, match));
             } else {

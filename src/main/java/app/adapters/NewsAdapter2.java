@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import com.squareup.picasso.Picasso;
 
 /**
- * Mixes two row layouts and adds one extra position for every nine news items.
+ * Mixes two row layouts, one position for each news item.
  */
 public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,10 +36,9 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final int getItemCount() {
-       // Uses integer division: 18 items give 18 + 2 = 20 positions, 8 items give 8, and an empty
-       // list gives 0.
+       // 18 items give 18 positions, and an empty list gives 0.
        if (news.size() > 0){
-           return news.size()+ Math.round(news.size()/9);
+           return news.size();
        }else {
            return news.size();
        }
@@ -79,9 +78,8 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // Maps a position back to a list index by removing one slot per nine positions, e.g.
-        // position 19 gives 19 - 2 = 17.
-        int x = position - Math.round(position/9);
+        // Every position, of whichever type, shows the news item at the same index.
+        int x = position;
 
         if (holder.getItemViewType() == 0){
             LargeNewsViewHolder largeNewsViewHolder = (LargeNewsViewHolder) holder;

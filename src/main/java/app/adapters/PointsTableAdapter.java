@@ -29,8 +29,8 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<PointsTableUpdate> teams;
     /**
-     * Group name of the last bound row that showed a header. It is updated during binding, so it
-     * follows the order rows are bound in.
+     * Group name of the row above the one being bound, set on each bind, so headers do not
+     * depend on the order rows are bound in.
      */
     public String lastGroupName = "";
     public PointsTableAdapter(Context context, ArrayList<PointsTableUpdate> teams) {
@@ -58,6 +58,7 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         TeamStat temp = teams.get(postion).getTeamStat();
         String result;
         // Show the group header only where the group name changes
+        lastGroupName = postion == 0 ? "" : teams.get(postion - 1).getGrpName();
         if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
             result = teams.get(postion).getGrpName();
             myHolder.groupText.setText(result);

@@ -38,14 +38,14 @@ public final class RecentMatchesAdapter extends RecyclerView.Adapter {
 
         try{
 
-            // Any winnerTeamId that does not match team 0's id shows team 1's image. Neither
-            // branch has a fallback for a missing image, and the exception is caught below.
+            // Any winnerTeamId that does not match team 0's id shows team 1's image. A team
+            // without an image gets the fixed fallback image the match cards use.
             if(match.winnerTeamId == match.teams.get(0).team.id){
-                Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(recentMatchViewHolder.teamImage, null);
+                Picasso.get().load(match.teams.get(0).team.image == null ? "https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png" : "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(0).team.image.url).into(recentMatchViewHolder.teamImage, null);
 
             }
             else{
-                Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(recentMatchViewHolder.teamImage, null);
+                Picasso.get().load(match.teams.get(1).team.image == null ? "https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png" : "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + match.teams.get(1).team.image.url).into(recentMatchViewHolder.teamImage, null);
 
             }
 

@@ -27,7 +27,7 @@ import com.squareup.picasso.RequestCreator;
 public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
     public Context context;
     /**
-     * Group name of the last bound row that showed a header, compared in bind order.
+     * Group name of the row above the one being bound, set on each bind.
      */
     public String lastGroupName = "";
     public ArrayList<PointsTableUpdate> teams;
@@ -59,6 +59,7 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
         try {
             String result;
             // Show the group header only where the group name changes
+            lastGroupName = postion == 0 ? "" : teams.get(postion - 1).getGrpName();
             if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
                 result = teams.get(postion).getGrpName();
                 myHolder.groupText.setText(result);

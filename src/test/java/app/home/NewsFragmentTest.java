@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -85,6 +87,18 @@ public class NewsFragmentTest {
         assertEquals(FALLBACK, items.get(2).getImg());
         assertEquals(FALLBACK, items.get(4).getImg());
         assertEquals(FALLBACK, items.get(5).getImg());
+    }
+
+    @Test
+    public void eachItemTakesOneRowInOrder() {
+        NewsFragment news = showNews(10);
+        List<String> shown = new ArrayList<>();
+        for (int position = 0; position < news.newsAdapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder row = news.newsAdapter.createViewHolder(news.newsRecycler, news.newsAdapter.getItemViewType(position));
+            news.newsAdapter.bindViewHolder(row, position);
+            shown.add(text(row.itemView, R.id.Title));
+        }
+        assertEquals(news.newsItems.stream().map(NewsModel::getTitle).collect(Collectors.toList()), shown);
     }
 
     @Test
