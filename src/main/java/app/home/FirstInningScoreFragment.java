@@ -125,8 +125,9 @@ public class FirstInningScoreFragment extends Fragment {
                     // adapter.
                     Collections.sort(battingdone2, InningBatsman.wicketComparator);
                     wicketAdapter = new FallOfWicketAdapter(requireContext(), battingdone2);
-                    // Only hides the section. Nothing in this class shows it again, so once hidden
-                    // it stays hidden across refreshes.
+                    // Shown on each load, then hidden again while the innings has no fall of
+                    // wickets, so a later refresh with wickets brings it back.
+                    fallOfWicketLayout.setVisibility(View.VISIBLE);
                     if (model.content.scorecard.innings.get(0).inningFallOfWickets.size() < 1)
                         fallOfWicketLayout.setVisibility(View.GONE);
                     setupRecyclers();

@@ -19,6 +19,8 @@ public final class FirstTestTabClick implements View.OnClickListener {
         // Page 0 is the first Test innings tab; the new tab is restyled first, then the previously
         // selected one.
         this.fragment.inningsPager.setCurrentItem(0);
+        // A tap on the tab already selected leaves its highlight as it is.
+        if (this.fragment.selectedTab == this.fragment.firstInningTestText) return;
         ScoreFragment scoreFragment = this.fragment;
         scoreFragment.firstInningTestText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;

@@ -111,7 +111,9 @@ public class FourthInningScoreFragment extends Fragment {
                     }
                     Collections.sort(battingdone2, InningBatsman.wicketComparator);
                     wicketAdapter = new FallOfWicketAdapter(requireContext(), battingdone2);
-                    // Only hides the section. Nothing here shows it again on later refreshes.
+                    // Shown on each load, then hidden again while the innings has no fall of
+                    // wickets.
+                    fallOfWicketLayout.setVisibility(View.VISIBLE);
                     if (model.content.scorecard.innings.get(3).inningFallOfWickets.size() < 1)
                         fallOfWicketLayout.setVisibility(View.GONE);
 
@@ -121,12 +123,12 @@ public class FourthInningScoreFragment extends Fragment {
                     // Example: runs 145, wickets 6 and overs 20 give "145/6(20)".
                     totalText.setText(String.valueOf(model.content.scorecard.innings.get(3).runs) + "/" + String.valueOf(model.content.scorecard.innings.get(3).wickets) + "(" + String.valueOf(model.content.scorecard.innings.get(3).overs) + ")");
                     mainLayout.setVisibility(View.VISIBLE);
+                    scoreNotAvailableLayout.setVisibility(View.GONE);
                 }catch (Exception e){
                 }
 
             }else {
-                // Nothing here hides this panel again, so it stays visible if a later refresh
-                // finds the fourth innings.
+                // A later refresh that finds the fourth innings hides this panel again.
                 scoreNotAvailableLayout.setVisibility(View.VISIBLE);
             }
             // Runs on both branches, so the loading animation goes away even when the score is

@@ -19,6 +19,8 @@ public final class FourthTestTabClick implements View.OnClickListener {
         // Page 3 is the fourth Test innings tab; the new tab is restyled first, then the
         // previously selected one.
         this.fragment.inningsPager.setCurrentItem(3);
+        // A tap on the tab already selected leaves its highlight as it is.
+        if (this.fragment.selectedTab == this.fragment.fourthInningTestText) return;
         ScoreFragment scoreFragment = this.fragment;
         scoreFragment.fourthInningTestText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;

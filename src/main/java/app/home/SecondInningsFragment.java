@@ -136,6 +136,8 @@ public class SecondInningsFragment extends Fragment {
 
                     wicketsAdapter = new FallOfWicketAdapter(requireContext(), playerDismissed);
 
+                    fallOfWicketLayout.setVisibility(View.VISIBLE);
+
                     if (model.content.scorecard.innings.get(1).inningFallOfWickets.size() < 1) {
 
                         fallOfWicketLayout.setVisibility(View.GONE);
@@ -154,6 +156,8 @@ public class SecondInningsFragment extends Fragment {
                             String.valueOf(model.content.scorecard.innings.get(1).overs) + ")");
 
                     mainLayout.setVisibility(View.VISIBLE);
+
+                    scoreNotAvailableLayout.setVisibility(View.GONE);
 
                 } catch (Exception e) {
 

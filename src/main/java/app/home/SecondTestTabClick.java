@@ -19,6 +19,8 @@ public final class SecondTestTabClick implements View.OnClickListener {
         // Page 1 is the second Test innings tab; the new tab is restyled first, then the
         // previously selected one.
         this.fragment.inningsPager.setCurrentItem(1);
+        // A tap on the tab already selected leaves its highlight as it is.
+        if (this.fragment.selectedTab == this.fragment.secondInningTestText) return;
         ScoreFragment scoreFragment = this.fragment;
         scoreFragment.secondInningTestText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;

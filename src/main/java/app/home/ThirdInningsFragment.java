@@ -82,6 +82,7 @@ public class ThirdInningsFragment extends Fragment {
 
                     // The fall-of-wickets section hides when the innings records no wicket falls,
                     // even though the wickets adapter is still attached.
+                    fallOfWicketLayout.setVisibility(View.VISIBLE);
                     if (scorecardContentModel.content.scorecard.innings.get(2).inningFallOfWickets.size() < 1) {
                         fallOfWicketLayout.setVisibility(View.GONE);
                     }
@@ -97,6 +98,7 @@ public class ThirdInningsFragment extends Fragment {
                     // This is shown only after every field above is filled. An exception anywhere
                     // earlier leaves its visibility unchanged.
                     mainLayout.setVisibility(View.VISIBLE);
+                    scoreNotAvailable.setVisibility(View.GONE);
                 } catch (Exception ignored) {
 
                 }

@@ -19,6 +19,8 @@ public final class ThirdTestTabClick implements View.OnClickListener {
         // Page 2 is the third Test innings tab; the new tab is restyled first, then the previously
         // selected one.
         this.fragment.inningsPager.setCurrentItem(2);
+        // A tap on the tab already selected leaves its highlight as it is.
+        if (this.fragment.selectedTab == this.fragment.thirdInningTestText) return;
         ScoreFragment scoreFragment = this.fragment;
         scoreFragment.thirdInningTestText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
         ScoreFragment scoreFragment2 = this.fragment;

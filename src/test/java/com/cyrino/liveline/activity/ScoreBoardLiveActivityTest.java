@@ -9,10 +9,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +33,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import app.home.FirstInningScoreFragment;
+import app.home.FourthInningScoreFragment;
 import app.home.LiveScoreFragment;
+import app.home.ScoreFragment;
+import app.home.SecondInningsFragment;
+import app.home.ThirdInningsFragment;
 import stub.StubServer;
 
 /** The live and upcoming match screen against the stub (series 1298134). */
@@ -111,8 +122,8 @@ public class ScoreBoardLiveActivityTest {
         assertEquals(1000105, started.getIntExtra("playerId", 0));
     }
 
-    @Test
-    public void liveMatchFollowsDataChangesUntilClosed() throws Exception {
+    /** A temp copy of the stub's data, which a test may change. */
+    private static Path copyData() throws Exception {
         Path data = Files.createTempDirectory("live");
         Path source = Paths.get("stubs", "data");
         try (Stream<Path> files = Files.walk(source)) {
@@ -125,6 +136,12 @@ public class ScoreBoardLiveActivityTest {
                 }
             }
         }
+        return data;
+    }
+
+    @Test
+    public void liveMatchFollowsDataChangesUntilClosed() throws Exception {
+        Path data = copyData();
         StubServer server = StubServer.start(data).pointSettings();
         try {
             ActivityController<ScoreBoardLiveActivity> screen = open(1000001, "live", "2026-12-12T13:30:00.000Z");
@@ -151,6 +168,95 @@ public class ScoreBoardLiveActivityTest {
             }
             assertEquals("141/3", text(activity.homeTeamScore));
             assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The scorecard as it stood earlier: only its first count innings, those from index noFalls on
+     * with no wicket fallen yet.
+     */
+    private static void earlier(Path file, String card, int count, int noFalls) throws Exception {
+        JsonObject root = new JsonParser().parse(card).getAsJsonObject();
+        JsonArray innings = root.getAsJsonObject("content").getAsJsonObject("scorecard").getAsJsonArray("innings");
+        while (innings.size() > count) {
+            innings.remove(count);
+        }
+        for (int i = noFalls; i < count; i++) {
+            innings.get(i).getAsJsonObject().add("inningFallOfWickets", new JsonArray());
+            innings.get(i).getAsJsonObject().addProperty("wickets", 0);
+        }
+        Files.write(file, root.toString().getBytes("UTF-8"));
+    }
+
+    private static <T extends Fragment> T child(ScoreFragment score, int index, Class<T> type) {
+        FragmentManager fm = score.getChildFragmentManager();
+        Waits.until(() -> type.isInstance(fm.findFragmentByTag("f" + index)) && fm.findFragmentByTag("f" + index).getView() != null);
+        return type.cast(fm.findFragmentByTag("f" + index));
+    }
+
+    private static ScoreFragment scorecard(ScoreBoardLiveActivity activity) {
+        activity.tabLayout.getTabAt(2).select();
+        Waits.until(() -> activity.getSupportFragmentManager().findFragmentByTag("f2") instanceof ScoreFragment);
+        ScoreFragment score = (ScoreFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        Waits.until(() -> score.mainLayout.getVisibility() == View.VISIBLE);
+        return score;
+    }
+
+    /** Ticks the innings pages' refresh timers until the condition holds. */
+    private static void refreshUntil(BooleanSupplier condition) {
+        Waits.until(() -> {
+            tick();
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void scorecardPagesShowWicketsAndInningsThatComeAfterOpening() throws Exception {
+        Path data = copyData();
+        StubServer server = StubServer.start(data).pointSettings();
+        try {
+            // A T20 in its first innings, no wicket down; then the second begins, then wickets fall in it.
+            String full = new String(Files.readAllBytes(data.resolve(CARD)), "UTF-8");
+            earlier(data.resolve(CARD), full, 1, 0);
+            ScoreFragment score = scorecard(open(1000001, "live", "2026-12-12T13:30:00.000Z").get());
+            FirstInningScoreFragment first = child(score, 0, FirstInningScoreFragment.class);
+            Waits.until(() -> text(first.totalText).equals("182/0(20.0)"));
+            assertEquals(View.GONE, first.fallOfWicketLayout.getVisibility());
+            score.secondInningText.performClick();
+            SecondInningsFragment second = child(score, 1, SecondInningsFragment.class);
+            Waits.until(() -> second.progressView.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, second.scoreNotAvailableLayout.getVisibility());
+
+            earlier(data.resolve(CARD), full, 2, 1);
+            refreshUntil(() -> text(first.totalText).equals("182/6(20.0)") && text(second.totalText).equals("137/0(15.0)"));
+            assertEquals(View.VISIBLE, first.fallOfWicketLayout.getVisibility());
+            assertEquals(View.GONE, second.scoreNotAvailableLayout.getVisibility());
+            assertEquals(View.GONE, second.fallOfWicketLayout.getVisibility());
+            Files.write(data.resolve(CARD), full.getBytes("UTF-8"));
+            refreshUntil(() -> text(second.totalText).equals("137/3(15.0)"));
+            assertEquals(View.VISIBLE, second.fallOfWicketLayout.getVisibility());
+
+            // A Test before its third innings; then the last two begin, then wickets fall in them.
+            Path test = data.resolve(CARD.replace("1000001", "1000004"));
+            String fullTest = new String(Files.readAllBytes(test), "UTF-8");
+            earlier(test, fullTest, 2, 2);
+            ScoreFragment testScore = scorecard(open(1000004, "live", "2026-12-12T13:30:00.000Z").get());
+            testScore.thirdInningTestText.performClick();
+            ThirdInningsFragment third = child(testScore, 2, ThirdInningsFragment.class);
+            testScore.fourthInningTestText.performClick();
+            FourthInningScoreFragment fourth = child(testScore, 3, FourthInningScoreFragment.class);
+            Waits.until(() -> third.progressAnimation.getVisibility() == View.GONE && fourth.progressView.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE + " " + View.VISIBLE, third.scoreNotAvailable.getVisibility() + " " + fourth.scoreNotAvailableLayout.getVisibility());
+
+            earlier(test, fullTest, 4, 2);
+            refreshUntil(() -> text(third.totalRunsText).equals("218/0(61.0)") && text(fourth.totalText).equals("241/0(83.5)"));
+            assertEquals(View.GONE + " " + View.GONE, third.scoreNotAvailable.getVisibility() + " " + fourth.scoreNotAvailableLayout.getVisibility());
+            assertEquals(View.GONE + " " + View.GONE, third.fallOfWicketLayout.getVisibility() + " " + fourth.fallOfWicketLayout.getVisibility());
+            Files.write(test, fullTest.getBytes("UTF-8"));
+            refreshUntil(() -> text(third.totalRunsText).equals("218/7(61.0)") && text(fourth.totalText).equals("241/10(83.5)"));
+            assertEquals(View.VISIBLE + " " + View.VISIBLE, third.fallOfWicketLayout.getVisibility() + " " + fourth.fallOfWicketLayout.getVisibility());
         } finally {
             server.stop();
         }
