@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import com.cyrino.liveline.activity.SeriesActivity;
 
 /**
- * One-shot 10 second timer; onFinish fetches live series data, then starts a new one, repeating
- * every 10 seconds.
+ * One-shot 10 second timer; onFinish fetches live series data, then starts itself again, repeating
+ * every 10 seconds until the activity cancels it.
  */
 public final class SeriesCountdownTimer extends CountDownTimer {
 
@@ -24,6 +24,6 @@ public final class SeriesCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.activity.seriesRepository.loadCurrentMatches(this.activity.liveListener);
-        (new SeriesCountdownTimer(this.activity)).start();
+        start();
     }
 }

@@ -40,11 +40,11 @@ public final class RetryBackoff {
             synchronized (this) {
                 boolean recoverableServerError = statusCode == 429 || statusCode >= 500 && statusCode < 600;
                 if (recoverableServerError) {
-                    // Example: on the third failure this is 8, plus a random 0..999, say 8 + 437 =
-                    // 445, capped at HALF_HOUR_MILLIS.
+                    // Example: on the third failure this is 8 seconds, plus a random 0..999 ms, say
+                    // 8000 + 437 = 8437, capped at HALF_HOUR_MILLIS.
                     double backoffSeconds = Math.pow(2, failureCount);
                     double backoffRandomMillis = 1000 * Math.random();
-                    backoffDelayMillis = (long) Math.min(backoffSeconds + (long) backoffRandomMillis, HALF_HOUR_MILLIS);
+                    backoffDelayMillis = (long) Math.min(backoffSeconds * 1000 + (long) backoffRandomMillis, HALF_HOUR_MILLIS);
                 } else {
                     // Any other status, such as 400, waits a full day.
                     backoffDelayMillis = DAY_MILLIS;

@@ -36,9 +36,9 @@ public class RetryBackoffTest {
             assertTrue(backoff.isReady());
         }
 
-        // 429 and 5xx wait 2^failures plus a random 0..999 milliseconds.
+        // 429 and 5xx wait 2^failures seconds plus a random 0..999 milliseconds.
         for (int status : new int[] {429, 500, 599}) {
-            long base = 1L << (backoff.failureCount + 1);
+            long base = 1000L << (backoff.failureCount + 1);
             assertTrue(waits(backoff, status, base, base + 999));
         }
         assertEquals(3, backoff.failureCount);

@@ -218,6 +218,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Registers the listener again after onStop; the same listener is held only once.
+        appUpdateManager.registerListener(downloadListener);
+    }
+
+    @Override
     public final void onStop() {
         // appUpdateManager is assigned only partway through onCreate, so it may still be null
         // here.

@@ -185,6 +185,8 @@ public class PointsActivity extends AppCompatActivity {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
                     Log.d("TAG", "The ad failed to show.");
+                    // Drop the ad so going back does not retry showing it
+                    interstitialAd = null;
                     onBackPressed();
                 }
 

@@ -67,8 +67,8 @@ public class ScoreBoardActivity extends AppCompatActivity {
         @Override
         public void onSuccess(ScorecardContentModel model) {
             try {
-                // Any exception in this block leaves the header as filled so far and is not
-                // logged. Title and result come first, so they survive later failures.
+                // Any exception in this block leaves the header as filled so far and is only
+                // printed. Title and result come first, so they survive later failures.
                 matchTitle.setText(model.match.series.longName + ", " + model.match.title);
                 resultText.setText(model.match.statusText);
                 // A team without an image loads a fixed fallback URL. Otherwise the image path is
@@ -104,10 +104,11 @@ public class ScoreBoardActivity extends AppCompatActivity {
                     homeTeamOvers.setText("(" + model.content.scorecard.innings.get(0).overs + ")");
                     awayTeamOvers.setText("(" + model.content.scorecard.innings.get(1).overs + ")");
                 } else {
-                    homeTeamOvers.setText(String.valueOf(model.content.scorecard.innings.get(1).overs));
-                    awayTeamOvers.setText(String.valueOf(model.content.scorecard.innings.get(0).overs));
+                    homeTeamOvers.setText("(" + model.content.scorecard.innings.get(1).overs + ")");
+                    awayTeamOvers.setText("(" + model.content.scorecard.innings.get(0).overs + ")");
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
         }

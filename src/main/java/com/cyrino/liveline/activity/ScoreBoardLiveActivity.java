@@ -259,6 +259,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                     requiredRunRate.setText(pText + " -");
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

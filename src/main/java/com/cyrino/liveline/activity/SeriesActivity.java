@@ -107,6 +107,7 @@ public class SeriesActivity extends BaseActivity {
     public AdView adView;
 
     public AirtableClient airtableClient;
+    public SeriesCountdownTimer countdownTimer;
 
 
     /** Alustetaan näkymä. */
@@ -203,7 +204,7 @@ public class SeriesActivity extends BaseActivity {
         statsRepository.getBattingMostFours(mostFoursListener, cid);
 
         // Käynnistetään sarjan ajastin.
-        (new SeriesCountdownTimer(this)).start();
+        (countdownTimer = new SeriesCountdownTimer(this)).start();
 
         // Jos mainokset ovat päällä, ajetaan mainostoiminto viiveellä.
         try {
@@ -215,6 +216,13 @@ public class SeriesActivity extends BaseActivity {
             }
         } catch (Exception e) {e.printStackTrace();}
 
+    }
+
+    /** Stops the series timer, so it no longer fetches for a screen that is gone. */
+    @Override
+    public final void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -432,7 +440,7 @@ public class SeriesActivity extends BaseActivity {
         public void onStatsLoaded(StatResponseModel matches) {
             try {
                 // Only the first entry is used. An empty list throws from get(0), and the catch
-                // below swallows it, so no stat card is added.
+                // below shows "not available" as a failed request does, so no stat card is added.
                 if (matches.response.stats == null || matches.response.stats.get(0) == null)
                     return;
 
@@ -451,7 +459,7 @@ public class SeriesActivity extends BaseActivity {
                 topBatsmanRecycler.setHasFixedSize(true);
                 statsNotAvailable.setVisibility(View.GONE);
                 topBatsmanRecycler.setLayoutManager(new LinearLayoutManager(SeriesActivity.this, RecyclerView.HORIZONTAL, false));
-            } catch (Exception e) {e.printStackTrace();}
+            } catch (Exception e) {e.printStackTrace(); onStatsFailed();}
         }
 
     };
@@ -481,7 +489,7 @@ public class SeriesActivity extends BaseActivity {
                 topBatsmanRecycler.setHasFixedSize(true);
                 statsNotAvailable.setVisibility(View.GONE);
                 topBatsmanRecycler.setLayoutManager(new LinearLayoutManager(SeriesActivity.this, RecyclerView.HORIZONTAL, false));
-            } catch (Exception e) {e.printStackTrace();}
+            } catch (Exception e) {e.printStackTrace(); onStatsFailed();}
         }
     };
 
@@ -516,7 +524,7 @@ public class SeriesActivity extends BaseActivity {
                 statsShimmer.setVisibility(View.GONE);
                 statsNotAvailable.setVisibility(View.GONE);
             } catch (Exception e)
-            {e.printStackTrace();
+            {e.printStackTrace(); onStatsFailed();
             }
         }
 
@@ -550,7 +558,7 @@ public class SeriesActivity extends BaseActivity {
 
                 topBatsmanRecycler.setLayoutManager(new LinearLayoutManager(SeriesActivity.this, RecyclerView.HORIZONTAL, false));
                 statsNotAvailable.setVisibility(View.GONE);
-            } catch (Exception e) {e.printStackTrace();}
+            } catch (Exception e) {e.printStackTrace(); onStatsFailed();}
         }
     };
 

@@ -126,10 +126,11 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
             progress.setVisibility(View.GONE);
         }
 
-        // An error changes nothing, so the progress animation keeps showing.
+        // An error shows the placeholder and hides the progress, as an empty result does.
         @Override
         public void onError(String string) {
-
+            notAvailable.setVisibility(View.VISIBLE);
+            progress.setVisibility(View.GONE);
         }
     };
 
@@ -162,7 +163,8 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
 
         @Override
         public void onError(String string) {
-
+            notAvailable.setVisibility(View.VISIBLE);
+            progress.setVisibility(View.GONE);
         }
     };
 }

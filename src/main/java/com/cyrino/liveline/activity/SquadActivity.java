@@ -159,8 +159,10 @@ public class SquadActivity extends AppCompatActivity {
 
         @Override
         public void onError(String string) {
-            // Errors are only logged, so the progress keeps showing.
+            // Errors are logged, and the not-available view replaces the progress.
             Log.d("devlog", string + "hi");
+            notAvailable.setVisibility(View.VISIBLE);
+            progress.setVisibility(View.GONE);
         }
     };
 }

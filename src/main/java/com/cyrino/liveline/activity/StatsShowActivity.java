@@ -584,8 +584,8 @@ public class StatsShowActivity extends AppCompatActivity {
         // While interstitialAd is non-null, back presses go through this branch.
         // super.onBackPressed runs only once the field is null.
         if (interstitialAd != null) {
-            // Each override below calls onBackPressed again; only the "shown" one also clears
-            // interstitialAd first.
+            // Each override below calls onBackPressed again; the "shown" and "failed" ones also
+            // clear interstitialAd first.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public final void onAdDismissedFullScreenContent() {
@@ -597,7 +597,8 @@ public class StatsShowActivity extends AppCompatActivity {
                 @Override
                 public final void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
-                    // This re-enters onBackPressed with interstitialAd left as it is.
+                    // Drop the ad so going back does not retry showing it
+                    interstitialAd = null;
                     onBackPressed();
                 }
 

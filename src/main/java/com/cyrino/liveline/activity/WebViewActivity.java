@@ -75,11 +75,10 @@ public class WebViewActivity extends BaseActivity {
         Log.d("webview",getIntent().getStringExtra("webUrl"));
 
         webView.setWebViewClient(new UrlLoadingWebViewClient());
-        // '#' becomes '*' before cleanHtml runs. Numeric entities therefore arrive there as
-        // "&*...;", for example "&#8217;" becomes "&*8217;", and the "&#" pass does not touch
-        // them.
+        // '#' becomes '*' before cleanHtml runs, except after '&', so numeric entities such as
+        // "&#8217;" still reach the "&#" pass there.
         String newsUrl = getIntent().getStringExtra("webUrl")
-                .replaceAll("#","*")
+                .replaceAll("(?<!&)#","*")
                 .replace("htmls", "")
                 .replace(">/p>",">");
 
@@ -144,6 +143,8 @@ public class WebViewActivity extends BaseActivity {
                         String removeString = htmlData.substring(startIndex,endIndex+10);
                         htmlData = htmlData.replace(removeString,"");
                     }
+                    // A section left open is kept, since nothing more can be cut.
+                    else break;
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -183,6 +184,8 @@ public class WebViewActivity extends BaseActivity {
                         String removeString = htmlData.substring(startIndex,endIndex+1);
                         htmlData = htmlData.replace(removeString,"");
                     }
+                    // An "&#" with no ';' after it is kept, since nothing more can be cut.
+                    else break;
 
                 }catch (Exception e){
                     e.printStackTrace();

@@ -55,11 +55,13 @@ public final class EspnApiClient {
         retrofit.create(CurrentMatchesApi.class).fetchCurrentMatches("en").enqueue(new Callback<CurrentMatchesContentModel>() {
             @Override
             public void onResponse(final Call<CurrentMatchesContentModel> call, final Response<CurrentMatchesContentModel> response) {
-                // A non-successful HTTP status calls neither listener method, so the caller gets
-                // no reply for that request.
+                // A non-successful HTTP status passes the status message to onError.
                 if (response.isSuccessful()) {
                     CurrentMatchesContentModel currentMatchesContentModel = response.body();
                     callback.onSuccess(currentMatchesContentModel);
+                }
+                else {
+                    callback.onError(response.raw().message());
                 }
             }
 

@@ -1,9 +1,11 @@
 package com.cyrino.liveline.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,12 +17,15 @@ import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
 import com.cyrino.liveline.espnapi.Player;
 import com.cyrino.liveline.espnapi.Player5;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -95,5 +100,21 @@ public class PlayerInformationTest {
         assertEquals("Nobody", activity.playerName.getText().toString());
         assertEquals(View.GONE, info.mainLayout.getVisibility());
         assertEquals(View.VISIBLE, info.progressView.getVisibility());
+    }
+
+    @Test(timeout = 60_000)
+    public void backLeavesWhenTheLoadedInterstitialFailsToShow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ADS", Context.MODE_PRIVATE).edit().putBoolean("adBool", true).commit();
+        MobileAds.setFill(true);
+        InterstitialAd.setShowFails(true);
+        try {
+            PlayerInformation activity = open("Vikram Rathore", 253802, "M");
+            Waits.until(() -> activity.interstitialAd != null);
+            activity.onBackPressed();
+            assertTrue(activity.interstitialAd == null && activity.isFinishing());
+        } finally {
+            MobileAds.setFill(false);
+            InterstitialAd.setShowFails(false);
+        }
     }
 }

@@ -110,7 +110,7 @@ public class ScoreBoardActivityTest {
         Waits.until(() -> activity.resultText.length() > 0 && activity.awayTeamOvers.length() > 0);
         assertEquals("India won by 6 wickets (with 10 balls remaining)", text(activity.resultText));
         assertEquals("Champions Cup 2026/27, 2nd Match, Group A", text(activity.matchTitle));
-        assertEquals("IND 159/4 18.2 | PAK 156/8 20.0", text(activity.homeTeamName) + " " + text(activity.homeTeamScore) + " " + text(activity.homeTeamOvers)
+        assertEquals("IND 159/4 (18.2) | PAK 156/8 (20.0)", text(activity.homeTeamName) + " " + text(activity.homeTeamScore) + " " + text(activity.homeTeamOvers)
                 + " | " + text(activity.awayTeamName) + " " + text(activity.awayTeamScore) + " " + text(activity.awayTeamOvers));
 
         SummaryFragment summary = page(activity, 1, SummaryFragment.class);

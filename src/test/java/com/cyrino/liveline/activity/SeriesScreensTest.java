@@ -2,10 +2,12 @@ package com.cyrino.liveline.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
 import com.cyrino.liveline.espnapi.Match;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -25,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,5 +210,72 @@ public class SeriesScreensTest {
         } finally {
             MobileAds.setFill(false);
         }
+    }
+
+    @Test(timeout = 60_000)
+    public void backLeavesThePointsTableWhenTheLoadedInterstitialFailsToShow() {
+        MobileAds.setFill(true);
+        InterstitialAd.setShowFails(true);
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("ADS", Context.MODE_PRIVATE).edit().putBoolean("adBool", true).commit();
+            PointsActivity points = Robolectric.buildActivity(PointsActivity.class,
+                    new Intent().putExtra("seriesId", 1298134)).setup().get();
+            Waits.until(() -> points.interstitialAd != null);
+            points.backButton.performClick();
+            assertTrue(points.interstitialAd == null && points.isFinishing());
+        } finally {
+            MobileAds.setFill(false);
+            InterstitialAd.setShowFails(false);
+        }
+    }
+
+    @Test
+    public void theLiveRefreshStopsOnceTheSeriesIsLeft() throws Exception {
+        ActivityController<SeriesActivity> controller = Robolectric.buildActivity(SeriesActivity.class, openSeries().getIntent()).setup();
+        SeriesActivity series = controller.get();
+        // Every 10 seconds the live matches are fetched again, while the screen is open.
+        for (int i = 0; i < 2; i++) {
+            Waits.until(() -> series.liveMatches.size() == 1);
+            series.liveMatches.clear();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        Waits.until(() -> series.liveMatches.size() == 1);
+        controller.pause().stop().destroy();
+        series.liveMatches.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, series.liveMatches.size());
+    }
+
+    @Test
+    public void aFailedScheduleShowsNotAvailableInTheMatchList() {
+        SeriesActivity series = openSeries();
+        String url = System.getProperty("liveline.espn.url");
+        // The list's own schedule request gets a server error.
+        System.setProperty("liveline.espn.url", url + "down/");
+        try {
+            series.upcomingSeeMore.performClick();
+            SeriesMatchShowActivity list = Robolectric.buildActivity(SeriesMatchShowActivity.class,
+                    next(series, SeriesMatchShowActivity.class)).setup().get();
+            Waits.until(() -> list.progress.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, list.notAvailable.getVisibility());
+        } finally {
+            System.setProperty("liveline.espn.url", url);
+        }
+    }
+
+    @Test
+    public void aSeriesWithNoStatsYetShowsNotAvailable() {
+        // The Tri-Nation series' leaderboards are still empty.
+        TrendingSeries trending = Robolectric.buildActivity(TrendingSeries.class).setup().get();
+        Waits.until(() -> trending.seriesRecycler.getChildCount() == 2);
+        Intent intent = tap(trending.seriesRecycler, 0, R.id.cardView, SeriesActivity.class);
+        SeriesActivity series = Robolectric.buildActivity(SeriesActivity.class, intent).setup().get();
+        Waits.until(() -> series.statsNotAvailable.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, series.statsShimmer.getVisibility());
+        assertEquals(0, series.statsList.size());
     }
 }

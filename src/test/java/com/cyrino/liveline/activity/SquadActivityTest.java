@@ -63,4 +63,15 @@ public class SquadActivityTest {
         // Team 2 is not the first entry, so the second team's eleven are listed.
         assertEquals("11 Liam Whitford", listed(open("hi", 2)));
     }
+
+    @Test
+    public void aFailedRequestShowsNotAvailable() {
+        // The stub holds no squad for match 1000004, so its request gets a server error.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquadActivity.class)
+                .putExtra("teamName", "India").putExtra("seriesId", 1298134).putExtra("matchId", 1000004)
+                .putExtra("type", "squad").putExtra("teamId", 6);
+        SquadActivity activity = Robolectric.buildActivity(SquadActivity.class, intent).setup().get();
+        Waits.until(() -> activity.notAvailable.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.progress.getVisibility());
+    }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +116,24 @@ public class StatListActivityTest {
             assertTrue(show.isFinishing());
         } finally {
             MobileAds.setFill(false);
+        }
+    }
+
+    @Test(timeout = 60_000)
+    public void backLeavesWhenTheLoadedInterstitialFailsToShow() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("ADS", Context.MODE_PRIVATE).edit().putBoolean("adBool", true).commit();
+        MobileAds.setFill(true);
+        InterstitialAd.setShowFails(true);
+        try {
+            Intent intent = new Intent(context, StatsShowActivity.class).putExtra("statType", "Most Sixes").putExtra("cid", 122941);
+            StatsShowActivity show = Robolectric.buildActivity(StatsShowActivity.class, intent).setup().get();
+            Waits.until(() -> show.interstitialAd != null);
+            show.findViewById(R.id.backBtn).performClick();
+            assertTrue(show.interstitialAd == null && show.isFinishing());
+        } finally {
+            MobileAds.setFill(false);
+            InterstitialAd.setShowFails(false);
         }
     }
 }

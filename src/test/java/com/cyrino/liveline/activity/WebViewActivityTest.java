@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.home.NewsFragment;
@@ -41,5 +42,16 @@ public class WebViewActivityTest {
         assertTrue(page.startsWith("<html>"));
         assertTrue(page.contains("<p>Vikram Rathore reached a 34-ball fifty as India chased 183 against Australia in Pune.</p>"
                 + "<p>Nikhil Patil gave him company with a quick 19.</p></body></html>"));
+    }
+
+    @Test(timeout = 60_000)
+    public void anArticleWithAnUnclosedSectionOpens() throws Exception {
+        Waits.screens();
+        // The extras a news row sends, for an article whose feed body leaves a section open.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("webUrl", "htmls<html><body><p>Pune, day one.</p><section class=\"share\"><p>Share</p></body></html>")
+                .putExtra("webImg", "https://images.example/pune.jpg").putExtra("newsTitle", "Pune report");
+        WebViewActivity article = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertTrue(Shadows.shadowOf(article.webView).getLastLoadDataWithBaseURL().data.contains("<p>Pune, day one.</p>"));
     }
 }

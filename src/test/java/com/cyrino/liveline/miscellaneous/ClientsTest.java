@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyrino.liveline.Waits;
 import com.cyrino.liveline.airtable.Root;
+import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
 import com.cyrino.liveline.bdcrictime.RankingResponseModel;
 import com.cyrino.liveline.bdcrictime.StatResponseModel;
 import com.cyrino.liveline.espnapi.LiveScoreContentModel;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import app.models.PlayerRatingsResponse;
 import callback.RootListener;
+import callbacks.CurrentMatchesCallback;
 import callbacks.LiveScoreCallback;
 import callbacks.PlayerDataCallback;
 import ui.AdHostFragment;
@@ -73,6 +75,25 @@ public class ClientsTest {
             }
         }, 42);
         Waits.until(() -> failed[0]);
+
+        // A server error on the current matches reaches the listener too.
+        String url = System.getProperty("liveline.espn.url");
+        System.setProperty("liveline.espn.url", url + "down/");
+        EspnApiClient down = new EspnApiClient();
+        System.setProperty("liveline.espn.url", url);
+        down.loadCurrentMatches(new CurrentMatchesCallback() {
+            @Override
+            public void onSuccess(CurrentMatchesContentModel matches) {
+                results.add(matches);
+            }
+
+            @Override
+            public void onError(String message) {
+                results.add("error");
+            }
+        });
+        Waits.until(() -> results.size() == 3);
+        assertEquals("error", results.get(2));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -16,6 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 
 /** Shown, it reports shown and then dismissed at once: nothing covers the screen. */
 public final class InterstitialAd {
+    private static boolean showFails;
     private FullScreenContentCallback callback;
 
     private InterstitialAd() {
@@ -35,8 +37,15 @@ public final class InterstitialAd {
         callback = fullScreenContentCallback;
     }
 
+    /** Stand-in only: whether show reports a failure to show instead (a test's own call). */
+    public static void setShowFails(boolean fails) {
+        showFails = fails;
+    }
+
     public void show(Activity activity) {
-        if (callback != null) {
+        if (callback != null && showFails) {
+            callback.onAdFailedToShowFullScreenContent(new AdError());
+        } else if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
