@@ -67,8 +67,8 @@ public class ScoreBoardActivity extends AppCompatActivity {
         @Override
         public void onSuccess(ScorecardContentModel model) {
             try {
-                // Any exception in this block leaves the header as filled so far and is only
-                // printed. Title and result come first, so they survive later failures.
+                // Any exception in this block leaves the header as filled so far and is not
+                // logged. Title and result come first, so they survive later failures.
                 matchTitle.setText(model.match.series.longName + ", " + model.match.title);
                 resultText.setText(model.match.statusText);
                 // A team without an image loads a fixed fallback URL. Otherwise the image path is
@@ -108,7 +108,6 @@ public class ScoreBoardActivity extends AppCompatActivity {
                     awayTeamOvers.setText("(" + model.content.scorecard.innings.get(0).overs + ")");
                 }
             } catch (Exception e) {
-                e.printStackTrace();
             }
 
         }

@@ -259,7 +259,6 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                     requiredRunRate.setText(pText + " -");
                 }
             } catch (Exception e) {
-                e.printStackTrace();
             }
         }
 

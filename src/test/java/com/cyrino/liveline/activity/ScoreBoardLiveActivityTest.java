@@ -160,6 +160,9 @@ public class ScoreBoardLiveActivityTest {
             });
 
             screen.pause().stop().destroy();
+            // replies already on their way when the screen closed come in before the data changes
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
             replace(data.resolve(CARD), "141/3", "150/4");
             for (int i = 0; i < 5; i++) {
                 tick();
