@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -93,8 +94,7 @@ public class HomeFragment extends Fragment {
      */
     public ArrayList<StatModel> statsList=new ArrayList<>();
     /**
-     * True only while the last live-matches response produced at least one match. It decides
-     * whether the next response clears the list.
+     * True only while the last live-matches response produced at least one match.
      */
     private boolean matchesLoaded=false;
 
@@ -112,6 +112,7 @@ public class HomeFragment extends Fragment {
     private ArrayList<PointsTableUpdate> pointsTable=new ArrayList<>();
 
     private MatchAdapter2 liveMatchesAdapter;
+    private LiveRefreshTimer refreshTimer;
 
 
     private final StandingsCallback standingsCallback = new StandingsCallback();
@@ -127,7 +128,7 @@ public class HomeFragment extends Fragment {
      * ParseException, so callers must handle a null result.
      */
     private Long parseDate(String dateString) {
-        DateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+        DateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
         Long timeInMilliseconds = null;
         try {
             Date mDate = sdf.parse(dateString);
@@ -218,7 +219,8 @@ public class HomeFragment extends Fragment {
         seriesMore.setOnClickListener(new StatListClickListener(this));
 
         // timers
-        new LiveRefreshTimer(this).start();
+        refreshTimer = new LiveRefreshTimer(this);
+        refreshTimer.start();
 
 
         try{
@@ -241,6 +243,12 @@ public class HomeFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        refreshTimer.cancel();
     }
 
     private void loadNews(String url) {
@@ -286,9 +294,8 @@ public class HomeFragment extends Fragment {
                                 String startIndex = String.valueOf(s);
                                 String endIndex = String.valueOf(e);
                                 // indexOf returns -1 when a tag is absent, so a "-" in either
-                                // index means the content block is missing. Processing of this and
-                                // all later posts stops.
-                                if (startIndex.contains("-") || endIndex.contains("-")) break;
+                                // index means the content block is missing. This post is skipped.
+                                if (startIndex.contains("-") || endIndex.contains("-")) continue;
 
 
                                 // 18 is the length of "</content:encoded>", so the closing tag is
@@ -298,7 +305,7 @@ public class HomeFragment extends Fragment {
                                 String dateObj = date;
 
                                 String output = null;
-                                SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+                                SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
                                 try {
                                     Date mDate = sdf.parse(dateObj);
                                     long timeInMilliseconds = mDate.getTime();
@@ -320,6 +327,7 @@ public class HomeFragment extends Fragment {
                                             removeString = articleContent.substring(s1, e1 + 1);
                                             articleContent = articleContent.replace(removeString, "");
                                         }
+                                        else break;
                                     } catch (Exception ee) {
                                         ee.printStackTrace();
                                     }
@@ -336,6 +344,7 @@ public class HomeFragment extends Fragment {
                                             removeString = articleContent.substring(s1, e1 + 4);
                                             articleContent = articleContent.replace(removeString, "");
                                         }
+                                        else break;
                                     } catch (Exception ee) {
                                         ee.printStackTrace();
                                     }
@@ -370,15 +379,16 @@ public class HomeFragment extends Fragment {
                                     while (articleContent.contains("<figure")) {
                                         try {
                                             int s1 = articleContent.indexOf("<figure");
-                                            int e1 = articleContent.indexOf("</figure>");
+                                            int e1 = articleContent.indexOf("</figure>", s1);
                                             String removeString = "";
-                                            String startIndex1 = String.valueOf(s1) + String.valueOf(e1);
+                                            String startIndex1 = String.valueOf(e1);
                                             if (!startIndex1.startsWith("-")) {
                                                 // 9 is the length of "</figure>", so the whole
                                                 // figure block including its closing tag is removed.
                                                 removeString = articleContent.substring(s1, e1 + 9);
                                                 articleContent = articleContent.replace(removeString, "");
                                             }
+                                            else break;
                                         } catch (Exception ee) {
                                             ee.printStackTrace();
                                         }
@@ -392,9 +402,8 @@ public class HomeFragment extends Fragment {
                                             String removeString = "";
                                             String startIndex1 = String.valueOf(e1);
                                             if (!startIndex1.startsWith("-")) {
-                                                // Removes from "<img" through its ">" plus the one
-                                                // character after it.
-                                                removeString = articleContent.substring(s1, e1 + 2);
+                                                // Removes from "<img" through its ">".
+                                                removeString = articleContent.substring(s1, e1 + 1);
                                                 articleContent = articleContent.replace(removeString, "");
                                             }
                                         } catch (Exception ee) {
@@ -497,7 +506,7 @@ public class HomeFragment extends Fragment {
         @Override
         public void onSuccess(CurrentMatchesContentModel matches) {
             // for loaded matches again
-            if(matchesLoaded) liveMatches.clear();
+            liveMatches.clear();
 
             for(int i=0;i<matches.getMatches().size();i++){
                 // A match qualifies if it is not a TEST, belongs to the home series, is RUNNING,
@@ -542,6 +551,7 @@ public class HomeFragment extends Fragment {
             }
             else {
                 // no live matches: load the series fixtures instead
+                liveMatchesAdapter.notifyDataSetChanged();
                 if(!matchesLoaded) matchesRepository.loadSeriesHome(fixturesCallback, 1298134);
                 else matchesRepository.loadSeriesHome(fixturesCallback, 1298134);
                 matchesLoaded=false;
@@ -627,6 +637,8 @@ public class HomeFragment extends Fragment {
                         seriesRecycler.setHasFixedSize(true);
                         seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                         statsNotAvailableLayout.setVisibility(View.GONE);
+                        statsLayout.setVisibility(View.VISIBLE);
+                        statsShimmer.setVisibility(View.GONE);
                     }
                 }
             }
@@ -669,6 +681,8 @@ public class HomeFragment extends Fragment {
 
                         seriesRecycler.setHasFixedSize(true);
                         statsNotAvailableLayout.setVisibility(View.GONE);
+                        statsLayout.setVisibility(View.VISIBLE);
+                        statsShimmer.setVisibility(View.GONE);
                         seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
                     }
@@ -709,8 +723,7 @@ public class HomeFragment extends Fragment {
                         seriesRecycler.setAdapter(seriesAdapter);
                         seriesRecycler.setHasFixedSize(true);
                         seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                        // Only this callback reveals statsLayout and hides the shimmer. The other
-                        // three stat callbacks only add items.
+                        // Each stat callback reveals statsLayout and hides the shimmer.
                         statsLayout.setVisibility(View.VISIBLE);
                         statsShimmer.setVisibility(View.GONE);
                         statsNotAvailableLayout.setVisibility(View.GONE);
@@ -753,6 +766,8 @@ public class HomeFragment extends Fragment {
                         seriesRecycler.setAdapter(seriesAdapter);
                         seriesRecycler.setHasFixedSize(true);
                         statsNotAvailableLayout.setVisibility(View.GONE);
+                        statsLayout.setVisibility(View.VISIBLE);
+                        statsShimmer.setVisibility(View.GONE);
                         seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
                     }

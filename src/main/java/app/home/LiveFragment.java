@@ -41,6 +41,8 @@ public class LiveFragment extends Fragment {
 
         @Override
         public void onSuccess(CurrentMatchesContentModel currentMatchesContentModel) {
+            // A reply that arrives after the view is gone (the screen was left) is dropped.
+            if (LiveFragment.this.getView() == null) return;
             // Cleared first so each reload, including timer reloads, replaces the list instead of
             // appending duplicates.
             LiveFragment.this.matches.clear();
@@ -63,8 +65,8 @@ public class LiveFragment extends Fragment {
                     return Long.compare(Long.parseLong(String.valueOf(LiveFragment.this.timeConverter.toMillis(match2.startTime))), Long.parseLong(valueOf));
                 }
             };
-            // With no qualifying match only the empty view changes; the recycler keeps whatever
-            // adapter it already had.
+            // With no qualifying match the empty view is shown and the recycler's adapter is told
+            // that its list is now empty.
             if (LiveFragment.this.matches.size() > 0) {
                 Collections.sort(LiveFragment.this.matches, comparator);
                 LiveFragment liveFragment = LiveFragment.this;
@@ -74,7 +76,9 @@ public class LiveFragment extends Fragment {
                 liveFragment2.recycler.setAdapter(liveFragment2.adapter);
                 LiveFragment.this.recycler.setHasFixedSize(true);
                 LiveFragment.this.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+                LiveFragment.this.emptyView.setVisibility(8);
             } else {
+                if (LiveFragment.this.adapter != null) LiveFragment.this.adapter.notifyDataSetChanged();
                 LiveFragment.this.emptyView.setVisibility(0);
             }
             // The progress animation is hidden after every load, whether or not matches were
@@ -85,6 +89,7 @@ public class LiveFragment extends Fragment {
     public RecyclerView recycler;
     public LottieAnimationView progressView;
     public TimeConverter timeConverter;
+    public LiveRefreshTimer2 refreshTimer;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -96,7 +101,14 @@ public class LiveFragment extends Fragment {
         this.timeConverter = new TimeConverter();
         // First load happens here; the timer started next repeats it.
         this.dataRepository.loadCurrentMatches(this.matchesCallback);
-        new LiveRefreshTimer2(this).start();
+        this.refreshTimer = new LiveRefreshTimer2(this);
+        this.refreshTimer.start();
         return inflate;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.refreshTimer.cancel();
     }
 }

@@ -10,7 +10,7 @@ public final class LiveRefreshTimer extends CountDownTimer {
 
     public LiveRefreshTimer(HomeFragment fragment) {
         // Runs a ten-second countdown with no ticks used. Each finish reloads live matches and
-        // starts another timer.
+        // starts this timer again, so the fragment can cancel the chain.
         super(10000, 10000);
         this.fragment = fragment;
     }
@@ -24,6 +24,6 @@ public final class LiveRefreshTimer extends CountDownTimer {
     public final void onFinish() {
         fragment.matchesRepository.loadCurrentMatches(fragment.liveMatchesCallback);
 
-        new LiveRefreshTimer(fragment).start();
+        start();
     }
 }

@@ -23,9 +23,9 @@ public final class LiveRefreshTimer2 extends CountDownTimer {
         liveFragment.dataRepository.loadCurrentMatches(liveFragment.matchesCallback);
         LiveFragment liveFragment2 = this.fragment;
         Objects.requireNonNull(liveFragment2);
-        // Each finish starts a fresh timer, so reloads repeat about every five seconds with
-        // nothing here stopping them.
-        new LiveRefreshTimer2(liveFragment2).start();
+        // Each finish starts this timer again, so reloads repeat about every five seconds until
+        // the fragment cancels it.
+        start();
     }
 
     @Override // android.os.CountDownTimer

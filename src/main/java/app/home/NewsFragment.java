@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Merges the items of two RSS feeds into one list of NewsModel entries, each carrying a relative
@@ -102,7 +103,7 @@ public class NewsFragment extends Fragment {
 
                         // Matches an RSS date such as "Tue, 8 Nov 2022 10:15:00 +0000". An empty
                         // dateString fails to parse, which leaves s1 null.
-                        SimpleDateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+                        SimpleDateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
                         Long s1 = null;
                         try {
                             Date mDate = df.parse(dateString);
@@ -118,15 +119,15 @@ public class NewsFragment extends Fragment {
                         int indexFirst = xml.indexOf("<content:encoded");
                         int indexLast = xml.lastIndexOf("</p>");
 
-                        // The sign test means both markers were found. If either is missing, the
-                        // loop breaks, dropping this item and every later item of the same feed.
+                        // The sign test means both markers were found. If either is missing, this
+                        // item is skipped.
                         if (!String.valueOf(indexFirst).contains("-") && !String.valueOf(indexLast).contains("-")) {
 
                             articleHtml = xml.substring(indexFirst, indexLast + 4);
 
                             String title = source.child(0).text();
 
-                            df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+                            df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
                             String s2 = null;
                             try {
                                 Date mDate = df.parse(dateString);
@@ -153,6 +154,7 @@ public class NewsFragment extends Fragment {
 
                                         articleHtml = articleHtml.replace(firstHalf, "");
                                     }
+                                    else break;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -207,15 +209,16 @@ public class NewsFragment extends Fragment {
                                 while (articleHtml.contains("<figure")) {
                                     try {
                                         int strIndexFirs = articleHtml.indexOf("<figure");
-                                        int strIndexLast = articleHtml.indexOf("</figure>");
+                                        int strIndexLast = articleHtml.indexOf("</figure>", strIndexFirs);
 
-                                        if (!(String.valueOf(strIndexFirs) + String.valueOf(strIndexLast)).startsWith("-")) {
+                                        if (!String.valueOf(strIndexLast).startsWith("-")) {
                                             // The 9 is the length of "</figure>", so the closing
                                             // tag is removed too.
                                             String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 9);
 
                                             articleHtml = articleHtml.replace(firstHalf, "");
                                         }
+                                        else break;
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -229,9 +232,8 @@ public class NewsFragment extends Fragment {
                                         int strIndexLast = articleHtml.indexOf(">", strIndexFirs);
 
                                         if (!String.valueOf(strIndexLast).startsWith("-")) {
-                                            // The cut runs through one character past the ">" that
-                                            // closes the tag.
-                                            String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 2);
+                                            // The cut runs through the ">" that closes the tag.
+                                            String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 1);
 
                                             articleHtml = articleHtml.replace(firstHalf, "");
                                         }
@@ -266,7 +268,7 @@ public class NewsFragment extends Fragment {
                             }
 
                         } else {
-                            break;
+                            continue;
                         }
                     }
                 }

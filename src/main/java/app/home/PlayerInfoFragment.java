@@ -27,7 +27,7 @@ public class PlayerInfoFragment extends Fragment
     public TextView playerNameText, fullNameText, countryText, dateOfBirthText, roleText, battingStyleText, bowlingStyleText, teamsText;
     public EspnApiClient playerDataLoader;
     /**
-     * Never reset, so each onSuccess on this instance appends to the names already collected.
+     * Reset by each onSuccess, then filled with the names of the response's teams.
      */
     public String teamNames = "";
     public ImageView playerImage;
@@ -113,6 +113,7 @@ public class PlayerInfoFragment extends Fragment
                 }
 
 
+                teamNames = "";
                 for(int i =0; i< responseModel.content.teams.size(); i++)
                 {
                     // Each name is followed by " . ", so teams A and B give "A . B . ", trailing

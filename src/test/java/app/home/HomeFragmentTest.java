@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +13,7 @@ import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
 import com.cyrino.liveline.activity.MainActivity;
 import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
+import com.cyrino.liveline.models.NewsModel;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -20,14 +22,23 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+
+import app.adapters.NewsAdapter;
 
 import stub.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** Home's filters: which matches make the live carousel, the fixtures fallback, the news window. */
+/**
+ * Home: which matches make the live carousel, the fixtures fallback, the refresh, the news window
+ * and articles with odd markup.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Before
@@ -88,6 +99,67 @@ public class HomeFragmentTest {
         } finally {
             System.setProperty("liveline.feed1.url", feed1);
             System.setProperty("liveline.feed2.url", feed2);
+            server.stop();
+        }
+    }
+
+    /** Opens Home as the app does and waits for its three news items (two of feed1, one of feed2). */
+    private static List<NewsModel> homeNews() {
+        HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
+        RecyclerView news = home.requireView().findViewById(R.id.newsRecycler);
+        Waits.until(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
+        return ((NewsAdapter) news.getAdapter()).newsItems;
+    }
+
+    @Test
+    public void newsWithAnOpenFigureOrAReferenceWithoutSemicolonStillLoads() throws Throwable {
+        StubServer server = StubServer.start(NewsFragmentTest.oddFeeds()).pointSettings();
+        try {
+            Waits.bounded(() -> {
+                List<NewsModel> items = homeNews();
+                assertTrue(items.get(0).getLink().contains("Vikram Rathore reached a 34-ball fifty"));
+                assertTrue(items.get(2).getLink().contains("Mitchell Crane&#8217s 55 came from 34 balls"));
+            });
+        } finally {
+            Waits.stub().pointSettings();
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void englishFeedDatesReadOnAGermanDevice() {
+        assertEquals("Rathore fifty keeps India in the hunt at Pune", homeNews().get(0).getTitle());
+    }
+
+    @Test
+    public void liveMatchesRefreshWhileHomeIsShownAndStopWhenItIsDestroyed() throws Exception {
+        Path data = Waits.copyOfData();
+        Path current = data.resolve("espn/pages/matches/current.json");
+        StubServer server = StubServer.start(data).pointSettings();
+        try {
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            RecyclerView carousel = screen.get().homeFragment.requireView().findViewById(R.id.liveMatchesHomeRecycler);
+            Waits.until(() -> carousel.getAdapter().getItemCount() == 1);
+            // A second running match of the series appears: the next refresh shows it.
+            Waits.replace(current, "1300100", "1298134");
+            Waits.until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                return carousel.getAdapter().getItemCount() == 2;
+            });
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            screen.pause().stop().destroy();
+            Waits.replace(current, "\"stage\":\"RUNNING\"", "\"stage\":\"FINISHED\"");
+            for (int i = 0; i < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, carousel.getAdapter().getItemCount());
+        } finally {
+            Waits.stub().pointSettings();
             server.stop();
         }
     }

@@ -20,10 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Path;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import stub.StubServer;
 
 /** The news screen against the stub's two feeds (feed1 and feed2, five items each). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +104,41 @@ public class NewsFragmentTest {
             assertEquals("Crane and Hastings lift Australia to 182", text(news.newsRecycler.getChildAt(1), R.id.Title));
         } finally {
             Waits.stub().pointSettings();
+        }
+    }
+
+    /** The stub's data, feed1's first article leaving a figure open, its second a reference without ";". */
+    public static Path oddFeeds() throws Exception {
+        Path data = Waits.copyOfData();
+        Path feed = data.resolve("feeds/feed1.xml");
+        Waits.replace(feed, "alt=\"Vikram Rathore\" /></figure>", "alt=\"Vikram Rathore\" />");
+        Waits.replace(feed, "Mitchell Crane hit 55", "Mitchell Crane&#8217s 55 came");
+        return data;
+    }
+
+    @Test
+    public void articlesWithAnOpenFigureOrAReferenceWithoutSemicolonStillLoad() throws Throwable {
+        StubServer server = StubServer.start(oddFeeds()).pointSettings();
+        try {
+            Waits.bounded(() -> {
+                List<NewsModel> items = showNews(10).newsItems;
+                assertTrue(items.get(0).getLink().contains("Vikram Rathore reached a 34-ball fifty"));
+                assertTrue(items.get(2).getLink().contains("Mitchell Crane&#8217s 55 came from 34 balls"));
+            });
+        } finally {
+            Waits.stub().pointSettings();
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void englishFeedDatesReadOnAGermanDevice() {
+        List<NewsModel> items = showNews(10).newsItems;
+        assertEquals("Rathore fifty keeps India in the hunt at Pune", items.get(0).getTitle());
+        assertEquals("Women's Quadrangular Series wrap", items.get(9).getTitle());
+        for (NewsModel item : items) {
+            assertNotNull(item.getPubD());
         }
     }
 }

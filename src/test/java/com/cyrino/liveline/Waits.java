@@ -6,9 +6,16 @@ import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import stub.StubServer;
 
@@ -34,6 +41,56 @@ public final class Waits {
             System.setProperty("java.vm.name", vm);
         }
         return server;
+    }
+
+    /** A temporary copy of stubs/data, for a test that changes what the stub serves. */
+    public static Path copyOfData() throws Exception {
+        Path data = Files.createTempDirectory("data");
+        Path source = Paths.get("stubs", "data");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path copy = data.resolve(source.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(copy);
+                } else {
+                    Files.copy(file, copy);
+                }
+            }
+        }
+        return data;
+    }
+
+    /** Replaces text in a file of such a copy. */
+    public static void replace(Path file, String from, String to) throws Exception {
+        Files.write(file, new String(Files.readAllBytes(file), "UTF-8").replace(from, to).getBytes("UTF-8"));
+    }
+
+    /**
+     * Runs body, on the main thread, for a screen that could loop forever there: after twenty
+     * seconds the thread is stopped, so the test fails instead of hanging the suite (a JUnit
+     * timeout only interrupts it). The loop's stack traces are not printed.
+     */
+    @SuppressWarnings("deprecation")
+    public static void bounded(ThrowingRunnable body) throws Throwable {
+        Thread main = Thread.currentThread();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(20_000);
+                main.stop();
+            } catch (InterruptedException done) {
+                // the body ended in time
+            }
+        });
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+        watchdog.setDaemon(true);
+        watchdog.start();
+        try {
+            body.run();
+        } finally {
+            watchdog.interrupt();
+            System.setErr(err);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -35,6 +35,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.handler.MainUpdateCheckListener;
+import app.home.LiveFragment;
 import stub.StubServer;
 
 /** The app's start: splash, the four tabs, Home, Matches, More, in-app update and the ads flag. */
@@ -114,6 +115,48 @@ public class MainActivityTest {
                         : current.findViewById(index == 2 ? R.id.recyclerView : R.id.liveRecycler);
                 return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == expected[index];
             });
+        }
+    }
+
+    @Test
+    public void liveTabFollowsReloadsAndStopsWithTheScreen() throws Exception {
+        Path data = Waits.copyOfData();
+        Path current = data.resolve("espn/pages/matches/current.json");
+        String live = "\"status\":\"Live\",\"statusText\":\"India";
+        String notLive = "\"status\":\"Not covered Live\",\"statusText\":\"India";
+        StubServer server = StubServer.start(data).pointSettings();
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            MainActivity activity = controller.get();
+            activity.fixturesTab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            LiveFragment page = (LiveFragment) activity.newsFragment.getChildFragmentManager().findFragmentByTag("f0");
+            Waits.until(() -> page.recycler.getChildCount() == 1);
+
+            // The match stops qualifying, then qualifies again: list and empty view follow.
+            Waits.replace(current, live, notLive);
+            Waits.until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                return page.emptyView.getVisibility() == View.VISIBLE && page.recycler.getChildCount() == 0;
+            });
+            Waits.replace(current, notLive, live);
+            Waits.until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                return page.emptyView.getVisibility() == View.GONE && page.recycler.getChildCount() == 1;
+            });
+
+            // Left right after a reload went out: its reply finds no view, and no reload follows.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            controller.pause().stop().destroy();
+            for (int i = 0; i < 3; i++) {
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            }
+            assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        } finally {
+            Waits.stub().pointSettings();
+            server.stop();
         }
     }
 
