@@ -30,11 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import app.home.FirstInningScoreFragment;
 import app.home.FourthInningScoreFragment;
@@ -122,26 +120,9 @@ public class ScoreBoardLiveActivityTest {
         assertEquals(1000105, started.getIntExtra("playerId", 0));
     }
 
-    /** A temp copy of the stub's data, which a test may change. */
-    private static Path copyData() throws Exception {
-        Path data = Files.createTempDirectory("live");
-        Path source = Paths.get("stubs", "data");
-        try (Stream<Path> files = Files.walk(source)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path copy = data.resolve(source.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(copy);
-                } else {
-                    Files.copy(file, copy);
-                }
-            }
-        }
-        return data;
-    }
-
     @Test
     public void liveMatchFollowsDataChangesUntilClosed() throws Exception {
-        Path data = copyData();
+        Path data = Waits.copyOfData();
         StubServer server = StubServer.start(data).pointSettings();
         try {
             ActivityController<ScoreBoardLiveActivity> screen = open(1000001, "live", "2026-12-12T13:30:00.000Z");
@@ -149,10 +130,10 @@ public class ScoreBoardLiveActivityTest {
             LiveScoreFragment page = livePage(activity);
             Waits.until(() -> text(activity.homeTeamScore).equals("137/3"));
 
-            replace(data.resolve(CARD), "137/3", "141/3");
-            replace(data.resolve(HOME), "137/3", "141/3");
-            replace(data.resolve(HOME), "\"currentRunRate\":9.13", "\"currentRunRate\":9.4");
-            replace(data.resolve(HOME), "\"runs\":19,\"balls\":9,", "\"runs\":23,\"balls\":10,");
+            Waits.replace(data.resolve(CARD), "137/3", "141/3");
+            Waits.replace(data.resolve(HOME), "137/3", "141/3");
+            Waits.replace(data.resolve(HOME), "\"currentRunRate\":9.13", "\"currentRunRate\":9.4");
+            Waits.replace(data.resolve(HOME), "\"runs\":19,\"balls\":9,", "\"runs\":23,\"balls\":10,");
             Waits.until(() -> {
                 tick();
                 return text(activity.homeTeamScore).equals("141/3") && text(activity.currentRunRate).equals("CRR : 9.4")
@@ -163,7 +144,7 @@ public class ScoreBoardLiveActivityTest {
             // replies already on their way when the screen closed come in before the data changes
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
-            replace(data.resolve(CARD), "141/3", "150/4");
+            Waits.replace(data.resolve(CARD), "141/3", "150/4");
             for (int i = 0; i < 5; i++) {
                 tick();
                 Thread.sleep(100);
@@ -217,7 +198,7 @@ public class ScoreBoardLiveActivityTest {
 
     @Test
     public void scorecardPagesShowWicketsAndInningsThatComeAfterOpening() throws Exception {
-        Path data = copyData();
+        Path data = Waits.copyOfData();
         StubServer server = StubServer.start(data).pointSettings();
         try {
             // A T20 in its first innings, no wicket down; then the second begins, then wickets fall in it.
@@ -263,10 +244,6 @@ public class ScoreBoardLiveActivityTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static void replace(Path file, String from, String to) throws Exception {
-        Files.write(file, new String(Files.readAllBytes(file), "UTF-8").replace(from, to).getBytes("UTF-8"));
     }
 
     @Test

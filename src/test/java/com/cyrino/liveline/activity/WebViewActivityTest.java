@@ -44,14 +44,16 @@ public class WebViewActivityTest {
                 + "<p>Nikhil Patil gave him company with a quick 19.</p></body></html>"));
     }
 
-    @Test(timeout = 60_000)
-    public void anArticleWithAnUnclosedSectionOpens() throws Exception {
+    @Test
+    public void anArticleWithAnUnclosedSectionOpens() throws Throwable {
         Waits.screens();
         // The extras a news row sends, for an article whose feed body leaves a section open.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("webUrl", "htmls<html><body><p>Pune, day one.</p><section class=\"share\"><p>Share</p></body></html>")
                 .putExtra("webImg", "https://images.example/pune.jpg").putExtra("newsTitle", "Pune report");
-        WebViewActivity article = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertTrue(Shadows.shadowOf(article.webView).getLastLoadDataWithBaseURL().data.contains("<p>Pune, day one.</p>"));
+        Waits.bounded(() -> {
+            WebViewActivity article = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+            assertTrue(Shadows.shadowOf(article.webView).getLastLoadDataWithBaseURL().data.contains("<p>Pune, day one.</p>"));
+        });
     }
 }
