@@ -1,7 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -113,17 +112,7 @@ public class HomeFragmentTest {
 
     @Test
     public void newsWithAnOpenFigureOrAReferenceWithoutSemicolonStillLoads() throws Throwable {
-        StubServer server = StubServer.start(NewsFragmentTest.oddFeeds()).pointSettings();
-        try {
-            Waits.bounded(() -> {
-                List<NewsModel> items = homeNews();
-                assertTrue(items.get(0).getLink().contains("Vikram Rathore reached a 34-ball fifty"));
-                assertTrue(items.get(2).getLink().contains("Mitchell Crane&#8217s 55 came from 34 balls"));
-            });
-        } finally {
-            Waits.stub().pointSettings();
-            server.stop();
-        }
+        NewsFragmentTest.oddFeedsLoad(HomeFragmentTest::homeNews);
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import stub.StubServer;
@@ -121,21 +122,19 @@ public class NewsFragmentTest {
         }
     }
 
-    /** The stub's data, feed1's first article leaving a figure open, its second a reference without ";". */
-    public static Path oddFeeds() throws Exception {
+    /**
+     * Serves the stub's data with feed1's first article leaving a figure open and its second a
+     * reference without ";", opens a news screen, and checks both articles load.
+     */
+    public static void oddFeedsLoad(Supplier<List<NewsModel>> screen) throws Throwable {
         Path data = Waits.copyOfData();
         Path feed = data.resolve("feeds/feed1.xml");
         Waits.replace(feed, "alt=\"Vikram Rathore\" /></figure>", "alt=\"Vikram Rathore\" />");
         Waits.replace(feed, "Mitchell Crane hit 55", "Mitchell Crane&#8217s 55 came");
-        return data;
-    }
-
-    @Test
-    public void articlesWithAnOpenFigureOrAReferenceWithoutSemicolonStillLoad() throws Throwable {
-        StubServer server = StubServer.start(oddFeeds()).pointSettings();
+        StubServer server = StubServer.start(data).pointSettings();
         try {
             Waits.bounded(() -> {
-                List<NewsModel> items = showNews(10).newsItems;
+                List<NewsModel> items = screen.get();
                 assertTrue(items.get(0).getLink().contains("Vikram Rathore reached a 34-ball fifty"));
                 assertTrue(items.get(2).getLink().contains("Mitchell Crane&#8217s 55 came from 34 balls"));
             });
@@ -143,6 +142,11 @@ public class NewsFragmentTest {
             Waits.stub().pointSettings();
             server.stop();
         }
+    }
+
+    @Test
+    public void articlesWithAnOpenFigureOrAReferenceWithoutSemicolonStillLoad() throws Throwable {
+        oddFeedsLoad(() -> showNews(10).newsItems);
     }
 
     @Test
