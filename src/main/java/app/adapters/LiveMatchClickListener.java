@@ -7,15 +7,15 @@ import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 import com.cyrino.liveline.espnapi.Match;
 
 /**
- * Opens ScoreBoardLiveActivity for a row of MatchAdapter2, whatever the match stage. The adapter
+ * Opens ScoreBoardLiveActivity for a row of LiveMatchAdapter, whatever the match stage. The adapter
  * supplies only the context.
  */
 public final class LiveMatchClickListener implements View.OnClickListener {
 
-    public final MatchAdapter2 adapter;
+    public final LiveMatchAdapter adapter;
     public final Match match;
 
-    public LiveMatchClickListener(MatchAdapter2 adapter, Match match) {
+    public LiveMatchClickListener(LiveMatchAdapter adapter, Match match) {
         this.adapter = adapter;
         this.match = match;
     }

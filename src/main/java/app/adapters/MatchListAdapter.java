@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Like MatchAdapter2, but the click target depends on stage, and the date and status rows show the
+ * Like LiveMatchAdapter, but the click target depends on stage, and the date and status rows show the
  * formatted start time.
  */
 public final class MatchListAdapter extends RecyclerView.Adapter {
@@ -92,7 +92,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
             matchViewHolder.matchTitleView.setText(match.series.name + ", " + match.title);
 
             matchViewHolder.matchStatusView.setSelected(true);
-            // The status text follows the same three-way rule as MatchAdapter2.
+            // The status text follows the same three-way rule as LiveMatchAdapter.
             if (match.statusText == null || match.statusText.contains("{MATCH_START")) {
                 matchViewHolder.matchStatusView.setText("Match yet to begin");
             } else if(match.status.contains("}")){
@@ -146,12 +146,12 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
             }
 
 
-            // The date goes to matchDateView and the time to statusTextView, which MatchAdapter2
+            // The date goes to matchDateView and the time to statusTextView, which LiveMatchAdapter
             // uses for the raw status.
             TimeConverter timeConverter = new TimeConverter();
             matchViewHolder.matchDateView.setText(timeConverter.formatDate(match.startTime));
             matchViewHolder.statusTextView.setText(timeConverter.formatTime(match.startTime));
-            // Both rows are forced visible on every bind, unlike MatchAdapter2, which hides
+            // Both rows are forced visible on every bind, unlike LiveMatchAdapter, which hides
             // statusLayout for matches not yet started.
             matchViewHolder.matchDateView.setVisibility(View.VISIBLE);
             matchViewHolder.statusLayout.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.MatchAdapter2;
+import app.adapters.LiveMatchAdapter;
 import app.adapters.NewsAdapter;
 import app.adapters.StatsAdapter2;
 import app.adapters.StripedPointsTableAdapter;
@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
      */
     private ArrayList<PointsTableUpdate> pointsTable=new ArrayList<>();
 
-    private MatchAdapter2 liveMatchesAdapter;
+    private LiveMatchAdapter liveMatchesAdapter;
     private LiveRefreshTimer refreshTimer;
 
 
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
 
 
         // live matches
-        liveMatchesAdapter = new MatchAdapter2(getContext(), liveMatches);
+        liveMatchesAdapter = new LiveMatchAdapter(getContext(), liveMatches);
         liveMatchesRecycler.setAdapter(liveMatchesAdapter);
         liveMatchesRecycler.setHasFixedSize(true);
         liveMatchesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

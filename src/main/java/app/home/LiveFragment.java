@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.MatchAdapter2;
+import app.adapters.LiveMatchAdapter;
 import callbacks.CurrentMatchesCallback;
 import app.util.TimeConverter;
 
@@ -29,7 +29,7 @@ import java.util.Comparator;
  * qualify.
  */
 public class LiveFragment extends Fragment {
-    public MatchAdapter2 adapter;
+    public LiveMatchAdapter adapter;
     public EspnApiClient dataRepository;
     public LinearLayout emptyView;
     public ArrayList<Match> matches = new ArrayList<>();
@@ -71,7 +71,7 @@ public class LiveFragment extends Fragment {
                 Collections.sort(LiveFragment.this.matches, comparator);
                 LiveFragment liveFragment = LiveFragment.this;
                 // A new adapter is built on every non-empty load, wrapping the same matches list.
-                liveFragment.adapter = new MatchAdapter2(liveFragment.requireContext(), LiveFragment.this.matches);
+                liveFragment.adapter = new LiveMatchAdapter(liveFragment.requireContext(), LiveFragment.this.matches);
                 LiveFragment liveFragment2 = LiveFragment.this;
                 liveFragment2.recycler.setAdapter(liveFragment2.adapter);
                 LiveFragment.this.recycler.setHasFixedSize(true);

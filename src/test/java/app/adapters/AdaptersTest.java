@@ -128,7 +128,7 @@ public class AdaptersTest {
         ArrayList<Match> matches = new ArrayList<>(List.of(
                 json(String.format(match, 1, "RUNNING", "Live", "'India need 20'", 1), Match.class),
                 json(String.format(match, 2, "SCHEDULED", "Scheduled", "null", 2), Match.class)));
-        RecyclerView.Adapter[] adapters = {new RecentMatchesAdapter(host, matches), new MatchAdapter2(host, matches),
+        RecyclerView.Adapter[] adapters = {new RecentMatchesAdapter(host, matches), new LiveMatchAdapter(host, matches),
                 new MatchListAdapter(host, matches)};
         int[] cards = {R.id.headToHeadLayout, R.id.cardView, R.id.cardView};
         for (int i = 0; i < adapters.length; i++) {

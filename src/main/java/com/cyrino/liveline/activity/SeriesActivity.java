@@ -57,7 +57,7 @@ import app.handler.SeriesRefreshRunnable;
 import app.handler.SeriesStatListClickListener;
 import app.handler.SeriesUpcomingMatchesClickListener;
 
-import app.adapters.MatchAdapter2;
+import app.adapters.LiveMatchAdapter;
 import app.adapters.SeriesTeamsAdapter;
 import app.adapters.StatsAdapter2;
 import app.adapters.StripedPointsTableAdapter;
@@ -75,7 +75,7 @@ public class SeriesActivity extends BaseActivity {
             statsNotAvailable, matchesNotAvailable;
     public CircleIndicator2 liveIndicator;
 
-    public MatchAdapter2 liveMatchesAdapter;
+    public LiveMatchAdapter liveMatchesAdapter;
 
     public ShimmerFrameLayout statsShimmer;
     public TextView toolbarTitle, sixesText, foursText, seeAllPointsTable, seeAllStats, upcomingSeeMore, finishedSeeMore;
@@ -183,7 +183,7 @@ public class SeriesActivity extends BaseActivity {
 
         // The adapter is built over the liveMatches list itself. The callbacks below add to and
         // sort that list in place rather than creating a new one.
-        liveMatchesAdapter = new MatchAdapter2(this, liveMatches);
+        liveMatchesAdapter = new LiveMatchAdapter(this, liveMatches);
         liveMatchesRecycler.setAdapter(liveMatchesAdapter);
         liveMatchesRecycler.setHasFixedSize(true);
         liveMatchesRecycler.setLayoutManager(new LinearLayoutManager(SeriesActivity.this, RecyclerView.HORIZONTAL, false));

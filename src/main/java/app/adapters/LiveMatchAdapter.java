@@ -24,11 +24,11 @@ import com.squareup.picasso.Picasso;
  * Binds Match items to sample_home_matches cards. Every bound card gets a LiveMatchClickListener,
  * whatever the match stage.
  */
-public final class MatchAdapter2 extends RecyclerView.Adapter {
+public final class LiveMatchAdapter extends RecyclerView.Adapter {
     public List<Match> matches;
     public Context context;
 
-    public final class MatchAdapterViewHolder extends RecyclerView.ViewHolder {
+    public final class LiveMatchViewHolder extends RecyclerView.ViewHolder {
         public TextView homeTeamNameView;
         public TextView homeTeamOversView;
         public TextView homeTeamScoreView;
@@ -45,7 +45,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         public LinearLayout statusLayout;
 
 
-        public MatchAdapterViewHolder(@NonNull View itemView) {
+        public LiveMatchViewHolder(@NonNull View itemView) {
             super(itemView);
             matchTitleView= itemView.findViewById(R.id.matchTitle);
             matchDateView= itemView.findViewById(R.id.matchDate);
@@ -70,7 +70,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
      * The list is kept by reference, not copied. Changes made to it later show only after the
      * adapter is notified.
      */
-    public MatchAdapter2(Context context, List matches) {
+    public LiveMatchAdapter(Context context, List matches) {
         this.context = context;
         this.matches = matches;
     }
@@ -78,12 +78,12 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MatchAdapterViewHolder(LayoutInflater.from(this.context).inflate(R.layout.sample_home_matches, parent, false));
+        return new LiveMatchViewHolder(LayoutInflater.from(this.context).inflate(R.layout.sample_home_matches, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MatchAdapterViewHolder matchHolder = (MatchAdapterViewHolder)holder;
+        LiveMatchViewHolder matchHolder = (LiveMatchViewHolder)holder;
         // Any exception here is logged and ends this bind. The views not yet set keep whatever a
         // recycled card last showed.
         try {
