@@ -142,7 +142,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
 
                 matchViewHolder.cardView.setOnClickListener(new FinishedMatchClickListener(this, match));
             } else {
-                matchViewHolder.cardView.setOnClickListener(new LiveMatchClickListener2(this, match));
+                matchViewHolder.cardView.setOnClickListener(new UnfinishedMatchClickListener(this, match));
             }
 
 

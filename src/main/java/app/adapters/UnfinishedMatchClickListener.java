@@ -10,11 +10,11 @@ import com.cyrino.liveline.espnapi.Match;
  * Sends the same extras as FinishedMatchClickListener, but for type, and opens ScoreBoardLiveActivity.
  * MatchListAdapter uses it for every stage other than "FINISHED".
  */
-public final class LiveMatchClickListener2 implements View.OnClickListener {
+public final class UnfinishedMatchClickListener implements View.OnClickListener {
     public final MatchListAdapter adapter;
     public final Match match;
 
-    public LiveMatchClickListener2(MatchListAdapter adapter, Match match) {
+    public UnfinishedMatchClickListener(MatchListAdapter adapter, Match match) {
         this.adapter = adapter;
         this.match = match;
     }
