@@ -11,11 +11,11 @@ import com.cyrino.liveline.models.NewsModel;
  */
 public final class LargeNewsClickListener implements View.OnClickListener {
 
-       public final NewsAdapter2.LargeNewsViewHolder holder;
+       public final NewsFeedAdapter.LargeNewsViewHolder holder;
 
        public final NewsModel news;
 
-    public LargeNewsClickListener(NewsAdapter2.LargeNewsViewHolder holder, NewsModel news) {
+    public LargeNewsClickListener(NewsFeedAdapter.LargeNewsViewHolder holder, NewsModel news) {
         this.holder = holder;
         this.news = news;
     }

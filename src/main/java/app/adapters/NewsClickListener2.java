@@ -11,11 +11,11 @@ import com.cyrino.liveline.models.NewsModel;
  */
 public final class NewsClickListener2 implements View.OnClickListener{
 
-    public final NewsAdapter2.NewsViewHolder holder;
+    public final NewsFeedAdapter.NewsViewHolder holder;
 
     public final NewsModel news;
 
-    public NewsClickListener2(NewsAdapter2.NewsViewHolder holder, NewsModel news) {
+    public NewsClickListener2(NewsFeedAdapter.NewsViewHolder holder, NewsModel news) {
         this.holder = holder;
         this.news = news;
     }

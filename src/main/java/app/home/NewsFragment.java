@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.NewsAdapter2;
+import app.adapters.NewsFeedAdapter;
 import app.network.RequestQueueHolder;
 
 import com.cyrino.liveline.R;
@@ -38,7 +38,7 @@ public class NewsFragment extends Fragment {
     public RecyclerView newsRecycler;
     public String articleHtml;
     public ArrayList<NewsModel> newsItems;
-    public NewsAdapter2 newsAdapter;
+    public NewsFeedAdapter newsAdapter;
     /**
      * Starting at 0 means every item of a feed is read.
      */
@@ -57,7 +57,7 @@ public class NewsFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_news, container, false);
 
         newsRecycler = v.findViewById(R.id.newsRecycler);
-        newsAdapter = new NewsAdapter2(requireContext(), newsItems);
+        newsAdapter = new NewsFeedAdapter(requireContext(), newsItems);
         newsRecycler.setAdapter(newsAdapter);
         newsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
 

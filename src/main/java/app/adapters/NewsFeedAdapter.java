@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 /**
  * Mixes two row layouts, one position for each news item.
  */
-public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ArrayList<NewsModel> news;
@@ -29,7 +29,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The list is taken raw, so every element must be a NewsModel or the bind fails with a
      * ClassCastException.
      */
-    public NewsAdapter2(Context context, ArrayList news) {
+    public NewsFeedAdapter(Context context, ArrayList news) {
         this.context = context;
         this.news = news;
     }
@@ -110,7 +110,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         /**
          * Lets the click listener reach the adapter's context.
          */
-        public final NewsAdapter2 adapter = NewsAdapter2.this;
+        public final NewsFeedAdapter adapter = NewsFeedAdapter.this;
 
         public ImageView image;
 
@@ -146,7 +146,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final class LargeNewsViewHolder extends RecyclerView.ViewHolder {
 
-        public final NewsAdapter2 adapter = NewsAdapter2.this;
+        public final NewsFeedAdapter adapter = NewsFeedAdapter.this;
 
         public ImageView image;
 
