@@ -25,7 +25,7 @@ public final class LargeNewsClickListener implements View.OnClickListener {
 
         // The context is reached through the holder's outer adapter.
         Intent intent = new Intent(holder.adapter.context, WebViewActivity.class);
-        // These keys must stay the same as in NewsClickListener2, since both open the same
+        // These keys must stay the same as in RegularNewsClickListener, since both open the same
         // activity.
         intent.putExtra("webUrl", news.getLink());
         intent.putExtra("webImg", news.getImg());

@@ -132,7 +132,7 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Picasso.get().load(news.getImg()).into(holder.image,null);
             }
 
-            holder.clickLayout.setOnClickListener(new NewsClickListener2(holder,news));
+            holder.clickLayout.setOnClickListener(new RegularNewsClickListener(holder,news));
         }
 
         public NewsViewHolder(View itemView) {

@@ -9,13 +9,13 @@ import com.cyrino.liveline.models.NewsModel;
 /**
  * Opens the article from a regular news row in WebViewActivity.
  */
-public final class NewsClickListener2 implements View.OnClickListener{
+public final class RegularNewsClickListener implements View.OnClickListener{
 
     public final NewsFeedAdapter.NewsViewHolder holder;
 
     public final NewsModel news;
 
-    public NewsClickListener2(NewsFeedAdapter.NewsViewHolder holder, NewsModel news) {
+    public RegularNewsClickListener(NewsFeedAdapter.NewsViewHolder holder, NewsModel news) {
         this.holder = holder;
         this.news = news;
     }
