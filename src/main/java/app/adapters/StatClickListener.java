@@ -7,10 +7,10 @@ import com.cyrino.liveline.activity.StatsShowActivity;
 import com.cyrino.liveline.models.StatModel;
 
 public final class StatClickListener implements View.OnClickListener {
-    public final StatsAdapter2 adapter;
+    public final StatLeadersAdapter adapter;
     public final StatModel stat;
 
-    public StatClickListener(StatsAdapter2 statsAdapter, StatModel stat2) {
+    public StatClickListener(StatLeadersAdapter statsAdapter, StatModel stat2) {
         this.adapter = statsAdapter;
         this.stat = stat2;
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LiveMatchAdapter;
 import app.adapters.NewsAdapter;
-import app.adapters.StatsAdapter2;
+import app.adapters.StatLeadersAdapter;
 import app.adapters.StripedPointsTableAdapter;
 import app.ads.AdLoader2;
 import callbacks.CurrentMatchesCallback;
@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment {
     private ShimmerFrameLayout statsShimmer;
     private TextView seeAllPointsTable;
     private TextView seriesMore;
-    private StatsAdapter2 seriesAdapter;
+    private StatLeadersAdapter seriesAdapter;
     private NewsAdapter newsAdapter;
 
 
@@ -632,7 +632,7 @@ public class HomeFragment extends Fragment {
                         String title="Orange Cap";
                         StatModel statModel=new StatModel(url,name,title,value, 122941);
                         statsList.add(statModel);
-                        seriesAdapter = new StatsAdapter2(getContext(), statsList);
+                        seriesAdapter = new StatLeadersAdapter(getContext(), statsList);
                         seriesRecycler.setAdapter(seriesAdapter);
                         seriesRecycler.setHasFixedSize(true);
                         seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -675,7 +675,7 @@ public class HomeFragment extends Fragment {
 
                         statsList.add(statModel);
 
-                        seriesAdapter = new StatsAdapter2(getContext(), statsList);
+                        seriesAdapter = new StatLeadersAdapter(getContext(), statsList);
                         seriesRecycler.setAdapter(seriesAdapter);
 
 
@@ -719,7 +719,7 @@ public class HomeFragment extends Fragment {
 
                         statsList.add(statModel);
 
-                        seriesAdapter = new StatsAdapter2(getContext(), statsList);
+                        seriesAdapter = new StatLeadersAdapter(getContext(), statsList);
                         seriesRecycler.setAdapter(seriesAdapter);
                         seriesRecycler.setHasFixedSize(true);
                         seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -762,7 +762,7 @@ public class HomeFragment extends Fragment {
 
                         statsList.add(statModel);
 
-                        seriesAdapter = new StatsAdapter2(getContext(), statsList);
+                        seriesAdapter = new StatLeadersAdapter(getContext(), statsList);
                         seriesRecycler.setAdapter(seriesAdapter);
                         seriesRecycler.setHasFixedSize(true);
                         statsNotAvailableLayout.setVisibility(View.GONE);

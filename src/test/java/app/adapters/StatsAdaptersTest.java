@@ -68,10 +68,10 @@ public class StatsAdaptersTest {
         for (String[] label : labels) {
             cards.add(new StatModel("http://127.0.0.1:9/p.png", "A Player", label[0], "10", 122941));
         }
-        StatsAdapter2 adapter = new StatsAdapter2(host, cards);
+        StatLeadersAdapter adapter = new StatLeadersAdapter(host, cards);
         Intent first = null;
         for (int i = 0; i < labels.length; i++) {
-            StatsAdapter2.StatViewHolder card = (StatsAdapter2.StatViewHolder) adapter.createViewHolder(new FrameLayout(host), 0);
+            StatLeadersAdapter.StatViewHolder card = (StatLeadersAdapter.StatViewHolder) adapter.createViewHolder(new FrameLayout(host), 0);
             adapter.bindViewHolder(card, i);
             card.cardView.performClick();
             Intent next = Shadows.shadowOf(host).getNextStartedActivity();

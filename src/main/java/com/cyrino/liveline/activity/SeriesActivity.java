@@ -59,7 +59,7 @@ import app.handler.SeriesUpcomingMatchesClickListener;
 
 import app.adapters.LiveMatchAdapter;
 import app.adapters.SeriesTeamsAdapter;
-import app.adapters.StatsAdapter2;
+import app.adapters.StatLeadersAdapter;
 import app.adapters.StripedPointsTableAdapter;
 import app.adapters.UpcomingMatchesAdapter;
 
@@ -87,7 +87,7 @@ public class SeriesActivity extends BaseActivity {
 
     public ImageView backButton;
 
-    public StatsAdapter2 statsAdapter;
+    public StatLeadersAdapter statsAdapter;
     public UpcomingMatchesAdapter upcomingAdapter;
     public SeriesTeamsAdapter completedAdapter;
 
@@ -454,7 +454,7 @@ public class SeriesActivity extends BaseActivity {
                 // requests.
                 statsList.add(new StatModel(imageUrl, name, "Most Wickets", value, cid));
 
-                statsAdapter = new StatsAdapter2(SeriesActivity.this, statsList);
+                statsAdapter = new StatLeadersAdapter(SeriesActivity.this, statsList);
                 topBatsmanRecycler.setAdapter(statsAdapter);
                 topBatsmanRecycler.setHasFixedSize(true);
                 statsNotAvailable.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class SeriesActivity extends BaseActivity {
 
                 statsList.add(new StatModel(imageUrl, name, "Most Sixes", value, cid));
 
-                statsAdapter = new StatsAdapter2(SeriesActivity.this, statsList);
+                statsAdapter = new StatLeadersAdapter(SeriesActivity.this, statsList);
                 topBatsmanRecycler.setAdapter(statsAdapter);
                 topBatsmanRecycler.setHasFixedSize(true);
                 statsNotAvailable.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class SeriesActivity extends BaseActivity {
 
                 statsList.add(new StatModel(imageUrl, name, "Most Fours", value, cid));
 
-                statsAdapter = new StatsAdapter2(SeriesActivity.this, statsList);
+                statsAdapter = new StatLeadersAdapter(SeriesActivity.this, statsList);
                 topBatsmanRecycler.setAdapter(statsAdapter);
                 topBatsmanRecycler.setHasFixedSize(true);
                 topBatsmanRecycler.setLayoutManager(new LinearLayoutManager(SeriesActivity.this, RecyclerView.HORIZONTAL, false));
@@ -552,7 +552,7 @@ public class SeriesActivity extends BaseActivity {
 
 
                 statsList.add(new StatModel(imageUrl, name, "Most Runs", value, cid));
-                statsAdapter = new StatsAdapter2(SeriesActivity.this, statsList);
+                statsAdapter = new StatLeadersAdapter(SeriesActivity.this, statsList);
                 topBatsmanRecycler.setAdapter(statsAdapter);
                 topBatsmanRecycler.setHasFixedSize(true);
 

@@ -23,7 +23,7 @@ import com.squareup.picasso.RequestCreator;
  * One card per StatModel. getMatches() holds the category label shown in the cap view and is used
  * to choose its colour.
  */
-public final class StatsAdapter2 extends RecyclerView.Adapter {
+public final class StatLeadersAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<StatModel> stats;
 
@@ -44,7 +44,7 @@ public final class StatsAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public StatsAdapter2(Context context2, ArrayList<StatModel> arrayList) {
+    public StatLeadersAdapter(Context context2, ArrayList<StatModel> arrayList) {
         this.context = context2;
         this.stats = arrayList;
     }
