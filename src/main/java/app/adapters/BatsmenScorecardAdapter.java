@@ -64,12 +64,12 @@ public final class BatsmenScorecardAdapter  extends RecyclerView.Adapter {
             myHolder.strikeRateText.setText(result);
             // No divider below the last row
             if (position == batsmen.size() - 1) {
-                // 8 is View.GONE, so the divider also gives up its height. The best-batsmen card
+                // GONE lets the divider give up its height too. The best-batsmen card
                 // uses INVISIBLE instead.
-                myHolder.divider.setVisibility(8);
+                myHolder.divider.setVisibility(View.GONE);
             }
             else {
-                myHolder.divider.setVisibility(0);
+                myHolder.divider.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
             Exception exception = error;

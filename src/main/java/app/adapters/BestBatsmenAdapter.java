@@ -54,13 +54,13 @@ public final class BestBatsmenAdapter  extends RecyclerView.Adapter {
             result = String.valueOf(bat.strikerate);
             myHolder.strikeRateText.setText(result);
             // The last visible row is either the list's last entry or index 2, the cap from
-            // getItemCount. With 5 batsmen that is row 2; with 2 batsmen, row 1. 4 is
-            // View.INVISIBLE, so the divider keeps its space.
+            // getItemCount. With 5 batsmen that is row 2; with 2 batsmen, row 1.
+            // INVISIBLE keeps the divider's space.
             if (position == batsmen.size() - 1 || position == 2) {
-                myHolder.divider.setVisibility(4);
+                myHolder.divider.setVisibility(View.INVISIBLE);
             }
             else {
-                myHolder.divider.setVisibility(0);
+                myHolder.divider.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
             Exception exception = error;

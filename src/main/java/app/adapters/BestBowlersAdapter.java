@@ -54,13 +54,13 @@ public final class BestBowlersAdapter  extends RecyclerView.Adapter {
             result = String.valueOf(bowlerInfo.wickets);
             myHolder.wicketsText.setText(result);
             // The last visible row is either the list's last entry or index 2, the cap from
-            // getItemCount. With 4 bowlers that is row 2; with 1 bowler, row 0. 4 is
-            // View.INVISIBLE, so the divider keeps its space.
+            // getItemCount. With 4 bowlers that is row 2; with 1 bowler, row 0.
+            // INVISIBLE keeps the divider's space.
             if (position == bowlers.size() - 1 || position == 2) {
-                myHolder.divider.setVisibility(4);
+                myHolder.divider.setVisibility(View.INVISIBLE);
             }
             else {
-                myHolder.divider.setVisibility(0);
+                myHolder.divider.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
             Exception exception = error;

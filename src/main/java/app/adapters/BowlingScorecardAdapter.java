@@ -60,12 +60,12 @@ public final class BowlingScorecardAdapter  extends RecyclerView.Adapter {
             myHolder.economyText.setText(result);
             // No divider below the last row
             if (position == bowlers.size() - 1) {
-                // 8 is View.GONE, so the divider also gives up its height. The best-bowlers card
+                // GONE lets the divider give up its height too. The best-bowlers card
                 // uses INVISIBLE instead.
-                myHolder.divider.setVisibility(8);
+                myHolder.divider.setVisibility(View.GONE);
             }
             else {
-                myHolder.divider.setVisibility(0);
+                myHolder.divider.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
             Exception exception = error;

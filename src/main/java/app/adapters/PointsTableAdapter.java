@@ -62,12 +62,12 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
             result = teams.get(postion).getGrpName();
             myHolder.groupText.setText(result);
-            // 0 is View.VISIBLE and 8 is View.GONE, so rows without a header take no extra height.
-            myHolder.groupLayout.setVisibility(0);
+            // Rows without a header are GONE, so they take no extra height.
+            myHolder.groupLayout.setVisibility(View.VISIBLE);
             lastGroupName = teams.get(postion).getGrpName();
         }
         else {
-            myHolder.groupLayout.setVisibility(8);
+            myHolder.groupLayout.setVisibility(View.GONE);
         }
         result = temp.teamInfo.abbreviation;
         myHolder.teamNameText.setText(result);

@@ -64,12 +64,12 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
                 result = teams.get(postion).getGrpName();
                 myHolder.groupText.setText(result);
                 lastGroupName = teams.get(postion).getGrpName();
-                // 0 is View.VISIBLE and 8 is View.GONE, so rows without a header take no extra
+                // Rows without a header are GONE, so they take no extra
                 // height.
-                myHolder.groupLayout.setVisibility(0);
+                myHolder.groupLayout.setVisibility(View.VISIBLE);
             }
             else {
-                myHolder.groupLayout.setVisibility(8);
+                myHolder.groupLayout.setVisibility(View.GONE);
             }
             result = temp.teamInfo.abbreviation;
             myHolder.teamNameText.setText(result);
