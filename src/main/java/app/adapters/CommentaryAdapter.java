@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -69,20 +70,20 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
             if (comment.wides!=  0)
             {
                 holder.resultView.setText(String.valueOf(comment.totalRuns + "w"));
-                holder.resultView.setBackgroundColor(0xffffffff);
-                holder.resultView.setTextColor(0xff000000);
+                holder.resultView.setBackgroundColor(Color.WHITE);
+                holder.resultView.setTextColor(Color.BLACK);
             }
             else if (comment.noballs!= 0)
             {
                 holder.resultView.setText(String.valueOf(comment.totalRuns + "nb"));
-                holder.resultView.setBackgroundColor(0xffffffff);
-                holder.resultView.setTextColor(0xff000000);
+                holder.resultView.setBackgroundColor(Color.WHITE);
+                holder.resultView.setTextColor(Color.BLACK);
             }
             else
             {
                 holder.resultView.setText(String.valueOf(comment.totalRuns));
-                holder.resultView.setBackgroundColor(0xffffffff);
-                holder.resultView.setTextColor(0xff000000);
+                holder.resultView.setBackgroundColor(Color.WHITE);
+                holder.resultView.setTextColor(Color.BLACK);
             }
 
             // This runs after the extras badge so that a wicket or boundary overwrites the text
