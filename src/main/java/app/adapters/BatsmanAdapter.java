@@ -50,29 +50,29 @@ public final class BatsmanAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public BatsmanAdapter(Context context2, ArrayList<Batsman> arrayList) {
-        this.context = context2;
-        this.batsmen = arrayList;
+    public BatsmanAdapter(Context context, ArrayList<Batsman> batsmen) {
+        this.context = context;
+        this.batsmen = batsmen;
     }
 
    
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new BatsmanViewHolder(LayoutInflater.from(this.context).inflate(R.layout.sample_live_batter, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         BatsmanViewHolder batsmanViewHolder = (BatsmanViewHolder) viewHolder;
         TextView textView;
         // Exceptions are logged with the "batsman" prefix and end this bind. The views not yet set
         // keep a recycled card's contents.
         try {
-            Batsman batsman = (Batsman) this.batsmen.get(i);
-            Log.d("alex",String.valueOf(i));
+            Batsman batsman = (Batsman) this.batsmen.get(position);
+            Log.d("alex",String.valueOf(position));
             // the first batsman is marked with an asterisk
-            if (i == 0) {
+            if (position == 0) {
                 // An empty mobileName falls back to name, both here and for the other rows. A null
                 // mobileName throws into the catch.
                 if (!batsman.player.mobileName.equals("")) {

@@ -14,9 +14,9 @@ public final class BatsmanClickListener implements View.OnClickListener {
     public final BatsmanAdapter adapter;
     public final Batsman batsman;
 
-    public BatsmanClickListener(BatsmanAdapter batsmanAdapter, Batsman batsman2) {
-        this.adapter = batsmanAdapter;
-        this.batsman = batsman2;
+    public BatsmanClickListener(BatsmanAdapter adapter, Batsman batsman) {
+        this.adapter = adapter;
+        this.batsman = batsman;
     }
 
     @Override

@@ -121,20 +121,20 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
                             holder.batsman2View.setVisibility(View.GONE);
                             // An empty mobileName falls back to the full name. A null mobileName
                             // throws on equals, and the catch below handles it.
-                            String striker1=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
+                            String batsman1Name=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
                             // The format is name, runs, then balls in brackets. For example, 34
                             // runs off 21 balls gives "<name> 34(21)".
-                            holder.batsman1View.setText( striker1+" "+comment.over.overEndBatsmen.get(0).runs+"("+comment.over.overEndBatsmen.get(0).balls+")");
+                            holder.batsman1View.setText( batsman1Name+" "+comment.over.overEndBatsmen.get(0).runs+"("+comment.over.overEndBatsmen.get(0).balls+")");
 
                         }
                         else if (comment.over.overEndBatsmen.size() == 2)
                         {
-                            String striker1=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
-                            String striker2=comment.over.overEndBatsmen.get(1).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(1).player.name : comment.over.overEndBatsmen.get(1).player.mobileName;
+                            String batsman1Name=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
+                            String batsman2Name=comment.over.overEndBatsmen.get(1).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(1).player.name : comment.over.overEndBatsmen.get(1).player.mobileName;
                             holder.batsman1View.setVisibility(View.VISIBLE);
                             holder.batsman2View.setVisibility(View.VISIBLE);
-                            holder.batsman1View.setText( striker1+" "+comment.over.overEndBatsmen.get(0).runs+"("+comment.over.overEndBatsmen.get(0).balls+")");
-                            holder.batsman2View.setText(striker2+" "+comment.over.overEndBatsmen.get(1).runs+"("+comment.over.overEndBatsmen.get(1).balls+")");
+                            holder.batsman1View.setText( batsman1Name+" "+comment.over.overEndBatsmen.get(0).runs+"("+comment.over.overEndBatsmen.get(0).balls+")");
+                            holder.batsman2View.setText(batsman2Name+" "+comment.over.overEndBatsmen.get(1).runs+"("+comment.over.overEndBatsmen.get(1).balls+")");
                         }
 
                     }
@@ -144,24 +144,24 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
                         // As with the batsmen, only one or two bowlers are rendered.
                         if (comment.over.overEndBowlers.size() == 1)
                         {
-                            String bowler1=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
+                            String bowler1Name=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
 
                             holder.bowler1View.setVisibility(View.VISIBLE);
                             holder.bowler2View.setVisibility(View.GONE);
                             // The format is conceded/wickets(overs). For example, 28 conceded and
                             // 2 wickets in 4 overs gives "<name> 28/2(4)".
-                            holder.bowler1View.setText(bowler1+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");
+                            holder.bowler1View.setText(bowler1Name+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");
 
                         }
                         else if (comment.over.overEndBowlers.size() == 2)
                         {
-                            String bowler1=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
-                            String bowler2=comment.over.overEndBowlers.get(1).player.mobileName.equals("") ? comment.over.overEndBowlers.get(1).player.name : comment.over.overEndBowlers.get(1).player.mobileName;
+                            String bowler1Name=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
+                            String bowler2Name=comment.over.overEndBowlers.get(1).player.mobileName.equals("") ? comment.over.overEndBowlers.get(1).player.name : comment.over.overEndBowlers.get(1).player.mobileName;
 
                             holder.bowler1View.setVisibility(View.VISIBLE);
                             holder.bowler2View.setVisibility(View.VISIBLE);
-                            holder.bowler1View.setText(bowler1+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");
-                            holder.bowler2View.setText(bowler2+" "+comment.over.overEndBowlers.get(1).conceded+"/"+comment.over.overEndBowlers.get(1).wickets+"("+comment.over.overEndBowlers.get(1).overs+")");
+                            holder.bowler1View.setText(bowler1Name+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");
+                            holder.bowler2View.setText(bowler2Name+" "+comment.over.overEndBowlers.get(1).conceded+"/"+comment.over.overEndBowlers.get(1).wickets+"("+comment.over.overEndBowlers.get(1).overs+")");
                         }
 
                     }

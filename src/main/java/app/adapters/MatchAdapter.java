@@ -26,9 +26,9 @@ import com.squareup.picasso.Picasso;
 public final class MatchAdapter extends RecyclerView.Adapter{
 
 
-    public MatchAdapter(Context context, List<Match> ma){
+    public MatchAdapter(Context context, List<Match> matches){
         this.context=context;
-        this.matches=ma;
+        this.matches=matches;
     }
 
     @NonNull

@@ -15,9 +15,9 @@ public final class MatchClickListener implements View.OnClickListener
     public final MatchAdapter adapter;
     public final Match match;
 
-    public MatchClickListener(MatchAdapter matchDetailAdapter, Match m){
+    public MatchClickListener(MatchAdapter matchAdapter, Match m){
         super();
-        adapter=matchDetailAdapter;
+        adapter=matchAdapter;
         match=m;
 
     }

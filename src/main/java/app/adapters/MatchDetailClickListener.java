@@ -16,9 +16,9 @@ public final class MatchDetailClickListener implements View.OnClickListener
     public final SeriesTeamsAdapter adapter;
     public final Match match;
     
-    public MatchDetailClickListener(SeriesTeamsAdapter matchDetailAdapter, Match m){
+    public MatchDetailClickListener(SeriesTeamsAdapter seriesTeamsAdapter, Match m){
         super();
-        adapter=matchDetailAdapter;
+        adapter=seriesTeamsAdapter;
         match=m;
         
     }

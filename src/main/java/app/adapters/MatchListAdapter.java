@@ -67,24 +67,24 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public MatchListAdapter(Context context2, List<Match> matches2) {
-        this.context = context2;
-        this.matches = matches2;
+    public MatchListAdapter(Context context, List<Match> matches) {
+        this.context = context;
+        this.matches = matches;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MatchListViewHolder(LayoutInflater.from(this.context).inflate(R.layout.sample_home_matches, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MatchListViewHolder matchViewHolder = (MatchListViewHolder) holder;
         // Any exception is logged with the "homelive" prefix and ends this bind. The views not yet
         // set keep a recycled card's contents.
         try {
-            Match match = (Match) this.matches.get(i);
+            Match match = (Match) this.matches.get(position);
             matchViewHolder.awayTeamNameView.setText(String.valueOf(match.teams.get(1).getTeam().abbreviation));
             matchViewHolder.homeTeamNameView.setText(String.valueOf(match.teams.get(0).getTeam().abbreviation));
 

@@ -26,23 +26,23 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     public ArrayList<NewsModel> newsItems;
     public Context context;
 
-    public NewsAdapter(Context context2, ArrayList<NewsModel> newsItems2) {
-        this.context = context2;
-        this.newsItems = newsItems2;
+    public NewsAdapter(Context context, ArrayList<NewsModel> newsItems) {
+        this.context = context;
+        this.newsItems = newsItems;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new NewsViewHolder(LayoutInflater.from(this.context).inflate(R.layout.news_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
         // This bind has no catch, so a null title or image string here throws straight out of
         // onBindViewHolder.
-        NewsModel newsModel = (NewsModel) this.newsItems.get(i);
+        NewsModel newsModel = (NewsModel) this.newsItems.get(position);
         newsViewHolder.titleView.setText(newsModel.getTitle());
         newsViewHolder.pubDateView.setText(newsModel.getPubD());
         Picasso imageLoader = Picasso.get();

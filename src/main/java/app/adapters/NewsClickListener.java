@@ -14,9 +14,9 @@ public final class NewsClickListener implements View.OnClickListener {
     public final NewsAdapter adapter;
     public final NewsModel newsModel;
 
-    public NewsClickListener(NewsAdapter newsAdapter, NewsModel newsModel2) {
-        this.adapter = newsAdapter;
-        this.newsModel = newsModel2;
+    public NewsClickListener(NewsAdapter adapter, NewsModel newsModel) {
+        this.adapter = adapter;
+        this.newsModel = newsModel;
     }
 
     @Override

@@ -99,9 +99,9 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         else if ((holder.getItemViewType() == 2) || (holder.getItemViewType() == 1)){
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            NewsModel newsModel2 = news.get(x);
+            NewsModel newsModel = news.get(x);
             // Types 1 and 2 bind identically through bindNews.
-            NewsViewHolder.bindNews(newsViewHolder,newsModel2);
+            NewsViewHolder.bindNews(newsViewHolder,newsModel);
         }
     }
 

@@ -47,22 +47,22 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayingXiViewHolder myHolder = (PlayingXiViewHolder) holder;
-        final Player5 temp = players.get(position);
+        final Player5 player = players.get(position);
         // Name, role and click listener are set before the try. An image failure therefore never
         // leaves a card without text or a tap action.
-        String playerName = (temp.player.longName);
+        String playerName = (player.player.longName);
         myHolder.playerName.setText(playerName);
-        String playerType = (temp.player.playingRole);
+        String playerType = (player.player.playingRole);
         myHolder.playerType.setText(playerType);
         // A TextView with marquee ellipsizing only scrolls while it is selected.
         myHolder.playerType.setSelected(true);
-        myHolder.card.setOnClickListener(new PlayerInfoClickListener(this, temp));
+        myHolder.card.setOnClickListener(new PlayerInfoClickListener(this, player));
         try {
-            if (temp.player.image != null) {
+            if (player.player.image != null) {
                 final String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
                 // The path from the API is appended directly to a fixed CDN prefix with no
                 // separator added, so it must start with its own slash.
-                final String imageUrl = preUrl+ temp.player.image.getUrl();
+                final String imageUrl = preUrl+ player.player.image.getUrl();
                 RequestCreator request = Picasso.get().load(imageUrl);
                 request.noFade();
                 request.into(myHolder.playerImage, null);

@@ -51,36 +51,36 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int postion) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PointsTableViewHolder myHolder = ((PointsTableAdapter.PointsTableViewHolder) holder);
         // There is no try in this bind. A null team stat, team info or image lets the exception
         // leave onBindViewHolder.
-        TeamStat temp = teams.get(postion).getTeamStat();
+        TeamStat teamStat = teams.get(position).getTeamStat();
         String result;
         // Show the group header only where the group name changes
-        lastGroupName = postion == 0 ? "" : teams.get(postion - 1).getGrpName();
-        if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
-            result = teams.get(postion).getGrpName();
+        lastGroupName = position == 0 ? "" : teams.get(position - 1).getGrpName();
+        if (!lastGroupName.equals(teams.get(position).getGrpName())) {
+            result = teams.get(position).getGrpName();
             myHolder.groupText.setText(result);
             // Rows without a header are GONE, so they take no extra height.
             myHolder.groupLayout.setVisibility(View.VISIBLE);
-            lastGroupName = teams.get(postion).getGrpName();
+            lastGroupName = teams.get(position).getGrpName();
         }
         else {
             myHolder.groupLayout.setVisibility(View.GONE);
         }
-        result = temp.teamInfo.abbreviation;
+        result = teamStat.teamInfo.abbreviation;
         myHolder.teamNameText.setText(result);
-        result = String.valueOf(temp.matchesWon);
+        result = String.valueOf(teamStat.matchesWon);
         myHolder.wonText.setText(result);
-        result = String.valueOf(temp.matchesLost);
+        result = String.valueOf(teamStat.matchesLost);
         myHolder.lostText.setText(result);
-        result = String.valueOf(temp.matchesDrawn);
+        result = String.valueOf(teamStat.matchesDrawn);
         myHolder.tiedText.setText(result);
-        myHolder.matchesText.setText(String.valueOf(temp.matchesPlayed));
-        result = String.valueOf(temp.getNrr());
+        myHolder.matchesText.setText(String.valueOf(teamStat.matchesPlayed));
+        result = String.valueOf(teamStat.getNrr());
         myHolder.netRunRateText.setText(result);
-        result = String.valueOf(temp.getPoints());
+        result = String.valueOf(teamStat.getPoints());
         myHolder.pointsText.setText(result);
         // Selected state lets these cells scroll their text as a marquee.
         myHolder.pointsText.setSelected(true);
@@ -91,8 +91,8 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         myHolder.netRunRateText.setSelected(true);
         String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
         // The logo URL is the CDN prefix plus the team image path, joined without a separator.
-        String preImgUrl = HtmlTemplates.builderOf(preUrl).append(temp.teamInfo.image.getUrl()).toString();
-        RequestCreator request = Picasso.get().load(preImgUrl);
+        String logoUrl = HtmlTemplates.builderOf(preUrl).append(teamStat.teamInfo.image.getUrl()).toString();
+        RequestCreator request = Picasso.get().load(logoUrl);
         request.into(myHolder.teamLogo,null);
     }
 

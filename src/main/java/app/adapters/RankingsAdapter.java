@@ -42,14 +42,14 @@ public final class RankingsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RankingViewHolder myHolder = ((RankingViewHolder) holder);
-        RanksModel temp = rankings.get(position);
+        RanksModel ranking = rankings.get(position);
         // The rank, name and rating getters already return text, so the values are placed with no
         // conversion.
-        String result = temp.getRank();
+        String result = ranking.getRank();
         myHolder.rankText.setText(result);
-        result = temp.getName();
+        result = ranking.getName();
         myHolder.rankNameText.setText(result);
-        result = temp.getRating();
+        result = ranking.getRating();
         myHolder.ratingsText.setText(result);
         // Alternate row background colours
         if (position % 2 == 0) {

@@ -70,7 +70,7 @@ public final class RecentMatchesAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new RecentMatchViewHolder(LayoutInflater.from(context).inflate(R.layout.sample_recent_matches, viewGroup, false));
     }
 

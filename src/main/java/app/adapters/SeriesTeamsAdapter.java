@@ -114,7 +114,7 @@ public final class SeriesTeamsAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Always builds a SeriesTeamViewHolder, which the cast in onBindViewHolder relies on.
         return new SeriesTeamViewHolder(LayoutInflater.from(context).inflate(R.layout.sample_series_team, viewGroup, false));
     }

@@ -10,9 +10,9 @@ public final class StatClickListener implements View.OnClickListener {
     public final StatLeadersAdapter adapter;
     public final StatModel stat;
 
-    public StatClickListener(StatLeadersAdapter statsAdapter, StatModel stat2) {
-        this.adapter = statsAdapter;
-        this.stat = stat2;
+    public StatClickListener(StatLeadersAdapter adapter, StatModel stat) {
+        this.adapter = adapter;
+        this.stat = stat;
     }
 
     @Override

@@ -44,23 +44,23 @@ public final class StatLeadersAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public StatLeadersAdapter(Context context2, ArrayList<StatModel> arrayList) {
-        this.context = context2;
-        this.stats = arrayList;
+    public StatLeadersAdapter(Context context, ArrayList<StatModel> stats) {
+        this.context = context;
+        this.stats = stats;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new StatViewHolder(LayoutInflater.from(this.context).inflate(R.layout.home_stats_adapter, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         StatViewHolder statViewHolder = (StatViewHolder) viewHolder;
         // This bind has no catch, so a failure in any getter or setter here escapes
         // onBindViewHolder.
-        StatModel statModel = (StatModel) this.stats.get(i);
+        StatModel statModel = (StatModel) this.stats.get(position);
         statViewHolder.playerNameView.setSelected(true);
         statViewHolder.playerNameView.setText(statModel.getPlayerName());
         statViewHolder.runsView.setText(statModel.getStat());

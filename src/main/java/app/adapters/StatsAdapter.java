@@ -38,9 +38,9 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Subtracts the ad rows above this position to find the stat index. position / 9 is
             // integer division, so the round changes nothing. Position 9 gives 9 - 1 = stat 8,
             // since position 8 is an ad.
-            int position_ = position - (Math.round(position / 9));
+            int statIndex = position - (Math.round(position / 9));
             StatViewHolder statViewHolder = (StatViewHolder) holder;
-            StatModel stat = this.stats.get(position_);
+            StatModel stat = this.stats.get(statIndex);
 
             statViewHolder.playerName.setText(stat.getPlayerName());
             statViewHolder.stats.setText(stat.getStat());

@@ -49,21 +49,21 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int postion) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StripedPointsTableViewHolder myHolder = ((StripedPointsTableAdapter.StripedPointsTableViewHolder) holder);
         // Called outside the try, so an exception from getTeamStat or from an out-of-range
         // position is not caught.
-        TeamStat temp = teams.get(postion).getTeamStat();
+        TeamStat teamStat = teams.get(position).getTeamStat();
         // Failures below are logged under tag "jdoe". The row keeps everything set before the
         // failure, and a recycled holder keeps its old logo and colour.
         try {
             String result;
             // Show the group header only where the group name changes
-            lastGroupName = postion == 0 ? "" : teams.get(postion - 1).getGrpName();
-            if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
-                result = teams.get(postion).getGrpName();
+            lastGroupName = position == 0 ? "" : teams.get(position - 1).getGrpName();
+            if (!lastGroupName.equals(teams.get(position).getGrpName())) {
+                result = teams.get(position).getGrpName();
                 myHolder.groupText.setText(result);
-                lastGroupName = teams.get(postion).getGrpName();
+                lastGroupName = teams.get(position).getGrpName();
                 // Rows without a header are GONE, so they take no extra
                 // height.
                 myHolder.groupLayout.setVisibility(View.VISIBLE);
@@ -71,18 +71,18 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
             else {
                 myHolder.groupLayout.setVisibility(View.GONE);
             }
-            result = temp.teamInfo.abbreviation;
+            result = teamStat.teamInfo.abbreviation;
             myHolder.teamNameText.setText(result);
-            result = String.valueOf(temp.matchesWon);
+            result = String.valueOf(teamStat.matchesWon);
             myHolder.wonText.setText(result);
-            result = String.valueOf(temp.matchesLost);
+            result = String.valueOf(teamStat.matchesLost);
             myHolder.lostText.setText(result);
-            result = String.valueOf(temp.matchesDrawn);
+            result = String.valueOf(teamStat.matchesDrawn);
             myHolder.tiedText.setText(result);
-            myHolder.matchesText.setText(String.valueOf(temp.matchesPlayed));
-            result = String.valueOf(temp.getNrr());
+            myHolder.matchesText.setText(String.valueOf(teamStat.matchesPlayed));
+            result = String.valueOf(teamStat.getNrr());
             myHolder.netRunRateText.setText(result);
-            result = String.valueOf(temp.getPoints());
+            result = String.valueOf(teamStat.getPoints());
             myHolder.pointsText.setText(result);
             // Selected state lets these cells scroll their text as a marquee.
             myHolder.pointsText.setSelected(true);
@@ -93,11 +93,11 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
             myHolder.netRunRateText.setSelected(true);
             String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
             // The logo URL is the CDN prefix plus the team image path, joined without a separator.
-            String preImgUrl = preUrl + temp.teamInfo.image.getUrl();
-            RequestCreator request = Picasso.get().load(preImgUrl);
+            String logoUrl = preUrl + teamStat.teamInfo.image.getUrl();
+            RequestCreator request = Picasso.get().load(logoUrl);
             request.into(myHolder.teamLogo,null);
             // Alternate row background colours
-            if (postion % 2 == 0) {
+            if (position % 2 == 0) {
                 myHolder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.change));
             }
             else {

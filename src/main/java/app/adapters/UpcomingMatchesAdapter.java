@@ -45,10 +45,10 @@ public final class UpcomingMatchesAdapter extends RecyclerView.Adapter {
 
         // statusText gets the day part and time gets the clock part, both taken from startTime. A
         // value that fails to parse shows as an empty string.
-        upcomingMatchViewHolder.statusText.setText(helper(match.startTime));
+        upcomingMatchViewHolder.statusText.setText(formatStartDay(match.startTime));
 
 
-        upcomingMatchViewHolder.time.setText(helper2(match.startTime));
+        upcomingMatchViewHolder.time.setText(formatStartClock(match.startTime));
 
         upcomingMatchViewHolder.layout.setOnClickListener(new UpcomingMatchClickListener(this, match));
 
@@ -96,7 +96,7 @@ public final class UpcomingMatchesAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Shares sample_series_team with SeriesTeamsAdapter, so that layout must also contain
         // R.id.time for the holder below.
         return new UpcomingMatchViewHolder(LayoutInflater.from(context).inflate(R.layout.sample_series_team, viewGroup, false));
@@ -127,7 +127,7 @@ public final class UpcomingMatchesAdapter extends RecyclerView.Adapter {
      * parse. The day is printed in the default zone, so 20:00:00.000Z shows the next day in
      * UTC+5:30. Output keeps a trailing space, and day and month names follow the default locale.
      */
-    private String helper(String date) {
+    private String formatStartDay(String date) {
         // yyyy-MM-dd'T'HH:mm:ss.SSS'Z' is the format of the string that we get as API response.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         formatter.setTimeZone(TimeZone.getTimeZone("UTC")); //This sets the formatter to parse the string according to the UTC timezone.
@@ -148,10 +148,10 @@ public final class UpcomingMatchesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Same parsing as helper, printing 12-hour time with a marker: 14:00:00.000Z shows "07:30 PM"
+     * Same parsing as formatStartDay, printing 12-hour time with a marker: 14:00:00.000Z shows "07:30 PM"
      * in UTC+5:30. Returns "" when parsing fails.
      */
-    private String helper2(String date) {
+    private String formatStartClock(String date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date newDate = null;
