@@ -69,7 +69,7 @@ public final class BatsmanAdapter extends RecyclerView.Adapter {
         // Exceptions are logged with the "batsman" prefix and end this bind. The views not yet set
         // keep a recycled card's contents.
         try {
-            Batsman batsman = (Batsman) this.batsmen.get(position);
+            Batsman batsman = this.batsmen.get(position);
             Log.d("alex",String.valueOf(position));
             // the first batsman is marked with an asterisk
             if (position == 0) {

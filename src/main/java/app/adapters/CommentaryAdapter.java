@@ -211,20 +211,20 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
         public CommentaryViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            overBallView=(TextView)itemView.findViewById(R.id.overBall);
-            resultView=(TextView)itemView.findViewById(R.id.result);
-            overTitleView=(TextView)itemView.findViewById(R.id.overTitle);
-            messageView=(TextView)itemView.findViewById(R.id.message);
+            overBallView=itemView.findViewById(R.id.overBall);
+            resultView=itemView.findViewById(R.id.result);
+            overTitleView=itemView.findViewById(R.id.overTitle);
+            messageView=itemView.findViewById(R.id.message);
 
-            endOfOverCard=(CardView) itemView.findViewById(R.id.endOfOverCommentary);
-            ballCard=(CardView)itemView.findViewById(R.id.ballCommentary);
+            endOfOverCard=itemView.findViewById(R.id.endOfOverCommentary);
+            ballCard=itemView.findViewById(R.id.ballCommentary);
 
-            endOfOverTextView=(TextView) itemView.findViewById(R.id.endOfOverText);
-            endOfOverTeamNameView=(TextView) itemView.findViewById(R.id.endOfOverTeamName);
-            batsman1View=(TextView)itemView.findViewById(R.id.batsMan1);
-            batsman2View=(TextView)itemView.findViewById(R.id.batsMan2);
-            bowler1View=(TextView)itemView.findViewById(R.id.bowler1);
-            bowler2View=(TextView)itemView.findViewById(R.id.bowler2);
+            endOfOverTextView=itemView.findViewById(R.id.endOfOverText);
+            endOfOverTeamNameView=itemView.findViewById(R.id.endOfOverTeamName);
+            batsman1View=itemView.findViewById(R.id.batsMan1);
+            batsman2View=itemView.findViewById(R.id.batsMan2);
+            bowler1View=itemView.findViewById(R.id.bowler1);
+            bowler2View=itemView.findViewById(R.id.bowler2);
             CardView  resultCardView=(CardView)itemView.findViewById(R.id.resultCardView);
         }
     }

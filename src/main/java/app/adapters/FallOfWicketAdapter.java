@@ -87,10 +87,10 @@ public final class FallOfWicketViewHolder extends RecyclerView.ViewHolder{
     public FallOfWicketViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        batsmanView=(TextView) itemView.findViewById(R.id.batsMan);
-        oversView=(TextView) itemView.findViewById(R.id.overs);
-        scoreView=(TextView) itemView.findViewById(R.id.teamScore);
-        dividerView=(View) itemView.findViewById(R.id.view);
+        batsmanView=itemView.findViewById(R.id.batsMan);
+        oversView=itemView.findViewById(R.id.overs);
+        scoreView=itemView.findViewById(R.id.teamScore);
+        dividerView=itemView.findViewById(R.id.view);
 
     }
 }

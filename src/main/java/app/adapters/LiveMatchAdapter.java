@@ -87,7 +87,7 @@ public final class LiveMatchAdapter extends RecyclerView.Adapter {
         // Any exception here is logged and ends this bind. The views not yet set keep whatever a
         // recycled card last showed.
         try {
-            Match match = (Match) matches.get(position);
+            Match match = matches.get(position);
 
             // teams must hold at least two entries. Index 0 is shown as home and index 1 as away.
             matchHolder.awayTeamNameView.setText(String.valueOf(match.teams.get(1).getTeam().abbreviation));

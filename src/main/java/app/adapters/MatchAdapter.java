@@ -209,15 +209,15 @@ public final class MatchAdapter extends RecyclerView.Adapter{
             public MatchViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                matchTitleView=(TextView)itemView.findViewById(R.id.matchTitle);
-                matchDateView=(TextView)itemView.findViewById(R.id.matchDate);
-                homeTeamNameView=(TextView)itemView.findViewById(R.id.homeTeamName);
-                awayTeamNameView=(TextView)itemView.findViewById(R.id.awayTeamName);
-                homeTeamScoreView=(TextView)itemView.findViewById(R.id.homeTeamScore);
-                awayTeamScoreView=(TextView)itemView.findViewById(R.id.awayTeamScore);
-                homeTeamOversView=(TextView)itemView.findViewById(R.id.homeTeamOvers);
-                awayTeamOversView=(TextView)itemView.findViewById(R.id.awayTeamOvers);
-                matchStatusView=(TextView)itemView.findViewById(R.id.matchStatus);
+                matchTitleView=itemView.findViewById(R.id.matchTitle);
+                matchDateView=itemView.findViewById(R.id.matchDate);
+                homeTeamNameView=itemView.findViewById(R.id.homeTeamName);
+                awayTeamNameView=itemView.findViewById(R.id.awayTeamName);
+                homeTeamScoreView=itemView.findViewById(R.id.homeTeamScore);
+                awayTeamScoreView=itemView.findViewById(R.id.awayTeamScore);
+                homeTeamOversView=itemView.findViewById(R.id.homeTeamOvers);
+                awayTeamOversView=itemView.findViewById(R.id.awayTeamOvers);
+                matchStatusView=itemView.findViewById(R.id.matchStatus);
                 homeTeamImgView=itemView.findViewById(R.id.homeTeamImg);
                 awayTeamImgView=itemView.findViewById(R.id.awayTeamImg);
                 cardView=itemView.findViewById(R.id.cardView);

@@ -84,7 +84,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
         // Any exception is logged with the "homelive" prefix and ends this bind. The views not yet
         // set keep a recycled card's contents.
         try {
-            Match match = (Match) this.matches.get(position);
+            Match match = this.matches.get(position);
             matchViewHolder.awayTeamNameView.setText(String.valueOf(match.teams.get(1).getTeam().abbreviation));
             matchViewHolder.homeTeamNameView.setText(String.valueOf(match.teams.get(0).getTeam().abbreviation));
 

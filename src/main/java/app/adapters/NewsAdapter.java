@@ -42,7 +42,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
         // This bind has no catch, so a null title or image string here throws straight out of
         // onBindViewHolder.
-        NewsModel newsModel = (NewsModel) this.newsItems.get(position);
+        NewsModel newsModel = this.newsItems.get(position);
         newsViewHolder.titleView.setText(newsModel.getTitle());
         newsViewHolder.pubDateView.setText(newsModel.getPubD());
         Picasso imageLoader = Picasso.get();

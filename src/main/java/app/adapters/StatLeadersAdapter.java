@@ -60,7 +60,7 @@ public final class StatLeadersAdapter extends RecyclerView.Adapter {
         StatViewHolder statViewHolder = (StatViewHolder) viewHolder;
         // This bind has no catch, so a failure in any getter or setter here escapes
         // onBindViewHolder.
-        StatModel statModel = (StatModel) this.stats.get(position);
+        StatModel statModel = this.stats.get(position);
         statViewHolder.playerNameView.setSelected(true);
         statViewHolder.playerNameView.setText(statModel.getPlayerName());
         statViewHolder.runsView.setText(statModel.getStat());
