@@ -65,7 +65,6 @@ public final class BatsmanAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         BatsmanViewHolder batsmanViewHolder = (BatsmanViewHolder) viewHolder;
-        TextView textView;
         // Exceptions are logged with the "batsman" prefix and end this bind. The views not yet set
         // keep a recycled card's contents.
         try {
@@ -76,17 +75,9 @@ public final class BatsmanAdapter extends RecyclerView.Adapter {
                 // An empty mobileName falls back to name, both here and for the other rows. A null
                 // mobileName throws into the catch.
                 if (!batsman.player.mobileName.equals("")) {
-                    textView = batsmanViewHolder.liveBatsmanNameView;
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(batsman.player.mobileName);
-                    sb2.append("*");
-                    textView.setText(sb2.toString());
+                    batsmanViewHolder.liveBatsmanNameView.setText(batsman.player.mobileName + "*");
                 } else {
-                    textView = batsmanViewHolder.liveBatsmanNameView;
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append(batsman.player.name);
-                    sb3.append("*");
-                    textView.setText(sb3.toString());
+                    batsmanViewHolder.liveBatsmanNameView.setText(batsman.player.name + "*");
                 }
             } else if (!batsman.player.mobileName.equals("")) {
                 batsmanViewHolder.liveBatsmanNameView.setText(batsman.player.mobileName);
@@ -95,11 +86,7 @@ public final class BatsmanAdapter extends RecyclerView.Adapter {
             }
             // The ball count appears in brackets with a leading space, e.g. 23 balls show as "
             // (23)".
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append(" (");
-            sb4.append(String.valueOf(batsman.getBalls()));
-            sb4.append(")");
-            batsmanViewHolder.ballFacedView.setText(sb4.toString());
+            batsmanViewHolder.ballFacedView.setText(" (" + batsman.getBalls() + ")");
             batsmanViewHolder.noOfFoursView.setText(String.valueOf(batsman.fours));
             batsmanViewHolder.noOfSixesView.setText(String.valueOf(batsman.sixes));
             batsmanViewHolder.strikeRateView.setText(String.valueOf(batsman.strikerate));
@@ -114,13 +101,9 @@ public final class BatsmanAdapter extends RecyclerView.Adapter {
             if (batsman.player.image == null) {
                 batsmanViewHolder.playerImageView.setImageResource(R.drawable.ic_placeholder);
             } else {
-                Picasso instance = Picasso.get();
-                StringBuilder sb5 = new StringBuilder();
                 // getUrl() is appended unchanged after the same fixed prefix the match adapters
                 // use for team images.
-                sb5.append("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci");
-                sb5.append(batsman.player.image.getUrl());
-                RequestCreator load = instance.load(sb5.toString());
+                RequestCreator load = Picasso.get().load("https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci" + batsman.player.image.getUrl());
                 load.noFade();
                 load.into(batsmanViewHolder.playerImageView, null);
             }

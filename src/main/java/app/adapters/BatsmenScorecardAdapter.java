@@ -36,8 +36,7 @@ public final class BatsmenScorecardAdapter  extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still applies the layout params from the XML.
         View layout = LayoutInflater.from(context).inflate(R.layout.sample_scorecard_batsmen, parent, false);
-        BatsmenScorecardAdapter.BatsmenViewHolder myHolder = new BatsmenScorecardAdapter.BatsmenViewHolder(layout);
-        return myHolder;
+        return new BatsmenScorecardAdapter.BatsmenViewHolder(layout);
     }
 
     @Override
@@ -48,20 +47,14 @@ public final class BatsmenScorecardAdapter  extends RecyclerView.Adapter {
         try {
             InningBatsman bat = batsmen.get(position);
             myHolder.nameText.setText(bat.player.name);
-            String result = String.valueOf(bat.getRuns());
-            myHolder.runsText.setText(result);
-            result = String.valueOf(bat.balls);
-            myHolder.ballsText.setText(result);
-            result = String.valueOf(bat.getSixes());
-            myHolder.sixesText.setText(result);
-            result = String.valueOf(bat.getFours());
-            myHolder.foursText.setText(result);
+            myHolder.runsText.setText(String.valueOf(bat.getRuns()));
+            myHolder.ballsText.setText(String.valueOf(bat.balls));
+            myHolder.sixesText.setText(String.valueOf(bat.getSixes()));
+            myHolder.foursText.setText(String.valueOf(bat.getFours()));
             // Shown as given. dismissalText itself must be non-null, or the catch below takes
             // over.
-            result = bat.dismissalText.mylong;
-            myHolder.dismissalText.setText(result);
-            result = String.valueOf(bat.strikerate);
-            myHolder.strikeRateText.setText(result);
+            myHolder.dismissalText.setText(bat.dismissalText.mylong);
+            myHolder.strikeRateText.setText(String.valueOf(bat.strikerate));
             // No divider below the last row
             if (position == batsmen.size() - 1) {
                 // GONE lets the divider give up its height too. The best-batsmen card
@@ -72,9 +65,7 @@ public final class BatsmenScorecardAdapter  extends RecyclerView.Adapter {
                 myHolder.divider.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
-            Exception exception = error;
-            String result = exception.getLocalizedMessage();
-            Log.d("jdoe", result);
+            Log.d("jdoe", error.getLocalizedMessage());
         }
     }
 

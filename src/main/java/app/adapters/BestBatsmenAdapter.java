@@ -28,15 +28,13 @@ public final class BestBatsmenAdapter  extends RecyclerView.Adapter {
     // Shows at most the first three batsmen
     @Override
     public int getItemCount() {
-        int size = Math.min(batsmen.size(), 3);
-        return size;
+        return Math.min(batsmen.size(), 3);
     }
 
     @Override
     public BestBatsmenAdapter.BestBatsmenViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.best_batsman_sample, parent, false);
-        BestBatsmenAdapter.BestBatsmenViewHolder myHolder = new BestBatsmenAdapter.BestBatsmenViewHolder(layout);
-        return myHolder;
+        return new BestBatsmenAdapter.BestBatsmenViewHolder(layout);
     }
 
     @Override
@@ -47,12 +45,9 @@ public final class BestBatsmenAdapter  extends RecyclerView.Adapter {
         try {
             InningBatsman bat = batsmen.get(position);
             myHolder.nameText.setText(bat.player.name);
-            String result = String.valueOf(bat.getRuns());
-            myHolder.runsText.setText(result);
-            result = String.valueOf(bat.balls);
-            myHolder.ballsText.setText(result);
-            result = String.valueOf(bat.strikerate);
-            myHolder.strikeRateText.setText(result);
+            myHolder.runsText.setText(String.valueOf(bat.getRuns()));
+            myHolder.ballsText.setText(String.valueOf(bat.balls));
+            myHolder.strikeRateText.setText(String.valueOf(bat.strikerate));
             // The last visible row is either the list's last entry or index 2, the cap from
             // getItemCount. With 5 batsmen that is row 2; with 2 batsmen, row 1.
             // INVISIBLE keeps the divider's space.
@@ -63,9 +58,7 @@ public final class BestBatsmenAdapter  extends RecyclerView.Adapter {
                 myHolder.divider.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
-            Exception exception = error;
-            String result = exception.getLocalizedMessage();
-            Log.d("jdoe", result);
+            Log.d("jdoe", error.getLocalizedMessage());
         }
     }
 

@@ -28,15 +28,13 @@ public final class BestBowlersAdapter  extends RecyclerView.Adapter {
     // Shows at most the first three bowlers
     @Override
     public int getItemCount() {
-        int size = Math.min(bowlers.size(), 3);
-        return size;
+        return Math.min(bowlers.size(), 3);
     }
 
     @Override
     public BestBowlersAdapter.BestBowlersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.best_bowler_sample, parent, false);
-        BestBowlersAdapter.BestBowlersViewHolder myHolder = new BestBowlersAdapter.BestBowlersViewHolder(layout);
-        return myHolder;
+        return new BestBowlersAdapter.BestBowlersViewHolder(layout);
     }
 
     @Override
@@ -47,12 +45,9 @@ public final class BestBowlersAdapter  extends RecyclerView.Adapter {
         try {
             InningBowler bowlerInfo = bowlers.get(position);
             myHolder.nameText.setText(bowlerInfo.player.name);
-            String result = String.valueOf(bowlerInfo.overs);
-            myHolder.oversText.setText(result);
-            result = String.valueOf(bowlerInfo.conceded);
-            myHolder.runsConcededText.setText(result);
-            result = String.valueOf(bowlerInfo.wickets);
-            myHolder.wicketsText.setText(result);
+            myHolder.oversText.setText(String.valueOf(bowlerInfo.overs));
+            myHolder.runsConcededText.setText(String.valueOf(bowlerInfo.conceded));
+            myHolder.wicketsText.setText(String.valueOf(bowlerInfo.wickets));
             // The last visible row is either the list's last entry or index 2, the cap from
             // getItemCount. With 4 bowlers that is row 2; with 1 bowler, row 0.
             // INVISIBLE keeps the divider's space.
@@ -63,9 +58,7 @@ public final class BestBowlersAdapter  extends RecyclerView.Adapter {
                 myHolder.divider.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
-            Exception exception = error;
-            String result = exception.getLocalizedMessage();
-            Log.d("jdoe", result);
+            Log.d("jdoe", error.getLocalizedMessage());
         }
     }
 

@@ -34,8 +34,7 @@ public final class BowlingScorecardAdapter  extends RecyclerView.Adapter {
     @Override
     public BowlingScorecardAdapter.BowlingScorecardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.sample_scorecard_bowling, parent, false);
-        BowlingScorecardAdapter.BowlingScorecardViewHolder myHolder = new BowlingScorecardAdapter.BowlingScorecardViewHolder(layout);
-        return myHolder;
+        return new BowlingScorecardAdapter.BowlingScorecardViewHolder(layout);
     }
 
     @Override
@@ -48,16 +47,11 @@ public final class BowlingScorecardAdapter  extends RecyclerView.Adapter {
             myHolder.nameText.setText(bowlerInfo.player.name);
             // Values are shown exactly as String.valueOf renders them, with no rounding or
             // formatting here.
-            String result = String.valueOf(bowlerInfo.overs);
-            myHolder.oversText.setText(result);
-            result = String.valueOf(bowlerInfo.conceded);
-            myHolder.runsConcededText.setText(result);
-            result = String.valueOf(bowlerInfo.wickets);
-            myHolder.wicketsText.setText(result);
-            result = String.valueOf(bowlerInfo.maidens);
-            myHolder.maidensText.setText(result);
-            result = String.valueOf(bowlerInfo.economy);
-            myHolder.economyText.setText(result);
+            myHolder.oversText.setText(String.valueOf(bowlerInfo.overs));
+            myHolder.runsConcededText.setText(String.valueOf(bowlerInfo.conceded));
+            myHolder.wicketsText.setText(String.valueOf(bowlerInfo.wickets));
+            myHolder.maidensText.setText(String.valueOf(bowlerInfo.maidens));
+            myHolder.economyText.setText(String.valueOf(bowlerInfo.economy));
             // No divider below the last row
             if (position == bowlers.size() - 1) {
                 // GONE lets the divider give up its height too. The best-bowlers card
@@ -68,9 +62,7 @@ public final class BowlingScorecardAdapter  extends RecyclerView.Adapter {
                 myHolder.divider.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
-            Exception exception = error;
-            String result = exception.getLocalizedMessage();
-            Log.d("jdoe", result);
+            Log.d("jdoe", error.getLocalizedMessage());
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrino.liveline.R;
-import com.cyrino.liveline.espnapi.Images;
 import com.cyrino.liveline.espnapi.Match;
 
 import java.util.List;
@@ -84,8 +83,7 @@ public final class MatchAdapter extends RecyclerView.Adapter{
                     // The overs text is cleared when absent, so a recycled row does not keep
                     // another match's overs.
                     if (matchInfo.teams.get(0).scoreInfo != null) {
-                        String ovr=matchInfo.teams.get(0).scoreInfo;
-                        matchview.homeTeamOversView.setText(ovr);
+                        matchview.homeTeamOversView.setText(matchInfo.teams.get(0).scoreInfo);
                     }
                     else{
                         matchview.homeTeamOversView.setText("");
@@ -102,8 +100,7 @@ public final class MatchAdapter extends RecyclerView.Adapter{
                 {
                     matchview.awayTeamScoreView.setText(String.valueOf(matchInfo.teams.get(1).score));
                     if (matchInfo.teams.get(1).scoreInfo != null) {
-                        String ovr=matchInfo.teams.get(1).scoreInfo;
-                        matchview.awayTeamOversView.setText(ovr);
+                        matchview.awayTeamOversView.setText(matchInfo.teams.get(1).scoreInfo);
                     }
                     else{
                         matchview.awayTeamOversView.setText("");
@@ -122,9 +119,8 @@ public final class MatchAdapter extends RecyclerView.Adapter{
 
             // A team without an image gets the default logo
             try {
-                Images image1=matchInfo.teams.get(0).team.image;
 
-                if (image1==null)
+                if (matchInfo.teams.get(0).team.image==null)
                 {
                     Picasso.get()
                             .load("https://m-tv.imgix.net/b949d9a77f6575beb96aa03ce32e6a7dd9fb3c0a6810d1dad000ccadb6e86c0c.png")

@@ -79,11 +79,10 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Every position, of whichever type, shows the news item at the same index.
-        int x = position;
 
         if (holder.getItemViewType() == 0){
             LargeNewsViewHolder largeNewsViewHolder = (LargeNewsViewHolder) holder;
-            NewsModel newsModel = news.get(x);
+            NewsModel newsModel = news.get(position);
 
             largeNewsViewHolder.title.setText(newsModel.getTitle());
             largeNewsViewHolder.pubDate.setText(newsModel.getPubD());
@@ -99,7 +98,7 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         else if ((holder.getItemViewType() == 2) || (holder.getItemViewType() == 1)){
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            NewsModel newsModel = news.get(x);
+            NewsModel newsModel = news.get(position);
             // Types 1 and 2 bind identically through bindNews.
             NewsViewHolder.bindNews(newsViewHolder,newsModel);
         }

@@ -21,9 +21,9 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The activity is started from the adapter's context.
         Intent intent = new Intent(adapter.context, PlayerInformation.class);
-        Intent intent2 = intent.putExtra("playerName", player.player.longName);
-        intent = intent2.putExtra("playerId", player.player.objectId);
-        intent = intent.putExtra("gender", player.player.gender);
+        intent.putExtra("playerName", player.player.longName);
+        intent.putExtra("playerId", player.player.objectId);
+        intent.putExtra("gender", player.player.gender);
         adapter.context.startActivity(intent);
     }
 }

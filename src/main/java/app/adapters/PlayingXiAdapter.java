@@ -40,8 +40,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
     @Override
     public PlayingXiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.playing_xi_sample, parent, false);
-        PlayingXiViewHolder myHolder = new PlayingXiViewHolder(layout);
-        return myHolder;
+        return new PlayingXiViewHolder(layout);
     }
 
     @Override
@@ -50,10 +49,8 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
         final Player5 player = players.get(position);
         // Name, role and click listener are set before the try. An image failure therefore never
         // leaves a card without text or a tap action.
-        String playerName = (player.player.longName);
-        myHolder.playerName.setText(playerName);
-        String playerType = (player.player.playingRole);
-        myHolder.playerType.setText(playerType);
+        myHolder.playerName.setText(player.player.longName);
+        myHolder.playerType.setText(player.player.playingRole);
         // A TextView with marquee ellipsizing only scrolls while it is selected.
         myHolder.playerType.setSelected(true);
         myHolder.card.setOnClickListener(new PlayerInfoClickListener(this, player));
@@ -75,8 +72,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
         }
         catch (Exception e) {
             // Failures are logged under tag "jdoe", prefixed with the adapter name.
-            String temp2 = HtmlTemplates.builderOf("playingxiadapter").append(e.getLocalizedMessage()).toString();
-            Log.d("jdoe", temp2);
+            Log.d("jdoe", HtmlTemplates.builderOf("playingxiadapter").append(e.getLocalizedMessage()).toString());
         }
     }
 

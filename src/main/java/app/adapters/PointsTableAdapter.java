@@ -46,8 +46,7 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
     @Override
     public PointsTableAdapter.PointsTableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.sample_points_table, parent, false);
-        PointsTableAdapter.PointsTableViewHolder myHolder = new PointsTableAdapter.PointsTableViewHolder(layout);
-        return myHolder;
+        return new PointsTableAdapter.PointsTableViewHolder(layout);
     }
 
     @Override
@@ -56,12 +55,10 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         // There is no try in this bind. A null team stat, team info or image lets the exception
         // leave onBindViewHolder.
         TeamStat teamStat = teams.get(position).getTeamStat();
-        String result;
         // Show the group header only where the group name changes
         lastGroupName = position == 0 ? "" : teams.get(position - 1).getGrpName();
         if (!lastGroupName.equals(teams.get(position).getGrpName())) {
-            result = teams.get(position).getGrpName();
-            myHolder.groupText.setText(result);
+            myHolder.groupText.setText(teams.get(position).getGrpName());
             // Rows without a header are GONE, so they take no extra height.
             myHolder.groupLayout.setVisibility(View.VISIBLE);
             lastGroupName = teams.get(position).getGrpName();
@@ -69,19 +66,13 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         else {
             myHolder.groupLayout.setVisibility(View.GONE);
         }
-        result = teamStat.teamInfo.abbreviation;
-        myHolder.teamNameText.setText(result);
-        result = String.valueOf(teamStat.matchesWon);
-        myHolder.wonText.setText(result);
-        result = String.valueOf(teamStat.matchesLost);
-        myHolder.lostText.setText(result);
-        result = String.valueOf(teamStat.matchesDrawn);
-        myHolder.tiedText.setText(result);
+        myHolder.teamNameText.setText(teamStat.teamInfo.abbreviation);
+        myHolder.wonText.setText(String.valueOf(teamStat.matchesWon));
+        myHolder.lostText.setText(String.valueOf(teamStat.matchesLost));
+        myHolder.tiedText.setText(String.valueOf(teamStat.matchesDrawn));
         myHolder.matchesText.setText(String.valueOf(teamStat.matchesPlayed));
-        result = String.valueOf(teamStat.getNrr());
-        myHolder.netRunRateText.setText(result);
-        result = String.valueOf(teamStat.getPoints());
-        myHolder.pointsText.setText(result);
+        myHolder.netRunRateText.setText(String.valueOf(teamStat.getNrr()));
+        myHolder.pointsText.setText(String.valueOf(teamStat.getPoints()));
         // Selected state lets these cells scroll their text as a marquee.
         myHolder.pointsText.setSelected(true);
         myHolder.wonText.setSelected(true);

@@ -35,8 +35,7 @@ public final class RankingsAdapter extends RecyclerView.Adapter {
     @Override
     public RankingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.ranking_sample, parent, false);
-        RankingViewHolder myHolder = new RankingViewHolder(layout);
-        return myHolder;
+        return new RankingViewHolder(layout);
     }
 
     @Override
@@ -45,12 +44,9 @@ public final class RankingsAdapter extends RecyclerView.Adapter {
         RanksModel ranking = rankings.get(position);
         // The rank, name and rating getters already return text, so the values are placed with no
         // conversion.
-        String result = ranking.getRank();
-        myHolder.rankText.setText(result);
-        result = ranking.getName();
-        myHolder.rankNameText.setText(result);
-        result = ranking.getRating();
-        myHolder.ratingsText.setText(result);
+        myHolder.rankText.setText(ranking.getRank());
+        myHolder.rankNameText.setText(ranking.getName());
+        myHolder.ratingsText.setText(ranking.getRating());
         // Alternate row background colours
         if (position % 2 == 0) {
             myHolder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));

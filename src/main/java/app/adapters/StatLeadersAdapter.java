@@ -71,9 +71,8 @@ public final class StatLeadersAdapter extends RecyclerView.Adapter {
         load.noFade();
         load.into(statViewHolder.playerImageView, null);
         // getMatches() must not be null: a switch on a null String throws NullPointerException.
-        String matches = statModel.getMatches();
         // the cap label's background colour depends on the stat category
-        switch (matches) {
+        switch (statModel.getMatches()) {
             case "Most Fours":
             case "Most Sixes":
                 statViewHolder.capView.setBackgroundColor(this.context.getResources().getColor(R.color.green));

@@ -44,8 +44,7 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
     @Override
     public StripedPointsTableAdapter.StripedPointsTableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.sample_pts_2, parent, false);
-        StripedPointsTableAdapter.StripedPointsTableViewHolder myHolder = new StripedPointsTableAdapter.StripedPointsTableViewHolder(layout);
-        return myHolder;
+        return new StripedPointsTableAdapter.StripedPointsTableViewHolder(layout);
     }
 
     @Override
@@ -57,12 +56,10 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
         // Failures below are logged under tag "jdoe". The row keeps everything set before the
         // failure, and a recycled holder keeps its old logo and colour.
         try {
-            String result;
             // Show the group header only where the group name changes
             lastGroupName = position == 0 ? "" : teams.get(position - 1).getGrpName();
             if (!lastGroupName.equals(teams.get(position).getGrpName())) {
-                result = teams.get(position).getGrpName();
-                myHolder.groupText.setText(result);
+                myHolder.groupText.setText(teams.get(position).getGrpName());
                 lastGroupName = teams.get(position).getGrpName();
                 // Rows without a header are GONE, so they take no extra
                 // height.
@@ -71,19 +68,13 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
             else {
                 myHolder.groupLayout.setVisibility(View.GONE);
             }
-            result = teamStat.teamInfo.abbreviation;
-            myHolder.teamNameText.setText(result);
-            result = String.valueOf(teamStat.matchesWon);
-            myHolder.wonText.setText(result);
-            result = String.valueOf(teamStat.matchesLost);
-            myHolder.lostText.setText(result);
-            result = String.valueOf(teamStat.matchesDrawn);
-            myHolder.tiedText.setText(result);
+            myHolder.teamNameText.setText(teamStat.teamInfo.abbreviation);
+            myHolder.wonText.setText(String.valueOf(teamStat.matchesWon));
+            myHolder.lostText.setText(String.valueOf(teamStat.matchesLost));
+            myHolder.tiedText.setText(String.valueOf(teamStat.matchesDrawn));
             myHolder.matchesText.setText(String.valueOf(teamStat.matchesPlayed));
-            result = String.valueOf(teamStat.getNrr());
-            myHolder.netRunRateText.setText(result);
-            result = String.valueOf(teamStat.getPoints());
-            myHolder.pointsText.setText(result);
+            myHolder.netRunRateText.setText(String.valueOf(teamStat.getNrr()));
+            myHolder.pointsText.setText(String.valueOf(teamStat.getPoints()));
             // Selected state lets these cells scroll their text as a marquee.
             myHolder.pointsText.setSelected(true);
             myHolder.wonText.setSelected(true);
@@ -104,9 +95,7 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
                 myHolder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
             }
         } catch (Exception error) {
-            Exception exception = error;
-            String result = exception.getLocalizedMessage();
-            Log.d("jdoe", result);
+            Log.d("jdoe", error.getLocalizedMessage());
         }
     }
 
