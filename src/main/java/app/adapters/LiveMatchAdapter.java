@@ -91,7 +91,7 @@ public final class LiveMatchAdapter extends RecyclerView.Adapter {
 
             // teams must hold at least two entries. Index 0 is shown as home and index 1 as away.
             matchHolder.awayTeamNameView.setText(String.valueOf(match.teams.get(1).getTeam().abbreviation));
-            matchHolder.homeTeamNameView.setText(String.valueOf(match.teams.get(0).getTeam().abbreviation));;
+            matchHolder.homeTeamNameView.setText(String.valueOf(match.teams.get(0).getTeam().abbreviation));
             // The date view is given the match title, not a date.
             matchHolder.matchDateView.setText(match.title);
             // An empty title shows the series name alone, so no trailing ", " appears. A null
