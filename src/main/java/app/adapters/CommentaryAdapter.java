@@ -225,7 +225,6 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
             batsman2View=itemView.findViewById(R.id.batsMan2);
             bowler1View=itemView.findViewById(R.id.bowler1);
             bowler2View=itemView.findViewById(R.id.bowler2);
-            CardView  resultCardView=(CardView)itemView.findViewById(R.id.resultCardView);
         }
     }
     public Context context;

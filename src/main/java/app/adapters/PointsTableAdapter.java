@@ -101,7 +101,6 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
             pointsText = itemView.findViewById(R.id.points);
             teamNameText = itemView.findViewById(R.id.teamName);
             teamLogo = itemView.findViewById(R.id.teamImg);
-            ConstraintLayout cLayout = itemView.findViewById(R.id.layout);
             groupText = itemView.findViewById(R.id.group);
             groupLayout = itemView.findViewById(R.id.groupLayout);
         }

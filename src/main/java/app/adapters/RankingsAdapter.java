@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -64,7 +63,6 @@ public final class RankingsAdapter extends RecyclerView.Adapter {
         public LinearLayout rowLayout;
         public RankingViewHolder(View itemView) {
             super(itemView);
-            ImageView imageView = itemView.findViewById(R.id.image);
             ratingsText = itemView.findViewById(R.id.ratings);
             rankText = itemView.findViewById(R.id.rank);
             rankNameText = itemView.findViewById(R.id.rankName);

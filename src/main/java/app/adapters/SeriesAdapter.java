@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -66,7 +65,6 @@ public final class SeriesAdapter extends RecyclerView.Adapter{
         public SeriesViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ImageView logo=itemView.findViewById(R.id.imageView);
 
             seriesView=itemView.findViewById(R.id.series);
             dateView=itemView.findViewById(R.id.date);
