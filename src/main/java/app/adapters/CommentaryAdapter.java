@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -69,20 +70,20 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
             if (comment.wides!=  0)
             {
                 holder.resultView.setText(String.valueOf(comment.totalRuns + "w"));
-                holder.resultView.setBackgroundColor(0xffffffff);
-                holder.resultView.setTextColor(0xff000000);
+                holder.resultView.setBackgroundColor(Color.WHITE);
+                holder.resultView.setTextColor(Color.BLACK);
             }
             else if (comment.noballs!= 0)
             {
                 holder.resultView.setText(String.valueOf(comment.totalRuns + "nb"));
-                holder.resultView.setBackgroundColor(0xffffffff);
-                holder.resultView.setTextColor(0xff000000);
+                holder.resultView.setBackgroundColor(Color.WHITE);
+                holder.resultView.setTextColor(Color.BLACK);
             }
             else
             {
                 holder.resultView.setText(String.valueOf(comment.totalRuns));
-                holder.resultView.setBackgroundColor(0xffffffff);
-                holder.resultView.setTextColor(0xff000000);
+                holder.resultView.setBackgroundColor(Color.WHITE);
+                holder.resultView.setTextColor(Color.BLACK);
             }
 
             // This runs after the extras badge so that a wicket or boundary overwrites the text
@@ -120,20 +121,20 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
                             holder.batsman2View.setVisibility(View.GONE);
                             // An empty mobileName falls back to the full name. A null mobileName
                             // throws on equals, and the catch below handles it.
-                            String striker1=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
+                            String batsman1Name=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
                             // The format is name, runs, then balls in brackets. For example, 34
                             // runs off 21 balls gives "<name> 34(21)".
-                            holder.batsman1View.setText( striker1+" "+comment.over.overEndBatsmen.get(0).runs+"("+comment.over.overEndBatsmen.get(0).balls+")");
+                            holder.batsman1View.setText( batsman1Name+" "+comment.over.overEndBatsmen.get(0).runs+"("+comment.over.overEndBatsmen.get(0).balls+")");
 
                         }
                         else if (comment.over.overEndBatsmen.size() == 2)
                         {
-                            String striker1=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
-                            String striker2=comment.over.overEndBatsmen.get(1).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(1).player.name : comment.over.overEndBatsmen.get(1).player.mobileName;
+                            String batsman1Name=comment.over.overEndBatsmen.get(0).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(0).player.name : comment.over.overEndBatsmen.get(0).player.mobileName;
+                            String batsman2Name=comment.over.overEndBatsmen.get(1).player.mobileName.equals("") ? comment.over.overEndBatsmen.get(1).player.name : comment.over.overEndBatsmen.get(1).player.mobileName;
                             holder.batsman1View.setVisibility(View.VISIBLE);
                             holder.batsman2View.setVisibility(View.VISIBLE);
-                            holder.batsman1View.setText( striker1+" "+comment.over.overEndBatsmen.get(0).runs+"("+comment.over.overEndBatsmen.get(0).balls+")");
-                            holder.batsman2View.setText(striker2+" "+comment.over.overEndBatsmen.get(1).runs+"("+comment.over.overEndBatsmen.get(1).balls+")");
+                            holder.batsman1View.setText( batsman1Name+" "+comment.over.overEndBatsmen.get(0).runs+"("+comment.over.overEndBatsmen.get(0).balls+")");
+                            holder.batsman2View.setText(batsman2Name+" "+comment.over.overEndBatsmen.get(1).runs+"("+comment.over.overEndBatsmen.get(1).balls+")");
                         }
 
                     }
@@ -143,24 +144,24 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
                         // As with the batsmen, only one or two bowlers are rendered.
                         if (comment.over.overEndBowlers.size() == 1)
                         {
-                            String bowler1=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
+                            String bowler1Name=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
 
                             holder.bowler1View.setVisibility(View.VISIBLE);
                             holder.bowler2View.setVisibility(View.GONE);
                             // The format is conceded/wickets(overs). For example, 28 conceded and
                             // 2 wickets in 4 overs gives "<name> 28/2(4)".
-                            holder.bowler1View.setText(bowler1+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");
+                            holder.bowler1View.setText(bowler1Name+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");
 
                         }
                         else if (comment.over.overEndBowlers.size() == 2)
                         {
-                            String bowler1=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
-                            String bowler2=comment.over.overEndBowlers.get(1).player.mobileName.equals("") ? comment.over.overEndBowlers.get(1).player.name : comment.over.overEndBowlers.get(1).player.mobileName;
+                            String bowler1Name=comment.over.overEndBowlers.get(0).player.mobileName.equals("") ? comment.over.overEndBowlers.get(0).player.name : comment.over.overEndBowlers.get(0).player.mobileName;
+                            String bowler2Name=comment.over.overEndBowlers.get(1).player.mobileName.equals("") ? comment.over.overEndBowlers.get(1).player.name : comment.over.overEndBowlers.get(1).player.mobileName;
 
                             holder.bowler1View.setVisibility(View.VISIBLE);
                             holder.bowler2View.setVisibility(View.VISIBLE);
-                            holder.bowler1View.setText(bowler1+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");
-                            holder.bowler2View.setText(bowler2+" "+comment.over.overEndBowlers.get(1).conceded+"/"+comment.over.overEndBowlers.get(1).wickets+"("+comment.over.overEndBowlers.get(1).overs+")");
+                            holder.bowler1View.setText(bowler1Name+" "+ comment.over.overEndBowlers.get(0).conceded+"/"+comment.over.overEndBowlers.get(0).wickets+"("+comment.over.overEndBowlers.get(0).overs+")");
+                            holder.bowler2View.setText(bowler2Name+" "+comment.over.overEndBowlers.get(1).conceded+"/"+comment.over.overEndBowlers.get(1).wickets+"("+comment.over.overEndBowlers.get(1).overs+")");
                         }
 
                     }
@@ -210,21 +211,20 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
         public CommentaryViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            overBallView=(TextView)itemView.findViewById(R.id.overBall);
-            resultView=(TextView)itemView.findViewById(R.id.result);
-            overTitleView=(TextView)itemView.findViewById(R.id.overTitle);
-            messageView=(TextView)itemView.findViewById(R.id.message);
+            overBallView=itemView.findViewById(R.id.overBall);
+            resultView=itemView.findViewById(R.id.result);
+            overTitleView=itemView.findViewById(R.id.overTitle);
+            messageView=itemView.findViewById(R.id.message);
 
-            endOfOverCard=(CardView) itemView.findViewById(R.id.endOfOverCommentary);
-            ballCard=(CardView)itemView.findViewById(R.id.ballCommentary);
+            endOfOverCard=itemView.findViewById(R.id.endOfOverCommentary);
+            ballCard=itemView.findViewById(R.id.ballCommentary);
 
-            endOfOverTextView=(TextView) itemView.findViewById(R.id.endOfOverText);
-            endOfOverTeamNameView=(TextView) itemView.findViewById(R.id.endOfOverTeamName);
-            batsman1View=(TextView)itemView.findViewById(R.id.batsMan1);
-            batsman2View=(TextView)itemView.findViewById(R.id.batsMan2);
-            bowler1View=(TextView)itemView.findViewById(R.id.bowler1);
-            bowler2View=(TextView)itemView.findViewById(R.id.bowler2);
-            CardView  resultCardView=(CardView)itemView.findViewById(R.id.resultCardView);
+            endOfOverTextView=itemView.findViewById(R.id.endOfOverText);
+            endOfOverTeamNameView=itemView.findViewById(R.id.endOfOverTeamName);
+            batsman1View=itemView.findViewById(R.id.batsMan1);
+            batsman2View=itemView.findViewById(R.id.batsMan2);
+            bowler1View=itemView.findViewById(R.id.bowler1);
+            bowler2View=itemView.findViewById(R.id.bowler2);
         }
     }
     public Context context;

@@ -11,11 +11,11 @@ import com.cyrino.liveline.models.NewsModel;
  */
 public final class LargeNewsClickListener implements View.OnClickListener {
 
-       public final NewsAdapter2.LargeNewsViewHolder holder;
+       public final NewsFeedAdapter.LargeNewsViewHolder holder;
 
        public final NewsModel news;
 
-    public LargeNewsClickListener(NewsAdapter2.LargeNewsViewHolder holder, NewsModel news) {
+    public LargeNewsClickListener(NewsFeedAdapter.LargeNewsViewHolder holder, NewsModel news) {
         this.holder = holder;
         this.news = news;
     }
@@ -25,7 +25,7 @@ public final class LargeNewsClickListener implements View.OnClickListener {
 
         // The context is reached through the holder's outer adapter.
         Intent intent = new Intent(holder.adapter.context, WebViewActivity.class);
-        // These keys must stay the same as in NewsClickListener2, since both open the same
+        // These keys must stay the same as in RegularNewsClickListener, since both open the same
         // activity.
         intent.putExtra("webUrl", news.getLink());
         intent.putExtra("webImg", news.getImg());

@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Like MatchAdapter2, but the click target depends on stage, and the date and status rows show the
+ * Like LiveMatchAdapter, but the click target depends on stage, and the date and status rows show the
  * formatted start time.
  */
 public final class MatchListAdapter extends RecyclerView.Adapter {
@@ -67,24 +67,24 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public MatchListAdapter(Context context2, List<Match> matches2) {
-        this.context = context2;
-        this.matches = matches2;
+    public MatchListAdapter(Context context, List<Match> matches) {
+        this.context = context;
+        this.matches = matches;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MatchListViewHolder(LayoutInflater.from(this.context).inflate(R.layout.sample_home_matches, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MatchListViewHolder matchViewHolder = (MatchListViewHolder) holder;
         // Any exception is logged with the "homelive" prefix and ends this bind. The views not yet
         // set keep a recycled card's contents.
         try {
-            Match match = (Match) this.matches.get(i);
+            Match match = this.matches.get(position);
             matchViewHolder.awayTeamNameView.setText(String.valueOf(match.teams.get(1).getTeam().abbreviation));
             matchViewHolder.homeTeamNameView.setText(String.valueOf(match.teams.get(0).getTeam().abbreviation));
 
@@ -92,7 +92,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
             matchViewHolder.matchTitleView.setText(match.series.name + ", " + match.title);
 
             matchViewHolder.matchStatusView.setSelected(true);
-            // The status text follows the same three-way rule as MatchAdapter2.
+            // The status text follows the same three-way rule as LiveMatchAdapter.
             if (match.statusText == null || match.statusText.contains("{MATCH_START")) {
                 matchViewHolder.matchStatusView.setText("Match yet to begin");
             } else if(match.status.contains("}")){
@@ -142,16 +142,16 @@ public final class MatchListAdapter extends RecyclerView.Adapter {
 
                 matchViewHolder.cardView.setOnClickListener(new FinishedMatchClickListener(this, match));
             } else {
-                matchViewHolder.cardView.setOnClickListener(new LiveMatchClickListener2(this, match));
+                matchViewHolder.cardView.setOnClickListener(new UnfinishedMatchClickListener(this, match));
             }
 
 
-            // The date goes to matchDateView and the time to statusTextView, which MatchAdapter2
+            // The date goes to matchDateView and the time to statusTextView, which LiveMatchAdapter
             // uses for the raw status.
             TimeConverter timeConverter = new TimeConverter();
             matchViewHolder.matchDateView.setText(timeConverter.formatDate(match.startTime));
             matchViewHolder.statusTextView.setText(timeConverter.formatTime(match.startTime));
-            // Both rows are forced visible on every bind, unlike MatchAdapter2, which hides
+            // Both rows are forced visible on every bind, unlike LiveMatchAdapter, which hides
             // statusLayout for matches not yet started.
             matchViewHolder.matchDateView.setVisibility(View.VISIBLE);
             matchViewHolder.statusLayout.setVisibility(View.VISIBLE);

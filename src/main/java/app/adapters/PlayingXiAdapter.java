@@ -40,29 +40,26 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
     @Override
     public PlayingXiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.playing_xi_sample, parent, false);
-        PlayingXiViewHolder myHolder = new PlayingXiViewHolder(layout);
-        return myHolder;
+        return new PlayingXiViewHolder(layout);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayingXiViewHolder myHolder = (PlayingXiViewHolder) holder;
-        final Player5 temp = players.get(position);
+        final Player5 player = players.get(position);
         // Name, role and click listener are set before the try. An image failure therefore never
         // leaves a card without text or a tap action.
-        String playerName = (temp.player.longName);
-        myHolder.playerName.setText(playerName);
-        String playerType = (temp.player.playingRole);
-        myHolder.playerType.setText(playerType);
+        myHolder.playerName.setText(player.player.longName);
+        myHolder.playerType.setText(player.player.playingRole);
         // A TextView with marquee ellipsizing only scrolls while it is selected.
         myHolder.playerType.setSelected(true);
-        myHolder.card.setOnClickListener(new PlayerInfoClickListener(this, temp));
+        myHolder.card.setOnClickListener(new PlayerInfoClickListener(this, player));
         try {
-            if (temp.player.image != null) {
+            if (player.player.image != null) {
                 final String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
                 // The path from the API is appended directly to a fixed CDN prefix with no
                 // separator added, so it must start with its own slash.
-                final String imageUrl = preUrl+ temp.player.image.getUrl();
+                final String imageUrl = preUrl+ player.player.image.getUrl();
                 RequestCreator request = Picasso.get().load(imageUrl);
                 request.noFade();
                 request.into(myHolder.playerImage, null);
@@ -75,8 +72,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
         }
         catch (Exception e) {
             // Failures are logged under tag "jdoe", prefixed with the adapter name.
-            String temp2 = HtmlTemplates.builderOf("playingxiadapter").append(e.getLocalizedMessage()).toString();
-            Log.d("jdoe", temp2);
+            Log.d("jdoe", HtmlTemplates.builderOf("playingxiadapter").append(e.getLocalizedMessage()).toString());
         }
     }
 

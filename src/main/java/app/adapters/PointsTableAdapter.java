@@ -46,42 +46,33 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
     @Override
     public PointsTableAdapter.PointsTableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.sample_points_table, parent, false);
-        PointsTableAdapter.PointsTableViewHolder myHolder = new PointsTableAdapter.PointsTableViewHolder(layout);
-        return myHolder;
+        return new PointsTableAdapter.PointsTableViewHolder(layout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int postion) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PointsTableViewHolder myHolder = ((PointsTableAdapter.PointsTableViewHolder) holder);
         // There is no try in this bind. A null team stat, team info or image lets the exception
         // leave onBindViewHolder.
-        TeamStat temp = teams.get(postion).getTeamStat();
-        String result;
+        TeamStat teamStat = teams.get(position).getTeamStat();
         // Show the group header only where the group name changes
-        lastGroupName = postion == 0 ? "" : teams.get(postion - 1).getGrpName();
-        if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
-            result = teams.get(postion).getGrpName();
-            myHolder.groupText.setText(result);
-            // 0 is View.VISIBLE and 8 is View.GONE, so rows without a header take no extra height.
-            myHolder.groupLayout.setVisibility(0);
-            lastGroupName = teams.get(postion).getGrpName();
+        lastGroupName = position == 0 ? "" : teams.get(position - 1).getGrpName();
+        if (!lastGroupName.equals(teams.get(position).getGrpName())) {
+            myHolder.groupText.setText(teams.get(position).getGrpName());
+            // Rows without a header are GONE, so they take no extra height.
+            myHolder.groupLayout.setVisibility(View.VISIBLE);
+            lastGroupName = teams.get(position).getGrpName();
         }
         else {
-            myHolder.groupLayout.setVisibility(8);
+            myHolder.groupLayout.setVisibility(View.GONE);
         }
-        result = temp.teamInfo.abbreviation;
-        myHolder.teamNameText.setText(result);
-        result = String.valueOf(temp.matchesWon);
-        myHolder.wonText.setText(result);
-        result = String.valueOf(temp.matchesLost);
-        myHolder.lostText.setText(result);
-        result = String.valueOf(temp.matchesDrawn);
-        myHolder.tiedText.setText(result);
-        myHolder.matchesText.setText(String.valueOf(temp.matchesPlayed));
-        result = String.valueOf(temp.getNrr());
-        myHolder.netRunRateText.setText(result);
-        result = String.valueOf(temp.getPoints());
-        myHolder.pointsText.setText(result);
+        myHolder.teamNameText.setText(teamStat.teamInfo.abbreviation);
+        myHolder.wonText.setText(String.valueOf(teamStat.matchesWon));
+        myHolder.lostText.setText(String.valueOf(teamStat.matchesLost));
+        myHolder.tiedText.setText(String.valueOf(teamStat.matchesDrawn));
+        myHolder.matchesText.setText(String.valueOf(teamStat.matchesPlayed));
+        myHolder.netRunRateText.setText(String.valueOf(teamStat.getNrr()));
+        myHolder.pointsText.setText(String.valueOf(teamStat.getPoints()));
         // Selected state lets these cells scroll their text as a marquee.
         myHolder.pointsText.setSelected(true);
         myHolder.wonText.setSelected(true);
@@ -91,8 +82,8 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         myHolder.netRunRateText.setSelected(true);
         String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
         // The logo URL is the CDN prefix plus the team image path, joined without a separator.
-        String preImgUrl = HtmlTemplates.builderOf(preUrl).append(temp.teamInfo.image.getUrl()).toString();
-        RequestCreator request = Picasso.get().load(preImgUrl);
+        String logoUrl = HtmlTemplates.builderOf(preUrl).append(teamStat.teamInfo.image.getUrl()).toString();
+        RequestCreator request = Picasso.get().load(logoUrl);
         request.into(myHolder.teamLogo,null);
     }
 
@@ -110,7 +101,6 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
             pointsText = itemView.findViewById(R.id.points);
             teamNameText = itemView.findViewById(R.id.teamName);
             teamLogo = itemView.findViewById(R.id.teamImg);
-            ConstraintLayout cLayout = itemView.findViewById(R.id.layout);
             groupText = itemView.findViewById(R.id.group);
             groupLayout = itemView.findViewById(R.id.groupLayout);
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,22 +34,18 @@ public final class RankingsAdapter extends RecyclerView.Adapter {
     @Override
     public RankingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.ranking_sample, parent, false);
-        RankingViewHolder myHolder = new RankingViewHolder(layout);
-        return myHolder;
+        return new RankingViewHolder(layout);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RankingViewHolder myHolder = ((RankingViewHolder) holder);
-        RanksModel temp = rankings.get(position);
+        RanksModel ranking = rankings.get(position);
         // The rank, name and rating getters already return text, so the values are placed with no
         // conversion.
-        String result = temp.getRank();
-        myHolder.rankText.setText(result);
-        result = temp.getName();
-        myHolder.rankNameText.setText(result);
-        result = temp.getRating();
-        myHolder.ratingsText.setText(result);
+        myHolder.rankText.setText(ranking.getRank());
+        myHolder.rankNameText.setText(ranking.getName());
+        myHolder.ratingsText.setText(ranking.getRating());
         // Alternate row background colours
         if (position % 2 == 0) {
             myHolder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
@@ -68,7 +63,6 @@ public final class RankingsAdapter extends RecyclerView.Adapter {
         public LinearLayout rowLayout;
         public RankingViewHolder(View itemView) {
             super(itemView);
-            ImageView imageView = itemView.findViewById(R.id.image);
             ratingsText = itemView.findViewById(R.id.ratings);
             rankText = itemView.findViewById(R.id.rank);
             rankNameText = itemView.findViewById(R.id.rankName);

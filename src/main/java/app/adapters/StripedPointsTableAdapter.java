@@ -44,46 +44,37 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
     @Override
     public StripedPointsTableAdapter.StripedPointsTableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.sample_pts_2, parent, false);
-        StripedPointsTableAdapter.StripedPointsTableViewHolder myHolder = new StripedPointsTableAdapter.StripedPointsTableViewHolder(layout);
-        return myHolder;
+        return new StripedPointsTableAdapter.StripedPointsTableViewHolder(layout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int postion) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StripedPointsTableViewHolder myHolder = ((StripedPointsTableAdapter.StripedPointsTableViewHolder) holder);
         // Called outside the try, so an exception from getTeamStat or from an out-of-range
         // position is not caught.
-        TeamStat temp = teams.get(postion).getTeamStat();
+        TeamStat teamStat = teams.get(position).getTeamStat();
         // Failures below are logged under tag "jdoe". The row keeps everything set before the
         // failure, and a recycled holder keeps its old logo and colour.
         try {
-            String result;
             // Show the group header only where the group name changes
-            lastGroupName = postion == 0 ? "" : teams.get(postion - 1).getGrpName();
-            if (!lastGroupName.equals(teams.get(postion).getGrpName())) {
-                result = teams.get(postion).getGrpName();
-                myHolder.groupText.setText(result);
-                lastGroupName = teams.get(postion).getGrpName();
-                // 0 is View.VISIBLE and 8 is View.GONE, so rows without a header take no extra
+            lastGroupName = position == 0 ? "" : teams.get(position - 1).getGrpName();
+            if (!lastGroupName.equals(teams.get(position).getGrpName())) {
+                myHolder.groupText.setText(teams.get(position).getGrpName());
+                lastGroupName = teams.get(position).getGrpName();
+                // Rows without a header are GONE, so they take no extra
                 // height.
-                myHolder.groupLayout.setVisibility(0);
+                myHolder.groupLayout.setVisibility(View.VISIBLE);
             }
             else {
-                myHolder.groupLayout.setVisibility(8);
+                myHolder.groupLayout.setVisibility(View.GONE);
             }
-            result = temp.teamInfo.abbreviation;
-            myHolder.teamNameText.setText(result);
-            result = String.valueOf(temp.matchesWon);
-            myHolder.wonText.setText(result);
-            result = String.valueOf(temp.matchesLost);
-            myHolder.lostText.setText(result);
-            result = String.valueOf(temp.matchesDrawn);
-            myHolder.tiedText.setText(result);
-            myHolder.matchesText.setText(String.valueOf(temp.matchesPlayed));
-            result = String.valueOf(temp.getNrr());
-            myHolder.netRunRateText.setText(result);
-            result = String.valueOf(temp.getPoints());
-            myHolder.pointsText.setText(result);
+            myHolder.teamNameText.setText(teamStat.teamInfo.abbreviation);
+            myHolder.wonText.setText(String.valueOf(teamStat.matchesWon));
+            myHolder.lostText.setText(String.valueOf(teamStat.matchesLost));
+            myHolder.tiedText.setText(String.valueOf(teamStat.matchesDrawn));
+            myHolder.matchesText.setText(String.valueOf(teamStat.matchesPlayed));
+            myHolder.netRunRateText.setText(String.valueOf(teamStat.getNrr()));
+            myHolder.pointsText.setText(String.valueOf(teamStat.getPoints()));
             // Selected state lets these cells scroll their text as a marquee.
             myHolder.pointsText.setSelected(true);
             myHolder.wonText.setSelected(true);
@@ -93,20 +84,18 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
             myHolder.netRunRateText.setSelected(true);
             String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
             // The logo URL is the CDN prefix plus the team image path, joined without a separator.
-            String preImgUrl = preUrl + temp.teamInfo.image.getUrl();
-            RequestCreator request = Picasso.get().load(preImgUrl);
+            String logoUrl = preUrl + teamStat.teamInfo.image.getUrl();
+            RequestCreator request = Picasso.get().load(logoUrl);
             request.into(myHolder.teamLogo,null);
             // Alternate row background colours
-            if (postion % 2 == 0) {
+            if (position % 2 == 0) {
                 myHolder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.change));
             }
             else {
                 myHolder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.card_bg));
             }
         } catch (Exception error) {
-            Exception exception = error;
-            String result = exception.getLocalizedMessage();
-            Log.d("jdoe", result);
+            Log.d("jdoe", error.getLocalizedMessage());
         }
     }
 

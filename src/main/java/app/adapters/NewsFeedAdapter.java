@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 /**
  * Mixes two row layouts, one position for each news item.
  */
-public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ArrayList<NewsModel> news;
@@ -29,7 +29,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The list is taken raw, so every element must be a NewsModel or the bind fails with a
      * ClassCastException.
      */
-    public NewsAdapter2(Context context, ArrayList news) {
+    public NewsFeedAdapter(Context context, ArrayList news) {
         this.context = context;
         this.news = news;
     }
@@ -79,11 +79,10 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Every position, of whichever type, shows the news item at the same index.
-        int x = position;
 
         if (holder.getItemViewType() == 0){
             LargeNewsViewHolder largeNewsViewHolder = (LargeNewsViewHolder) holder;
-            NewsModel newsModel = news.get(x);
+            NewsModel newsModel = news.get(position);
 
             largeNewsViewHolder.title.setText(newsModel.getTitle());
             largeNewsViewHolder.pubDate.setText(newsModel.getPubD());
@@ -99,9 +98,9 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         else if ((holder.getItemViewType() == 2) || (holder.getItemViewType() == 1)){
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            NewsModel newsModel2 = news.get(x);
+            NewsModel newsModel = news.get(position);
             // Types 1 and 2 bind identically through bindNews.
-            NewsViewHolder.bindNews(newsViewHolder,newsModel2);
+            NewsViewHolder.bindNews(newsViewHolder,newsModel);
         }
     }
 
@@ -110,7 +109,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         /**
          * Lets the click listener reach the adapter's context.
          */
-        public final NewsAdapter2 adapter = NewsAdapter2.this;
+        public final NewsFeedAdapter adapter = NewsFeedAdapter.this;
 
         public ImageView image;
 
@@ -132,7 +131,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Picasso.get().load(news.getImg()).into(holder.image,null);
             }
 
-            holder.clickLayout.setOnClickListener(new NewsClickListener2(holder,news));
+            holder.clickLayout.setOnClickListener(new RegularNewsClickListener(holder,news));
         }
 
         public NewsViewHolder(View itemView) {
@@ -146,7 +145,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final class LargeNewsViewHolder extends RecyclerView.ViewHolder {
 
-        public final NewsAdapter2 adapter = NewsAdapter2.this;
+        public final NewsFeedAdapter adapter = NewsFeedAdapter.this;
 
         public ImageView image;
 

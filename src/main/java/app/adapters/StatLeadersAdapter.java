@@ -23,7 +23,7 @@ import com.squareup.picasso.RequestCreator;
  * One card per StatModel. getMatches() holds the category label shown in the cap view and is used
  * to choose its colour.
  */
-public final class StatsAdapter2 extends RecyclerView.Adapter {
+public final class StatLeadersAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<StatModel> stats;
 
@@ -44,23 +44,23 @@ public final class StatsAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public StatsAdapter2(Context context2, ArrayList<StatModel> arrayList) {
-        this.context = context2;
-        this.stats = arrayList;
+    public StatLeadersAdapter(Context context, ArrayList<StatModel> stats) {
+        this.context = context;
+        this.stats = stats;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new StatViewHolder(LayoutInflater.from(this.context).inflate(R.layout.home_stats_adapter, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         StatViewHolder statViewHolder = (StatViewHolder) viewHolder;
         // This bind has no catch, so a failure in any getter or setter here escapes
         // onBindViewHolder.
-        StatModel statModel = (StatModel) this.stats.get(i);
+        StatModel statModel = this.stats.get(position);
         statViewHolder.playerNameView.setSelected(true);
         statViewHolder.playerNameView.setText(statModel.getPlayerName());
         statViewHolder.runsView.setText(statModel.getStat());
@@ -71,9 +71,8 @@ public final class StatsAdapter2 extends RecyclerView.Adapter {
         load.noFade();
         load.into(statViewHolder.playerImageView, null);
         // getMatches() must not be null: a switch on a null String throws NullPointerException.
-        String matches = statModel.getMatches();
         // the cap label's background colour depends on the stat category
-        switch (matches) {
+        switch (statModel.getMatches()) {
             case "Most Fours":
             case "Most Sixes":
                 statViewHolder.capView.setBackgroundColor(this.context.getResources().getColor(R.color.green));
