@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment {
     private ArrayList<PointsTableUpdate> pointsTable=new ArrayList<>();
 
     private MatchAdapter2 liveMatchesAdapter;
-    private LiveRefreshTimer refreshTimer;
+    private HomeLiveMatchesRefreshTimer refreshTimer;
 
 
     private final StandingsCallback standingsCallback = new StandingsCallback();
@@ -219,7 +219,7 @@ public class HomeFragment extends Fragment {
         seriesMore.setOnClickListener(new StatListClickListener(this));
 
         // timers
-        refreshTimer = new LiveRefreshTimer(this);
+        refreshTimer = new HomeLiveMatchesRefreshTimer(this);
         refreshTimer.start();
 
 

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /**
- * Lists live matches from one series, reloaded by LiveRefreshTimer2, with an empty view when none
+ * Lists live matches from one series, reloaded by LiveFragmentRefreshTimer, with an empty view when none
  * qualify.
  */
 public class LiveFragment extends Fragment {
@@ -89,7 +89,7 @@ public class LiveFragment extends Fragment {
     public RecyclerView recycler;
     public LottieAnimationView progressView;
     public TimeConverter timeConverter;
-    public LiveRefreshTimer2 refreshTimer;
+    public LiveFragmentRefreshTimer refreshTimer;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -101,7 +101,7 @@ public class LiveFragment extends Fragment {
         this.timeConverter = new TimeConverter();
         // First load happens here; the timer started next repeats it.
         this.dataRepository.loadCurrentMatches(this.matchesCallback);
-        this.refreshTimer = new LiveRefreshTimer2(this);
+        this.refreshTimer = new LiveFragmentRefreshTimer(this);
         this.refreshTimer.start();
         return inflate;
     }

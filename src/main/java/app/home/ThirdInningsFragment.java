@@ -164,7 +164,7 @@ public class ThirdInningsFragment extends Fragment {
 
         // The first load is requested above. The timer then reloads every five seconds until it is
         // cancelled.
-        refreshTimer = new ScorecardRefreshTimer(ThirdInningsFragment.this);
+        refreshTimer = new ThirdInningsRefreshTimer(ThirdInningsFragment.this);
         refreshTimer.start();
 
         return currentFragment;

@@ -4,10 +4,10 @@ import android.os.CountDownTimer;
 
 import java.util.Objects;
 
-public final class ScoreRefreshTimer extends CountDownTimer {
+public final class LiveScoreRefreshTimer extends CountDownTimer {
     public final LiveScoreFragment fragment;
 
-    public ScoreRefreshTimer(LiveScoreFragment liveScoreFragment) {
+    public LiveScoreRefreshTimer(LiveScoreFragment liveScoreFragment) {
         // One-second countdown; onFinish reloads the live score and schedules the next timer, so
         // refreshes run about every second.
         super(1000, 1000);
@@ -23,7 +23,7 @@ public final class ScoreRefreshTimer extends CountDownTimer {
             Objects.requireNonNull(liveScoreFragment2);
             // Stored on the fragment as refreshTimer, giving it a handle to the latest timer in
             // the chain.
-            liveScoreFragment2.refreshTimer = new ScoreRefreshTimer(liveScoreFragment2).start();
+            liveScoreFragment2.refreshTimer = new LiveScoreRefreshTimer(liveScoreFragment2).start();
         } catch (Exception unused) {
             // any error ends the refresh loop
         }

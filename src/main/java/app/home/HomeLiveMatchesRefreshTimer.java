@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 /*
  * Timer to fetch data repeatedly
  */
-public final class LiveRefreshTimer extends CountDownTimer {
+public final class HomeLiveMatchesRefreshTimer extends CountDownTimer {
     public final HomeFragment fragment;
 
-    public LiveRefreshTimer(HomeFragment fragment) {
+    public HomeLiveMatchesRefreshTimer(HomeFragment fragment) {
         // Runs a ten-second countdown with no ticks used. Each finish reloads live matches and
         // starts this timer again, so the fragment can cancel the chain.
         super(10000, 10000);

@@ -6,10 +6,10 @@ import android.util.Log;
 /*
 Refresh timer class to auto refresh scorecard data after an interval
  */
-public final class ScorecardRefreshTimer extends CountDownTimer {
+public final class ThirdInningsRefreshTimer extends CountDownTimer {
     public final ThirdInningsFragment fragment;
 
-    public ScorecardRefreshTimer(ThirdInningsFragment fragment) {
+    public ThirdInningsRefreshTimer(ThirdInningsFragment fragment) {
         // Runs one 5000 ms countdown, and the 1000 ms ticks do nothing.
         super(5000, 1000);
         this.fragment = fragment;
@@ -26,7 +26,7 @@ public final class ScorecardRefreshTimer extends CountDownTimer {
         // fragment's cancel reaches it.
         try {
             fragment.scoreLoader.loadScorecard(fragment.scorecardListener, fragment.seriesId, fragment.matchId);
-            fragment.refreshTimer = new ScorecardRefreshTimer(fragment);
+            fragment.refreshTimer = new ThirdInningsRefreshTimer(fragment);
             fragment.refreshTimer.start();
         } catch (Exception e) {
             Log.d("error", e.getLocalizedMessage());

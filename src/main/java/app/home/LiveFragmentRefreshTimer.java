@@ -7,10 +7,10 @@ import java.util.Objects;
 /**
  * Repeating reload trigger for LiveFragment's match list.
  */
-public final class LiveRefreshTimer2 extends CountDownTimer {
+public final class LiveFragmentRefreshTimer extends CountDownTimer {
     public final LiveFragment fragment;
 
-    public LiveRefreshTimer2(LiveFragment liveFragment) {
+    public LiveFragmentRefreshTimer(LiveFragment liveFragment) {
         // 5000 ms total with a 10000 ms interval, so onFinish fires after about five seconds;
         // onTick does nothing.
         super(5000, 10000);
