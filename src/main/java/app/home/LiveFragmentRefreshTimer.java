@@ -2,8 +2,6 @@ package app.home;
 
 import android.os.CountDownTimer;
 
-import java.util.Objects;
-
 /**
  * Repeating reload trigger for LiveFragment's match list.
  */
@@ -19,16 +17,13 @@ public final class LiveFragmentRefreshTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        LiveFragment liveFragment = this.fragment;
-        liveFragment.dataRepository.loadCurrentMatches(liveFragment.matchesCallback);
-        LiveFragment liveFragment2 = this.fragment;
-        Objects.requireNonNull(liveFragment2);
+        this.fragment.dataRepository.loadCurrentMatches(this.fragment.matchesCallback);
         // Each finish starts this timer again, so reloads repeat about every five seconds until
         // the fragment cancels it.
         start();
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

@@ -2,8 +2,6 @@ package app.home;
 
 import android.os.CountDownTimer;
 
-import java.util.Objects;
-
 public final class LiveScoreRefreshTimer extends CountDownTimer {
     public final LiveScoreFragment fragment;
 
@@ -17,19 +15,16 @@ public final class LiveScoreRefreshTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         try {
-            LiveScoreFragment liveScoreFragment = this.fragment;
-            liveScoreFragment.scoreLoader.loadLiveScore(liveScoreFragment.scoreListener, liveScoreFragment.seriesId, liveScoreFragment.matchId);
-            LiveScoreFragment liveScoreFragment2 = this.fragment;
-            Objects.requireNonNull(liveScoreFragment2);
+            this.fragment.scoreLoader.loadLiveScore(this.fragment.scoreListener, this.fragment.seriesId, this.fragment.matchId);
             // Stored on the fragment as refreshTimer, giving it a handle to the latest timer in
             // the chain.
-            liveScoreFragment2.refreshTimer = new LiveScoreRefreshTimer(liveScoreFragment2).start();
+            this.fragment.refreshTimer = new LiveScoreRefreshTimer(this.fragment).start();
         } catch (Exception unused) {
             // any error ends the refresh loop
         }
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 }
