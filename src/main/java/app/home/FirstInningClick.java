@@ -16,10 +16,8 @@ public final class FirstInningClick implements View.OnClickListener {
         // Two-tab layout for non-Test matches: page 0 highlights the first tab and resets the
         // second, with no selectedTab bookkeeping.
         this.fragment.inningsPager.setCurrentItem(0);
-        ScoreFragment scoreFragment = this.fragment;
-        scoreFragment.firstInningText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
-        ScoreFragment scoreFragment2 = this.fragment;
-        scoreFragment2.secondInningText.setTextColor(scoreFragment2.getResources().getColor(R.color.tabSelected));
+        this.fragment.firstInningText.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.secondInningText.setTextColor(this.fragment.getResources().getColor(R.color.tabSelected));
         this.fragment.firstInningText.setBackgroundResource(R.drawable.round_view_colored);
         this.fragment.secondInningText.setBackgroundResource(R.drawable.round_view);
     }

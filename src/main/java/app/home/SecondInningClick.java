@@ -16,10 +16,8 @@ public final class SecondInningClick implements View.OnClickListener {
         // Two-tab layout for non-Test matches: page 1 highlights the second tab and resets the
         // first, with no selectedTab bookkeeping.
         this.fragment.inningsPager.setCurrentItem(1);
-        ScoreFragment scoreFragment = this.fragment;
-        scoreFragment.secondInningText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
-        ScoreFragment scoreFragment2 = this.fragment;
-        scoreFragment2.firstInningText.setTextColor(scoreFragment2.getResources().getColor(R.color.tabSelected));
+        this.fragment.secondInningText.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.firstInningText.setTextColor(this.fragment.getResources().getColor(R.color.tabSelected));
         this.fragment.secondInningText.setBackgroundResource(R.drawable.round_view_colored);
         this.fragment.firstInningText.setBackgroundResource(R.drawable.round_view);
     }

@@ -21,15 +21,12 @@ public final class SecondTestTabClick implements View.OnClickListener {
         this.fragment.inningsPager.setCurrentItem(1);
         // A tap on the tab already selected leaves its highlight as it is.
         if (this.fragment.selectedTab == this.fragment.secondInningTestText) return;
-        ScoreFragment scoreFragment = this.fragment;
-        scoreFragment.secondInningTestText.setTextColor(scoreFragment.getResources().getColor(R.color.white));
-        ScoreFragment scoreFragment2 = this.fragment;
-        scoreFragment2.selectedTab.setTextColor(scoreFragment2.getResources().getColor(R.color.tabSelected));
+        this.fragment.secondInningTestText.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.selectedTab.setTextColor(this.fragment.getResources().getColor(R.color.tabSelected));
         this.fragment.secondInningTestText.setBackgroundResource(R.drawable.round_view_colored);
         this.fragment.selectedTab.setBackgroundResource(R.drawable.round_view);
-        ScoreFragment scoreFragment3 = this.fragment;
         // Updated last, because the lines above still need selectedTab to point at the previously
         // highlighted tab.
-        scoreFragment3.selectedTab = scoreFragment3.secondInningTestText;
+        this.fragment.selectedTab = this.fragment.secondInningTestText;
     }
 }
