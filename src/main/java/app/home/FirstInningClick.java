@@ -11,7 +11,7 @@ public final class FirstInningClick implements View.OnClickListener {
         this.fragment = scoreFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Two-tab layout for non-Test matches: page 0 highlights the first tab and resets the
         // second, with no selectedTab bookkeeping.

@@ -14,7 +14,7 @@ public final class FirstTestTabClick implements View.OnClickListener {
         this.fragment = scoreFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Page 0 is the first Test innings tab; the new tab is restyled first, then the previously
         // selected one.

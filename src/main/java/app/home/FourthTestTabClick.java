@@ -14,7 +14,7 @@ public final class FourthTestTabClick implements View.OnClickListener {
         this.fragment = scoreFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Page 3 is the fourth Test innings tab; the new tab is restyled first, then the
         // previously selected one.

@@ -15,7 +15,7 @@ public final class LiveFragmentRefreshTimer extends CountDownTimer {
         this.fragment = liveFragment;
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onFinish() {
         this.fragment.dataRepository.loadCurrentMatches(this.fragment.matchesCallback);
         // Each finish starts this timer again, so reloads repeat about every five seconds until
@@ -23,7 +23,7 @@ public final class LiveFragmentRefreshTimer extends CountDownTimer {
         start();
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onTick(long millisUntilFinished) {
     }
 }

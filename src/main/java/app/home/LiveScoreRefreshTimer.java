@@ -12,7 +12,7 @@ public final class LiveScoreRefreshTimer extends CountDownTimer {
         this.fragment = liveScoreFragment;
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onFinish() {
         try {
             this.fragment.scoreLoader.loadLiveScore(this.fragment.scoreListener, this.fragment.seriesId, this.fragment.matchId);
@@ -24,7 +24,7 @@ public final class LiveScoreRefreshTimer extends CountDownTimer {
         }
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onTick(long millisUntilFinished) {
     }
 }

@@ -12,7 +12,7 @@ public final class MostWicketsClick implements View.OnClickListener {
         this.fragment = moreFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // StatsShowActivity gets the fragment's contentId as "cid" and the label "Most Wickets" as
         // statType.

@@ -49,11 +49,11 @@ public class ScoreFragment extends Fragment {
      */
     public final ScorecardCallback scoreCallback = new ScorecardCallback() {
 
-        @Override // callbacks.ScorecardCallback
+        @Override
         public void onError(String str) {
         }
 
-        @Override // callbacks.ScorecardCallback
+        @Override
         public void onSuccess(ScorecardContentModel scorecardContentModel) {
             try {
                 // A null scorecard shows only the empty view; mainLayout keeps its inflated
@@ -113,7 +113,7 @@ public class ScoreFragment extends Fragment {
         }
     };
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
         this.firstInningText = (TextView) inflate.findViewById(R.id.firstInning);

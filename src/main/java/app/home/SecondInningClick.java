@@ -11,7 +11,7 @@ public final class SecondInningClick implements View.OnClickListener {
         this.fragment = scoreFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Two-tab layout for non-Test matches: page 1 highlights the second tab and resets the
         // first, with no selectedTab bookkeeping.

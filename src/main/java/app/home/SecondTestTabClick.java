@@ -14,7 +14,7 @@ public final class SecondTestTabClick implements View.OnClickListener {
         this.fragment = scoreFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Page 1 is the second Test innings tab; the new tab is restyled first, then the
         // previously selected one.

@@ -14,7 +14,7 @@ public final class ThirdTestTabClick implements View.OnClickListener {
         this.fragment = scoreFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Page 2 is the third Test innings tab; the new tab is restyled first, then the previously
         // selected one.
