@@ -1,6 +1,7 @@
 package app.home;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -226,7 +227,7 @@ public class HomeFragment extends Fragment {
         try{
             // Banners load only when "adBool" in the "ADS" preferences is true, and the default is
             // false. Any failure leaves both ad containers empty without affecting the view.
-            SharedPreferences mPrefs = getActivity().getSharedPreferences("ADS",0);
+            SharedPreferences mPrefs = getActivity().getSharedPreferences("ADS",Context.MODE_PRIVATE);
             boolean ads=mPrefs.getBoolean("adBool",false);
             // banner ads
             if(ads){

@@ -76,14 +76,14 @@ public class LiveFragment extends Fragment {
                 liveFragment2.recycler.setAdapter(liveFragment2.adapter);
                 LiveFragment.this.recycler.setHasFixedSize(true);
                 LiveFragment.this.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-                LiveFragment.this.emptyView.setVisibility(8);
+                LiveFragment.this.emptyView.setVisibility(View.GONE);
             } else {
                 if (LiveFragment.this.adapter != null) LiveFragment.this.adapter.notifyDataSetChanged();
-                LiveFragment.this.emptyView.setVisibility(0);
+                LiveFragment.this.emptyView.setVisibility(View.VISIBLE);
             }
             // The progress animation is hidden after every load, whether or not matches were
             // found.
-            LiveFragment.this.progressView.setVisibility(8);
+            LiveFragment.this.progressView.setVisibility(View.GONE);
         }
     };
     public RecyclerView recycler;

@@ -59,15 +59,15 @@ public class ScoreFragment extends Fragment {
                 // A null scorecard shows only the empty view; mainLayout keeps its inflated
                 // visibility.
                 if (scorecardContentModel.content.scorecard == null) {
-                    ScoreFragment.this.emptyView.setVisibility(0);
+                    ScoreFragment.this.emptyView.setVisibility(View.VISIBLE);
                 } else if (scorecardContentModel.content.scorecard.innings.size() >= 1) {
                     // The team that batted first is shown in the first tab
                     if (scorecardContentModel.match.teams.get(0).team.id == scorecardContentModel.content.scorecard.innings.get(0).team.id) {
                         // Test tabs run each side's 1st innings, then each side's 2nd innings, in
                         // batting order.
                         if (scorecardContentModel.match.format.equals("TEST")) {
-                            ScoreFragment.this.noTestLayout.setVisibility(8);
-                            ScoreFragment.this.testLayout.setVisibility(0);
+                            ScoreFragment.this.noTestLayout.setVisibility(View.GONE);
+                            ScoreFragment.this.testLayout.setVisibility(View.VISIBLE);
                             ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.testInningsAdapter);
                             // Labels read teams 0 and 1; a shorter list throws into the catch
                             // below, leaving the layout partly updated.
@@ -79,12 +79,12 @@ public class ScoreFragment extends Fragment {
                             ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.inningsAdapter);
                             ScoreFragment.this.firstInningText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation);
                             ScoreFragment.this.secondInningText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation);
-                            ScoreFragment.this.noTestLayout.setVisibility(0);
-                            ScoreFragment.this.testLayout.setVisibility(8);
+                            ScoreFragment.this.noTestLayout.setVisibility(View.VISIBLE);
+                            ScoreFragment.this.testLayout.setVisibility(View.GONE);
                         }
                     } else if (scorecardContentModel.match.format.equals("TEST")) {
-                        ScoreFragment.this.noTestLayout.setVisibility(8);
-                        ScoreFragment.this.testLayout.setVisibility(0);
+                        ScoreFragment.this.noTestLayout.setVisibility(View.GONE);
+                        ScoreFragment.this.testLayout.setVisibility(View.VISIBLE);
                         ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.testInningsAdapter);
                         ScoreFragment.this.firstInningTestText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation + " 1st Inning");
                         ScoreFragment.this.secondInningTestText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation + " 1st Inning");
@@ -94,14 +94,14 @@ public class ScoreFragment extends Fragment {
                         ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.inningsAdapter);
                         ScoreFragment.this.firstInningText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation);
                         ScoreFragment.this.secondInningText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation);
-                        ScoreFragment.this.noTestLayout.setVisibility(0);
-                        ScoreFragment.this.testLayout.setVisibility(8);
+                        ScoreFragment.this.noTestLayout.setVisibility(View.VISIBLE);
+                        ScoreFragment.this.testLayout.setVisibility(View.GONE);
                     }
                     // Shown only once a scorecard with at least one innings has been laid out.
-                    ScoreFragment.this.mainLayout.setVisibility(0);
+                    ScoreFragment.this.mainLayout.setVisibility(View.VISIBLE);
                 } else {
                     // A scorecard with no innings is treated the same as a missing one.
-                    ScoreFragment.this.emptyView.setVisibility(0);
+                    ScoreFragment.this.emptyView.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 // Any failure here, such as a missing team or null field, is only logged under
