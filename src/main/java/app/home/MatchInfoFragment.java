@@ -107,7 +107,7 @@ public class MatchInfoFragment extends androidx.fragment.app.Fragment {
             boolean adBoolean = sharedPreferences.getBoolean("adBool", false);
             if (adBoolean) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstial_ad_unit), adRequest, new PlayerStatsListener(this));
+                InterstitialAd.load(requireContext(), getResources().getString(R.string.interstial_ad_unit), adRequest, new MatchInfoAdLoadCallback(this));
                 new AdLoader2(requireActivity(), adLayout).load();
             }
         } catch (Exception e) {
@@ -126,7 +126,7 @@ public class MatchInfoFragment extends androidx.fragment.app.Fragment {
                 // Show the interstitial first if one is loaded, otherwise open the stream link directly
                 if (interstitialAd != null) {
                     // This branch does not open liveUrl itself.
-                    interstitialAd.setFullScreenContentCallback(new AdCallback(MatchInfoFragment.this));
+                    interstitialAd.setFullScreenContentCallback(new MatchInfoAdShowCallback(MatchInfoFragment.this));
                     interstitialAd.show(MatchInfoFragment.this.requireActivity());
                 } else {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(liveUrl)));

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Ad event callbacks for MatchInfoFragment; only the shown event changes state.
  */
-public final class AdCallback extends FullScreenContentCallback {
+public final class MatchInfoAdShowCallback extends FullScreenContentCallback {
     public final MatchInfoFragment owner;
 
-    public AdCallback(MatchInfoFragment matchInfoFragment) {
+    public MatchInfoAdShowCallback(MatchInfoFragment matchInfoFragment) {
         this.owner = matchInfoFragment;
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 // Keeps the loaded interstitial on the host fragment, or clears it when loading fails
-public final class PlayerStatsListener extends InterstitialAdLoadCallback
+public final class MatchInfoAdLoadCallback extends InterstitialAdLoadCallback
 {
     public final MatchInfoFragment hostFragment;
 
@@ -17,13 +17,12 @@ public final class PlayerStatsListener extends InterstitialAdLoadCallback
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj)
+    public final void onAdLoaded(InterstitialAd interstitialAd)
     {
-        InterstitialAd ia = obj;
-        hostFragment.interstitialAd = ia;
+        hostFragment.interstitialAd = interstitialAd;
     }
 
-    public PlayerStatsListener(MatchInfoFragment adHostFragment)
+    public MatchInfoAdLoadCallback(MatchInfoFragment adHostFragment)
     {
         super();
         hostFragment = adHostFragment;
