@@ -8,11 +8,11 @@ import com.cyrino.liveline.activity.SquadActivity;
 /**
  * Opens the squad screen for the home team of the given MatchInfoFragment.
  */
-public final class SquadClickListener implements View.OnClickListener {
+public final class HomeSquadClickListener implements View.OnClickListener {
 
     public final MatchInfoFragment matchFragment;
 
-    public SquadClickListener(MatchInfoFragment matchFragment) {
+    public HomeSquadClickListener(MatchInfoFragment matchFragment) {
         this.matchFragment = matchFragment;
     }
 

@@ -9,10 +9,10 @@ import com.cyrino.liveline.activity.SquadActivity;
  * Opens SquadActivity for the away team shown in the fragment, passing on series and match ids
  * from the launching intent (0 when absent).
  */
-public final class SquadButtonListener implements View.OnClickListener {
+public final class AwaySquadClickListener implements View.OnClickListener {
     public final MatchInfoFragment fragment;
 
-    public SquadButtonListener(MatchInfoFragment fragment) {
+    public AwaySquadClickListener(MatchInfoFragment fragment) {
         this.fragment=fragment;
     }
 
