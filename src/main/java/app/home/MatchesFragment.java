@@ -40,7 +40,7 @@ public class MatchesFragment extends Fragment {
         // These two listeners link tabs and pages in both directions; without either, tapping or
         // swiping leaves the other out of step.
         this.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
-        this.viewPager.registerOnPageChangeCallback(new InningsPageChangeListener(this));
+        this.viewPager.registerOnPageChangeCallback(new MatchesPageChangeListener(this));
         return inflate;
     }
 }

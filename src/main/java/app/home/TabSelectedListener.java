@@ -7,7 +7,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        // Drives the matches pager from the tab; InningsPageChangeListener handles the reverse
+        // Drives the matches pager from the tab; MatchesPageChangeListener handles the reverse
         // direction, pager to tab.
         this.fragment.viewPager.setCurrentItem(tab.getPosition());
     }

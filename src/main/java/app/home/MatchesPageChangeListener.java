@@ -4,18 +4,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class InningsPageChangeListener extends ViewPager2.OnPageChangeCallback {
+public final class MatchesPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MatchesFragment fragment;
 
-    public InningsPageChangeListener(MatchesFragment matchesFragment) {
+    public MatchesPageChangeListener(MatchesFragment matchesFragment) {
         this.fragment = matchesFragment;
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         TabLayout tabLayout = this.fragment.tabLayout;
         // Keeps MatchesFragment's tab strip in step with its pager, the reverse of
         // TabSelectedListener.
-        tabLayout.selectTab(tabLayout.getTabAt(i), true);
+        tabLayout.selectTab(tabLayout.getTabAt(position), true);
     }
 }
