@@ -275,7 +275,7 @@ public class HomeFragment extends Fragment {
                                 try{
                                     articleDateMillis = parseDate(date);
                                     long now = System.currentTimeMillis();
-                                    long diffMinutes = (Long) now - articleDateMillis;
+                                    long diffMinutes = now - articleDateMillis;
                                     // The difference is in milliseconds despite the name: 86400000
                                     // ms is 24 hours. Breaking here ends the whole feed, not just
                                     // this post, so the feed is read as newest first and stops at
@@ -537,7 +537,7 @@ public class HomeFragment extends Fragment {
                     public int compare(Match a1, Match a2) {
                         Long a1TimeMillis = timeConverter.toMillis(a1.getStartTime());
                         Long a2TimeMillis = timeConverter.toMillis(a2.getStartTime());
-                        return ((Long) a1TimeMillis).compareTo(a2TimeMillis); // change the order of a2 and a1 to get reverse sort
+                        return a1TimeMillis.compareTo(a2TimeMillis); // change the order of a2 and a1 to get reverse sort
                     }
                 };
 

@@ -94,10 +94,10 @@ public class LiveFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_live, viewGroup, false);
-        this.recycler = (RecyclerView) inflate.findViewById(R.id.liveRecycler);
+        this.recycler = inflate.findViewById(R.id.liveRecycler);
         this.dataRepository = new EspnApiClient();
-        this.emptyView = (LinearLayout) inflate.findViewById(R.id.liveNotAvailable);
-        this.progressView = (LottieAnimationView) inflate.findViewById(R.id.progress);
+        this.emptyView = inflate.findViewById(R.id.liveNotAvailable);
+        this.progressView = inflate.findViewById(R.id.progress);
         this.timeConverter = new TimeConverter();
         // First load happens here; the timer started next repeats it.
         this.dataRepository.loadCurrentMatches(this.matchesCallback);

@@ -57,15 +57,15 @@ public class LiveScoreFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_score_live, container, false);
 
         // getting references of the views
-        batsmanRecycler = (RecyclerView) view.findViewById(R.id.batsManRecycler);
-        timelineRecycler = (RecyclerView) view.findViewById(R.id.timelineRecycler);
-        bowlerRecycler = (RecyclerView) view.findViewById(R.id.bowlerRecycler);
-        errorStatusText = (TextView) view.findViewById(R.id.errorStatus);
-        commentaryRecycler = (RecyclerView) view.findViewById(R.id.commentaryRecycler);
-        mainLayout = (NestedScrollView) view.findViewById(R.id.mainLayout);
-        partnershipText = (TextView) view.findViewById(R.id.partnerShipText);
-        liveNotAvailableLayout = (LinearLayout) view.findViewById(R.id.liveNotAvailable);
-        progressView = (LottieAnimationView) view.findViewById(R.id.progress);
+        batsmanRecycler = view.findViewById(R.id.batsManRecycler);
+        timelineRecycler = view.findViewById(R.id.timelineRecycler);
+        bowlerRecycler = view.findViewById(R.id.bowlerRecycler);
+        errorStatusText = view.findViewById(R.id.errorStatus);
+        commentaryRecycler = view.findViewById(R.id.commentaryRecycler);
+        mainLayout = view.findViewById(R.id.mainLayout);
+        partnershipText = view.findViewById(R.id.partnerShipText);
+        liveNotAvailableLayout = view.findViewById(R.id.liveNotAvailable);
+        progressView = view.findViewById(R.id.progress);
 
         scoreLoader = new EspnApiClient();
 

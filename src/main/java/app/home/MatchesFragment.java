@@ -20,8 +20,8 @@ public class MatchesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_matches, viewGroup, false);
-        this.tabLayout = (TabLayout) inflate.findViewById(R.id.tabLayout);
-        this.viewPager = (ViewPager2) inflate.findViewById(R.id.viewPager2);
+        this.tabLayout = inflate.findViewById(R.id.tabLayout);
+        this.viewPager = inflate.findViewById(R.id.viewPager2);
         this.viewPager.setAdapter(new MatchesPagerAdapter(getChildFragmentManager(), getLifecycle()));
         TabLayout tabLayout2 = this.tabLayout;
         // Tabs are added in the order the pager's pages are expected to follow, since the

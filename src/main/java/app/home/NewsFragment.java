@@ -77,7 +77,7 @@ public class NewsFragment extends Fragment {
                 @Override
                 public void onResponse(String response) {
 
-                    Elements items = Jsoup.parse((String) response).select("item");
+                    Elements items = Jsoup.parse(response).select("item");
 
                     for (int i = startIndex; i < items.size(); i++) {
 

@@ -116,15 +116,15 @@ public class ScoreFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
-        this.firstInningText = (TextView) inflate.findViewById(R.id.firstInning);
-        this.secondInningText = (TextView) inflate.findViewById(R.id.secondInning);
-        this.firstInningTestText = (TextView) inflate.findViewById(R.id.firstInningTest);
-        this.secondInningTestText = (TextView) inflate.findViewById(R.id.secondInningTest);
-        this.thirdInningTestText = (TextView) inflate.findViewById(R.id.thirdInningTest);
-        this.fourthInningTestText = (TextView) inflate.findViewById(R.id.forthInningTest);
-        this.mainLayout = (ConstraintLayout) inflate.findViewById(R.id.mainLayout);
-        this.emptyView = (LinearLayout) inflate.findViewById(R.id.scoreNotAvailable);
-        this.inningsPager = (ViewPager2) inflate.findViewById(R.id.frameLayout);
+        this.firstInningText = inflate.findViewById(R.id.firstInning);
+        this.secondInningText = inflate.findViewById(R.id.secondInning);
+        this.firstInningTestText = inflate.findViewById(R.id.firstInningTest);
+        this.secondInningTestText = inflate.findViewById(R.id.secondInningTest);
+        this.thirdInningTestText = inflate.findViewById(R.id.thirdInningTest);
+        this.fourthInningTestText = inflate.findViewById(R.id.forthInningTest);
+        this.mainLayout = inflate.findViewById(R.id.mainLayout);
+        this.emptyView = inflate.findViewById(R.id.scoreNotAvailable);
+        this.inningsPager = inflate.findViewById(R.id.frameLayout);
         this.dataSource = new EspnApiClient();
         // Both ids fall back to 0 when the launching intent lacks them and are passed unchanged to
         // the loader.
@@ -133,8 +133,8 @@ public class ScoreFragment extends Fragment {
         // The callback uses noTestLayout, testLayout and both adapters, assigned below, so it
         // relies on the result arriving after this method returns.
         this.dataSource.loadScorecard(this.scoreCallback, this.seriesId, intExtra);
-        this.noTestLayout = (LinearLayout) inflate.findViewById(R.id.noTestLayout);
-        this.testLayout = (HorizontalScrollView) inflate.findViewById(R.id.testLayout);
+        this.noTestLayout = inflate.findViewById(R.id.noTestLayout);
+        this.testLayout = inflate.findViewById(R.id.testLayout);
         try {
             this.inningsAdapter = new InningsPagerAdapter(getChildFragmentManager(), getLifecycle());
             this.testInningsAdapter = new TestInningsPagerAdapter(getChildFragmentManager(), getLifecycle());

@@ -55,20 +55,20 @@ public class SecondInningsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_second_inning_score_board, container, false);
 
-        batsmanRecycler = (RecyclerView) view.findViewById(R.id.batsManRecycler);
-        bowlerRecycler = (RecyclerView) view.findViewById(R.id.bowlerRecycler);
-        wicketsRecycler = (RecyclerView) view.findViewById(R.id.wicketsRecycler);
-        extrasText = (TextView) view.findViewById(R.id.extraRuns);
-        totalText = (TextView) view.findViewById(R.id.totalRuns);
-        yetToBatText = (TextView) view.findViewById(R.id.yetToBat);
-        yetToBatLayout = (CardView) view.findViewById(R.id.yetToBatLayout);
-        fallOfWicketLayout = (LinearLayout) view.findViewById(R.id.fall0fWicketLayout);
+        batsmanRecycler = view.findViewById(R.id.batsManRecycler);
+        bowlerRecycler = view.findViewById(R.id.bowlerRecycler);
+        wicketsRecycler = view.findViewById(R.id.wicketsRecycler);
+        extrasText = view.findViewById(R.id.extraRuns);
+        totalText = view.findViewById(R.id.totalRuns);
+        yetToBatText = view.findViewById(R.id.yetToBat);
+        yetToBatLayout = view.findViewById(R.id.yetToBatLayout);
+        fallOfWicketLayout = view.findViewById(R.id.fall0fWicketLayout);
 
         scoreLoader = new EspnApiClient();
 
-        mainLayout = (NestedScrollView) view.findViewById(R.id.mainLayout);
-        scoreNotAvailableLayout = (LinearLayout) view.findViewById(R.id.scoreNotAvailable);
-        progressView = (LottieAnimationView) view.findViewById(R.id.progress);
+        mainLayout = view.findViewById(R.id.mainLayout);
+        scoreNotAvailableLayout = view.findViewById(R.id.scoreNotAvailable);
+        progressView = view.findViewById(R.id.progress);
 
         matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
         seriesId = requireActivity().getIntent().getIntExtra("seriesId", 0);

@@ -46,23 +46,23 @@ public class SummaryFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_summary, container, false);
 
-        firstTeamName = (TextView) view.findViewById(R.id.firstTeam);
-        secondTeamName = (TextView) view.findViewById(R.id.secondTeam);
-        firstScore = (TextView) view.findViewById(R.id.firstScore);
-        secondScore = (TextView) view.findViewById(R.id.secondScore);
-        firstOver = (TextView) view.findViewById(R.id.firstOver);
-        secondOver = (TextView) view.findViewById(R.id.secondOver);
+        firstTeamName = view.findViewById(R.id.firstTeam);
+        secondTeamName = view.findViewById(R.id.secondTeam);
+        firstScore = view.findViewById(R.id.firstScore);
+        secondScore = view.findViewById(R.id.secondScore);
+        firstOver = view.findViewById(R.id.firstOver);
+        secondOver = view.findViewById(R.id.secondOver);
 
-        firstBatsmanRecycler = (RecyclerView) view.findViewById(R.id.firstInningBatsmanRecycler);
-        secondBatsmanRecycler = (RecyclerView) view.findViewById(R.id.secondInningBatsmanRecycler);
-        firstBowlerRecycler = (RecyclerView) view.findViewById(R.id.firstInningBowlerRecycler);
-        secondBowlerRecycler = (RecyclerView) view.findViewById(R.id.secondInningBowlerRecycler);
+        firstBatsmanRecycler = view.findViewById(R.id.firstInningBatsmanRecycler);
+        secondBatsmanRecycler = view.findViewById(R.id.secondInningBatsmanRecycler);
+        firstBowlerRecycler = view.findViewById(R.id.firstInningBowlerRecycler);
+        secondBowlerRecycler = view.findViewById(R.id.secondInningBowlerRecycler);
 
         scoreLoader = new EspnApiClient();
 
-        summaryNotAvailableLayout = (LinearLayout) view.findViewById(R.id.summaryNotAvailable);
-        mainLayout = (NestedScrollView) view.findViewById(R.id.mainLayout);
-        progressView = (LottieAnimationView) view.findViewById(R.id.progress);
+        summaryNotAvailableLayout = view.findViewById(R.id.summaryNotAvailable);
+        mainLayout = view.findViewById(R.id.mainLayout);
+        progressView = view.findViewById(R.id.progress);
 
         // Ids fall back to 0 when the intent lacks them.
         int matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
