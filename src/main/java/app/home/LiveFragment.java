@@ -36,7 +36,7 @@ public class LiveFragment extends Fragment {
     public final CurrentMatchesCallback matchesCallback = new CurrentMatchesCallback() {
 
         @Override
-        public void onError(String str) {
+        public void onError(String errorMessage) {
         }
 
         @Override
@@ -57,23 +57,21 @@ public class LiveFragment extends Fragment {
             final Comparator<Match> comparator = new Comparator<Match>() {
 
                 @Override
-                public int compare(Match match, Match match2) {
+                public int compare(Match first, Match second) {
                     // Both start times go through the converter and a string round trip, then
                     // compare as longs; swapped arguments put the latest start first, e.g. 200
                     // before 100.
-                    String valueOf = String.valueOf(LiveFragment.this.timeConverter.toMillis(match.startTime));
-                    return Long.compare(Long.parseLong(String.valueOf(LiveFragment.this.timeConverter.toMillis(match2.startTime))), Long.parseLong(valueOf));
+                    String firstStartMillis = String.valueOf(LiveFragment.this.timeConverter.toMillis(first.startTime));
+                    return Long.compare(Long.parseLong(String.valueOf(LiveFragment.this.timeConverter.toMillis(second.startTime))), Long.parseLong(firstStartMillis));
                 }
             };
             // With no qualifying match the empty view is shown and the recycler's adapter is told
             // that its list is now empty.
             if (LiveFragment.this.matches.size() > 0) {
                 Collections.sort(LiveFragment.this.matches, comparator);
-                LiveFragment liveFragment = LiveFragment.this;
                 // A new adapter is built on every non-empty load, wrapping the same matches list.
-                liveFragment.adapter = new MatchAdapter2(liveFragment.requireContext(), LiveFragment.this.matches);
-                LiveFragment liveFragment2 = LiveFragment.this;
-                liveFragment2.recycler.setAdapter(liveFragment2.adapter);
+                LiveFragment.this.adapter = new MatchAdapter2(LiveFragment.this.requireContext(), LiveFragment.this.matches);
+                LiveFragment.this.recycler.setAdapter(LiveFragment.this.adapter);
                 LiveFragment.this.recycler.setHasFixedSize(true);
                 LiveFragment.this.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                 LiveFragment.this.emptyView.setVisibility(View.GONE);
@@ -93,17 +91,17 @@ public class LiveFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_live, viewGroup, false);
-        this.recycler = inflate.findViewById(R.id.liveRecycler);
+        View view = layoutInflater.inflate(R.layout.fragment_live, viewGroup, false);
+        this.recycler = view.findViewById(R.id.liveRecycler);
         this.dataRepository = new EspnApiClient();
-        this.emptyView = inflate.findViewById(R.id.liveNotAvailable);
-        this.progressView = inflate.findViewById(R.id.progress);
+        this.emptyView = view.findViewById(R.id.liveNotAvailable);
+        this.progressView = view.findViewById(R.id.progress);
         this.timeConverter = new TimeConverter();
         // First load happens here; the timer started next repeats it.
         this.dataRepository.loadCurrentMatches(this.matchesCallback);
         this.refreshTimer = new LiveFragmentRefreshTimer(this);
         this.refreshTimer.start();
-        return inflate;
+        return view;
     }
 
     @Override

@@ -19,28 +19,25 @@ public class MatchesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_matches, viewGroup, false);
-        this.tabLayout = inflate.findViewById(R.id.tabLayout);
-        this.viewPager = inflate.findViewById(R.id.viewPager2);
+        View view = layoutInflater.inflate(R.layout.fragment_matches, viewGroup, false);
+        this.tabLayout = view.findViewById(R.id.tabLayout);
+        this.viewPager = view.findViewById(R.id.viewPager2);
         this.viewPager.setAdapter(new MatchesPagerAdapter(getChildFragmentManager(), getLifecycle()));
-        TabLayout tabLayout2 = this.tabLayout;
         // Tabs are added in the order the pager's pages are expected to follow, since the
         // listeners below pair each tab with a page.
-        TabLayout.Tab liveTab = tabLayout2.newTab();
+        TabLayout.Tab liveTab = this.tabLayout.newTab();
         liveTab.setText("Live");
-        tabLayout2.addTab(liveTab);
-        TabLayout tabLayout3 = this.tabLayout;
-        TabLayout.Tab upcomingTab = tabLayout3.newTab();
+        this.tabLayout.addTab(liveTab);
+        TabLayout.Tab upcomingTab = this.tabLayout.newTab();
         upcomingTab.setText("Upcoming");
-        tabLayout3.addTab(upcomingTab);
-        TabLayout tabLayout4 = this.tabLayout;
-        TabLayout.Tab completedTab = tabLayout4.newTab();
+        this.tabLayout.addTab(upcomingTab);
+        TabLayout.Tab completedTab = this.tabLayout.newTab();
         completedTab.setText("Completed");
-        tabLayout4.addTab(completedTab);
+        this.tabLayout.addTab(completedTab);
         // These two listeners link tabs and pages in both directions; without either, tapping or
         // swiping leaves the other out of step.
         this.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         this.viewPager.registerOnPageChangeCallback(new MatchesPageChangeListener(this));
-        return inflate;
+        return view;
     }
 }

@@ -50,7 +50,7 @@ public class ScoreFragment extends Fragment {
     public final ScorecardCallback scoreCallback = new ScorecardCallback() {
 
         @Override
-        public void onError(String str) {
+        public void onError(String message) {
         }
 
         @Override
@@ -115,26 +115,26 @@ public class ScoreFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
-        this.firstInningText = inflate.findViewById(R.id.firstInning);
-        this.secondInningText = inflate.findViewById(R.id.secondInning);
-        this.firstInningTestText = inflate.findViewById(R.id.firstInningTest);
-        this.secondInningTestText = inflate.findViewById(R.id.secondInningTest);
-        this.thirdInningTestText = inflate.findViewById(R.id.thirdInningTest);
-        this.fourthInningTestText = inflate.findViewById(R.id.forthInningTest);
-        this.mainLayout = inflate.findViewById(R.id.mainLayout);
-        this.emptyView = inflate.findViewById(R.id.scoreNotAvailable);
-        this.inningsPager = inflate.findViewById(R.id.frameLayout);
+        View view = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
+        this.firstInningText = view.findViewById(R.id.firstInning);
+        this.secondInningText = view.findViewById(R.id.secondInning);
+        this.firstInningTestText = view.findViewById(R.id.firstInningTest);
+        this.secondInningTestText = view.findViewById(R.id.secondInningTest);
+        this.thirdInningTestText = view.findViewById(R.id.thirdInningTest);
+        this.fourthInningTestText = view.findViewById(R.id.forthInningTest);
+        this.mainLayout = view.findViewById(R.id.mainLayout);
+        this.emptyView = view.findViewById(R.id.scoreNotAvailable);
+        this.inningsPager = view.findViewById(R.id.frameLayout);
         this.dataSource = new EspnApiClient();
         // Both ids fall back to 0 when the launching intent lacks them and are passed unchanged to
         // the loader.
         this.seriesId = requireActivity().getIntent().getIntExtra("seriesId", 0);
-        int intExtra = requireActivity().getIntent().getIntExtra("matchId", 0);
+        int matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
         // The callback uses noTestLayout, testLayout and both adapters, assigned below, so it
         // relies on the result arriving after this method returns.
-        this.dataSource.loadScorecard(this.scoreCallback, this.seriesId, intExtra);
-        this.noTestLayout = inflate.findViewById(R.id.noTestLayout);
-        this.testLayout = inflate.findViewById(R.id.testLayout);
+        this.dataSource.loadScorecard(this.scoreCallback, this.seriesId, matchId);
+        this.noTestLayout = view.findViewById(R.id.noTestLayout);
+        this.testLayout = view.findViewById(R.id.testLayout);
         try {
             this.inningsAdapter = new InningsPagerAdapter(getChildFragmentManager(), getLifecycle());
             this.testInningsAdapter = new TestInningsPagerAdapter(getChildFragmentManager(), getLifecycle());
@@ -152,6 +152,6 @@ public class ScoreFragment extends Fragment {
         this.secondInningTestText.setOnClickListener(new SecondTestTabClick(this));
         this.thirdInningTestText.setOnClickListener(new ThirdTestTabClick(this));
         this.fourthInningTestText.setOnClickListener(new FourthTestTabClick(this));
-        return inflate;
+        return view;
     }
 }
