@@ -164,8 +164,6 @@ public class HomeFragment extends Fragment {
         liveShimmerCard=view.findViewById(R.id.liveShimmer);
 
 
-        TextView six = view.findViewById(R.id.six);
-        TextView four = view.findViewById(R.id.four);
 
         snapHelper=new PagerSnapHelper();
 
@@ -227,14 +225,14 @@ public class HomeFragment extends Fragment {
         try{
             // Banners load only when "adBool" in the "ADS" preferences is true, and the default is
             // false. Any failure leaves both ad containers empty without affecting the view.
-            SharedPreferences mPrefs = getActivity().getSharedPreferences("ADS",Context.MODE_PRIVATE);
-            boolean ads=mPrefs.getBoolean("adBool",false);
+            SharedPreferences prefs = getActivity().getSharedPreferences("ADS",Context.MODE_PRIVATE);
+            boolean adsEnabled=prefs.getBoolean("adBool",false);
             // banner ads
-            if(ads){
-                AdLoader2 adLoader=new AdLoader2(getActivity(),ad1Container);
-                AdLoader2 adLoader2=new AdLoader2(getActivity(),ad2Container);
-                adLoader.load();
-                adLoader2.load();
+            if(adsEnabled){
+                AdLoader2 ad1Loader=new AdLoader2(getActivity(),ad1Container);
+                AdLoader2 ad2Loader=new AdLoader2(getActivity(),ad2Container);
+                ad1Loader.load();
+                ad2Loader.load();
             }
         }
         catch (Exception e){
@@ -275,12 +273,12 @@ public class HomeFragment extends Fragment {
                                 try{
                                     articleDateMillis = parseDate(date);
                                     long now = System.currentTimeMillis();
-                                    long diffMinutes = now - articleDateMillis;
-                                    // The difference is in milliseconds despite the name: 86400000
+                                    long ageMillis = now - articleDateMillis;
+                                    // The age is in milliseconds: 86400000
                                     // ms is 24 hours. Breaking here ends the whole feed, not just
                                     // this post, so the feed is read as newest first and stops at
                                     // the first post older than a day.
-                                    if(diffMinutes>86400000){
+                                    if(ageMillis>86400000){
                                         break;//only load news in last 1 days
                                     }
                                 }
@@ -289,11 +287,11 @@ public class HomeFragment extends Fragment {
                                 }
 
                                 String xml = post.outerHtml();
-                                int s = xml.indexOf("<content:encoded");
-                                int e = xml.lastIndexOf("</content:encoded>");
+                                int contentStart = xml.indexOf("<content:encoded");
+                                int contentEnd = xml.lastIndexOf("</content:encoded>");
 
-                                String startIndex = String.valueOf(s);
-                                String endIndex = String.valueOf(e);
+                                String startIndex = String.valueOf(contentStart);
+                                String endIndex = String.valueOf(contentEnd);
                                 // indexOf returns -1 when a tag is absent, so a "-" in either
                                 // index means the content block is missing. This post is skipped.
                                 if (startIndex.contains("-") || endIndex.contains("-")) continue;
@@ -301,14 +299,13 @@ public class HomeFragment extends Fragment {
 
                                 // 18 is the length of "</content:encoded>", so the closing tag is
                                 // kept in articleContent.
-                                articleContent = xml.substring(s, e + 18);
-                                String titleObj = post.child(0).text();
-                                String dateObj = date;
+                                articleContent = xml.substring(contentStart, contentEnd + 18);
+                                String rawTitle = post.child(0).text();
 
                                 String output = null;
                                 SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
                                 try {
-                                    Date mDate = sdf.parse(dateObj);
+                                    Date mDate = sdf.parse(date);
                                     long timeInMilliseconds = mDate.getTime();
                                     output = "" + android.text.format.DateUtils.getRelativeTimeSpanString(timeInMilliseconds, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS);
                                 } catch (ParseException ex) {
@@ -320,12 +317,12 @@ public class HomeFragment extends Fragment {
                                 // next ";". replace removes all identical copies at once.
                                 while (articleContent.contains("&#")) {
                                     try {
-                                        int s1 = articleContent.indexOf("&#");
-                                        int e1 = articleContent.indexOf(";", s1);
+                                        int cutStart = articleContent.indexOf("&#");
+                                        int cutEnd = articleContent.indexOf(";", cutStart);
                                         String removeString = "";
-                                        String startIndex1 = String.valueOf(e1);
-                                        if (!startIndex1.startsWith("-")) {
-                                            removeString = articleContent.substring(s1, e1 + 1);
+                                        String cutEndText = String.valueOf(cutEnd);
+                                        if (!cutEndText.startsWith("-")) {
+                                            removeString = articleContent.substring(cutStart, cutEnd + 1);
                                             articleContent = articleContent.replace(removeString, "");
                                         }
                                         else break;
@@ -337,12 +334,12 @@ public class HomeFragment extends Fragment {
                                 // is four characters long.
                                 while (articleContent.contains("<p>The post")) {
                                     try {
-                                        int s1 = articleContent.indexOf("<p>The post");
-                                        int e1 = articleContent.indexOf("</p>", s1);
+                                        int cutStart = articleContent.indexOf("<p>The post");
+                                        int cutEnd = articleContent.indexOf("</p>", cutStart);
                                         String removeString = "";
-                                        String startIndex1 = String.valueOf(e1);
-                                        if (!startIndex1.startsWith("-")) {
-                                            removeString = articleContent.substring(s1, e1 + 4);
+                                        String cutEndText = String.valueOf(cutEnd);
+                                        if (!cutEndText.startsWith("-")) {
+                                            removeString = articleContent.substring(cutStart, cutEnd + 4);
                                             articleContent = articleContent.replace(removeString, "");
                                         }
                                         else break;
@@ -361,9 +358,9 @@ public class HomeFragment extends Fragment {
                                     int startIndex2 = articleContent.indexOf("src");
                                     // Skips the five characters of src=" so the link runs from
                                     // there up to the next double quote.
-                                    int l = startIndex2 + 5;
-                                    startIndex2 = articleContent.indexOf("\"", l);
-                                    imageLink = articleContent.substring(l, startIndex2);
+                                    int linkStart = startIndex2 + 5;
+                                    startIndex2 = articleContent.indexOf("\"", linkStart);
+                                    imageLink = articleContent.substring(linkStart, startIndex2);
                                     if (imageLink.contains("jpg") || imageLink.contains("png") || imageLink.contains("jpeg")) {
                                         // Links containing "emoji" are replaced by the fallback
                                         // even when they are a jpg or png file.
@@ -379,14 +376,14 @@ public class HomeFragment extends Fragment {
                                 if (articleContent.contains("<figure")) {
                                     while (articleContent.contains("<figure")) {
                                         try {
-                                            int s1 = articleContent.indexOf("<figure");
-                                            int e1 = articleContent.indexOf("</figure>", s1);
+                                            int cutStart = articleContent.indexOf("<figure");
+                                            int cutEnd = articleContent.indexOf("</figure>", cutStart);
                                             String removeString = "";
-                                            String startIndex1 = String.valueOf(e1);
-                                            if (!startIndex1.startsWith("-")) {
+                                            String cutEndText = String.valueOf(cutEnd);
+                                            if (!cutEndText.startsWith("-")) {
                                                 // 9 is the length of "</figure>", so the whole
                                                 // figure block including its closing tag is removed.
-                                                removeString = articleContent.substring(s1, e1 + 9);
+                                                removeString = articleContent.substring(cutStart, cutEnd + 9);
                                                 articleContent = articleContent.replace(removeString, "");
                                             }
                                             else break;
@@ -398,13 +395,13 @@ public class HomeFragment extends Fragment {
                                 if (articleContent.contains("<img")) {
                                     while (articleContent.contains("<img")) {
                                         try {
-                                            int s1 = articleContent.indexOf("<img");
-                                            int e1 = articleContent.indexOf(">", s1);
+                                            int cutStart = articleContent.indexOf("<img");
+                                            int cutEnd = articleContent.indexOf(">", cutStart);
                                             String removeString = "";
-                                            String startIndex1 = String.valueOf(e1);
-                                            if (!startIndex1.startsWith("-")) {
+                                            String cutEndText = String.valueOf(cutEnd);
+                                            if (!cutEndText.startsWith("-")) {
                                                 // Removes from "<img" through its ">".
-                                                removeString = articleContent.substring(s1, e1 + 1);
+                                                removeString = articleContent.substring(cutStart, cutEnd + 1);
                                                 articleContent = articleContent.replace(removeString, "");
                                             }
                                         } catch (Exception ee) {
@@ -422,7 +419,7 @@ public class HomeFragment extends Fragment {
 
                                     // Titles arrive wrapped in CDATA, and only the wrapper markers
                                     // are stripped.
-                                    title = titleObj.replace("<![CDATA[", "").replace("]]>", "");
+                                    title = rawTitle.replace("<![CDATA[", "").replace("]]>", "");
 
                                     // The "htmls" prefix comes before the markup and is part of
                                     // the stored content. The page uses the bundled Montserrat
@@ -438,9 +435,9 @@ public class HomeFragment extends Fragment {
 
                                     // This date already parsed above with the same pattern, so
                                     // output holds the relative time, for example "5 minutes ago".
-                                    NewsModel m = new NewsModel(title, "", output, imageLink, articleDateMillis, content);
+                                    NewsModel news = new NewsModel(title, "", output, imageLink, articleDateMillis, content);
 
-                                    newsList.add(m);
+                                    newsList.add(news);
 
                                     // The list is sorted by NewsModel.comparator and the adapter
                                     // rebuilt after every added post. Failures are ignored so later
@@ -513,8 +510,8 @@ public class HomeFragment extends Fragment {
                 // A match qualifies if it is not a TEST, belongs to the home series, is RUNNING,
                 // has toss choice 1 or 2, is covered live and is not in the POST state.
                 if(!matches.getMatches().get(i).getFormat().equals("TEST")){
-                    int id=matches.getMatches().get(i).getSeries().getObjectId();
-                    if(id==1298134 && matches.getMatches().get(i).getStage().equals("RUNNING")){
+                    int seriesId=matches.getMatches().get(i).getSeries().getObjectId();
+                    if(seriesId==1298134 && matches.getMatches().get(i).getStage().equals("RUNNING")){
                         if((matches.getMatches().get(i).getTossWinnerChoice()==1 || matches.getMatches().get(i).getTossWinnerChoice()==2) && !matches.getMatches().get(i).getStatus().equals("Not covered Live") && !matches.getMatches().get(i).getState().equals("POST")){
                             liveMatches.add(matches.getMatches().get(i));
                             // The check comes after the add, so the list can reach six entries,
