@@ -72,8 +72,7 @@ public class NewsFragment extends Fragment {
     public final void loadNews(String url) {
         try {
             newsItems.clear();
-            String url1 = url;
-            StringRequest rssRequest = new StringRequest(url1, new Response.Listener<String>() {
+            StringRequest rssRequest = new StringRequest(url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
@@ -81,7 +80,7 @@ public class NewsFragment extends Fragment {
 
                     for (int i = startIndex; i < items.size(); i++) {
 
-                        Element source = items.get(i);
+                        Element item = items.get(i);
 
 
                         // The publish date is the first of children 2..7 whose text carries "+0000"
@@ -102,17 +101,17 @@ public class NewsFragment extends Fragment {
                         } else dateString = "";
 
                         // Matches an RSS date such as "Tue, 8 Nov 2022 10:15:00 +0000". An empty
-                        // dateString fails to parse, which leaves s1 null.
+                        // dateString fails to parse, which leaves publishedMillis null.
                         SimpleDateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
-                        Long s1 = null;
+                        Long publishedMillis = null;
                         try {
                             Date mDate = df.parse(dateString);
-                            s1 = mDate.getTime();
-                            System.out.println("Date in milli :: " + s1);
+                            publishedMillis = mDate.getTime();
+                            System.out.println("Date in milli :: " + publishedMillis);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        String xml = source.outerHtml();
+                        String xml = item.outerHtml();
 
                         // The body runs from "<content:encoded" through the last "</p>", the 4
                         // added characters being "</p>" itself.
@@ -125,20 +124,18 @@ public class NewsFragment extends Fragment {
 
                             articleHtml = xml.substring(indexFirst, indexLast + 4);
 
-                            String title = source.child(0).text();
+                            String title = item.child(0).text();
 
                             df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
-                            String s2 = null;
+                            String relativeDate = null;
                             try {
                                 Date mDate = df.parse(dateString);
                                 long timeInMilliseconds = mDate.getTime();
                                 // Produces text such as "5 minutes ago", rounded to whole minutes.
-                                s2 = "" + android.text.format.DateUtils.getRelativeTimeSpanString(timeInMilliseconds, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS);
+                                relativeDate = "" + android.text.format.DateUtils.getRelativeTimeSpanString(timeInMilliseconds, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-
-                            String date = s2;
 
                             // Strip numeric HTML entities
                             while (articleHtml.contains("&#")) {
@@ -146,13 +143,13 @@ public class NewsFragment extends Fragment {
                                 try {
                                     // Cuts one entity from "&#" through the next ";" inclusive;
                                     // replace then removes every copy of that same entity.
-                                    int strIndexFirs = articleHtml.indexOf("&#");
-                                    int strIndexLast = articleHtml.indexOf(";", strIndexFirs);
+                                    int cutStart = articleHtml.indexOf("&#");
+                                    int cutEnd = articleHtml.indexOf(";", cutStart);
 
-                                    if (!String.valueOf(strIndexLast).startsWith("-")) {
-                                        String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 1);
+                                    if (!String.valueOf(cutEnd).startsWith("-")) {
+                                        String cutText = articleHtml.substring(cutStart, cutEnd + 1);
 
-                                        articleHtml = articleHtml.replace(firstHalf, "");
+                                        articleHtml = articleHtml.replace(cutText, "");
                                     }
                                     else break;
                                 } catch (Exception e) {
@@ -163,42 +160,42 @@ public class NewsFragment extends Fragment {
                             // closing "</p>".
                             while (articleHtml.contains("<p>The post")) {
                                 try {
-                                    int strIndexFirs = articleHtml.indexOf("<p>The post");
-                                    int strIndexLast = articleHtml.indexOf("</p>", strIndexFirs);
+                                    int cutStart = articleHtml.indexOf("<p>The post");
+                                    int cutEnd = articleHtml.indexOf("</p>", cutStart);
 
-                                    if (!String.valueOf(strIndexLast).startsWith("-")) {
-                                        String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 4);
+                                    if (!String.valueOf(cutEnd).startsWith("-")) {
+                                        String cutText = articleHtml.substring(cutStart, cutEnd + 4);
 
-                                        articleHtml = articleHtml.replace(firstHalf, "");
+                                        articleHtml = articleHtml.replace(cutText, "");
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
                             // Cover image: the first src value, or the fallback image if it is missing or not a photo
-                            int setCoverIndexFrom = 0, setCoverIndexTo;
-                            String setCover = "";
+                            int coverStart = 0, coverEnd;
+                            String coverImage = "";
 
                             if (!articleHtml.contains("src")) {
-                                setCoverIndexTo = 0;
-                                setCover = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
+                                coverEnd = 0;
+                                coverImage = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
                             } else {
                                 // The 5 skips the characters src=" so the cover is the text up to
                                 // the next quote; src="a.jpg" yields a.jpg.
-                                setCoverIndexFrom = articleHtml.indexOf("src") + 5;
-                                setCoverIndexTo = articleHtml.indexOf("\"", setCoverIndexFrom);
+                                coverStart = articleHtml.indexOf("src") + 5;
+                                coverEnd = articleHtml.indexOf("\"", coverStart);
 
-                                if (!String.valueOf(setCoverIndexFrom).contains("-") && !String.valueOf(setCoverIndexTo).contains("-")) {
+                                if (!String.valueOf(coverStart).contains("-") && !String.valueOf(coverEnd).contains("-")) {
 
-                                    setCover = articleHtml.substring(setCoverIndexFrom, setCoverIndexTo);
+                                    coverImage = articleHtml.substring(coverStart, coverEnd);
                                     // Only jpg, png or jpeg links are kept, and emoji images are
                                     // replaced by the fallback as well.
-                                    if (setCover.contains("jpg") || setCover.contains("png") || setCover.contains("jpeg")) {
-                                        if (setCover.contains("emoji")) {
-                                            setCover = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
+                                    if (coverImage.contains("jpg") || coverImage.contains("png") || coverImage.contains("jpeg")) {
+                                        if (coverImage.contains("emoji")) {
+                                            coverImage = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
                                         }
                                     } else {
-                                        setCover = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
+                                        coverImage = "https://hncsports.xyz/wp-content/uploads/2022/02/hnc-sports-breaking-news-scaled-e1645199503551.jpg";
                                     }
                                 }
 
@@ -208,15 +205,15 @@ public class NewsFragment extends Fragment {
                             if (articleHtml.contains("<figure")) {
                                 while (articleHtml.contains("<figure")) {
                                     try {
-                                        int strIndexFirs = articleHtml.indexOf("<figure");
-                                        int strIndexLast = articleHtml.indexOf("</figure>", strIndexFirs);
+                                        int cutStart = articleHtml.indexOf("<figure");
+                                        int cutEnd = articleHtml.indexOf("</figure>", cutStart);
 
-                                        if (!String.valueOf(strIndexLast).startsWith("-")) {
+                                        if (!String.valueOf(cutEnd).startsWith("-")) {
                                             // The 9 is the length of "</figure>", so the closing
                                             // tag is removed too.
-                                            String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 9);
+                                            String cutText = articleHtml.substring(cutStart, cutEnd + 9);
 
-                                            articleHtml = articleHtml.replace(firstHalf, "");
+                                            articleHtml = articleHtml.replace(cutText, "");
                                         }
                                         else break;
                                     } catch (Exception e) {
@@ -228,14 +225,14 @@ public class NewsFragment extends Fragment {
                             if (articleHtml.contains("<img")) {
                                 while (articleHtml.contains("<img")) {
                                     try {
-                                        int strIndexFirs = articleHtml.indexOf("<img");
-                                        int strIndexLast = articleHtml.indexOf(">", strIndexFirs);
+                                        int cutStart = articleHtml.indexOf("<img");
+                                        int cutEnd = articleHtml.indexOf(">", cutStart);
 
-                                        if (!String.valueOf(strIndexLast).startsWith("-")) {
+                                        if (!String.valueOf(cutEnd).startsWith("-")) {
                                             // The cut runs through the ">" that closes the tag.
-                                            String firstHalf = articleHtml.substring(strIndexFirs, strIndexLast + 1);
+                                            String cutText = articleHtml.substring(cutStart, cutEnd + 1);
 
-                                            articleHtml = articleHtml.replace(firstHalf, "");
+                                            articleHtml = articleHtml.replace(cutText, "");
                                         }
                                     } catch (Exception e) {
                                         // A failure here leaves the whole listener, so the
@@ -251,7 +248,7 @@ public class NewsFragment extends Fragment {
                             if (dateString.contains("+0000")) {
                                 NewsModel news = new NewsModel(
                                         title.replace("<![CDATA[", "").replace("]]>", ""),
-                                        "", date, setCover, s1,
+                                        "", relativeDate, coverImage, publishedMillis,
                                         "htmls<html><head><style>" +
                                                 "@font-face {\n   font-family: myfont;\n   src: url(\"file:///android_asset/Montserrat-Medium.ttf\"); \n} body{padding: 0px,10px;color:white;font-family:myfont;font-size: 14px;}" +
                                                 "</style></head><body>" + articleHtml + "</body></html>");
