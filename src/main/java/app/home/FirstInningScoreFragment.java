@@ -108,12 +108,12 @@ public class FirstInningScoreFragment extends Fragment {
                     }
                     batsmanAdapter = new BatsmenScorecardAdapter(requireContext(), batsmen);
                     bowlerAdapter = new BowlingScorecardAdapter(requireContext(), model.content.scorecard.innings.get(0).inningBowlers);
-                    ArrayList<InningBatsman> battingdone2 = new ArrayList<>();
+                    ArrayList<InningBatsman> dismissedBatsmen = new ArrayList<>();
 
                     for (int i = 0; i < model.content.scorecard.innings.get(0).inningBatsmen.size(); i++) {
                         // Only dismissed batters go into the fall-of-wicket list.
                         if (model.content.scorecard.innings.get(0).inningBatsmen.get(i).dismissalBatsman != null)
-                            battingdone2.add(model.content.scorecard.innings.get(0).inningBatsmen.get(i));
+                            dismissedBatsmen.add(model.content.scorecard.innings.get(0).inningBatsmen.get(i));
 
                         // Any battedType other than exactly "yes", including "DNB", puts the
                         // player in the yet-to-bat list.
@@ -123,8 +123,8 @@ public class FirstInningScoreFragment extends Fragment {
                     }
                     // Sorted with InningBatsman.wicketComparator before the list is handed to the
                     // adapter.
-                    Collections.sort(battingdone2, InningBatsman.wicketComparator);
-                    wicketAdapter = new FallOfWicketAdapter(requireContext(), battingdone2);
+                    Collections.sort(dismissedBatsmen, InningBatsman.wicketComparator);
+                    wicketAdapter = new FallOfWicketAdapter(requireContext(), dismissedBatsmen);
                     // Shown on each load, then hidden again while the innings has no fall of
                     // wickets, so a later refresh with wickets brings it back.
                     fallOfWicketLayout.setVisibility(View.VISIBLE);

@@ -97,11 +97,11 @@ public class FourthInningScoreFragment extends Fragment {
                     batsmanAdapter = new BatsmenScorecardAdapter(requireContext(), batsmen);
                     bowlerAdapter = new BowlingScorecardAdapter(requireContext(), model.content.scorecard.innings.get(3).inningBowlers);
 
-                    ArrayList<InningBatsman> battingdone2 = new ArrayList<>();
+                    ArrayList<InningBatsman> dismissedBatsmen = new ArrayList<>();
                     for (int i = 0; i < model.content.scorecard.innings.get(3).inningBatsmen.size(); i++) {
                         // Only dismissed batters go into the fall-of-wicket list.
                         if (model.content.scorecard.innings.get(3).inningBatsmen.get(i).dismissalBatsman != null)
-                            battingdone2.add(model.content.scorecard.innings.get(3).inningBatsmen.get(i));
+                            dismissedBatsmen.add(model.content.scorecard.innings.get(3).inningBatsmen.get(i));
 
                         // Any battedType other than exactly "yes", including "DNB", puts the
                         // player in the yet-to-bat list.
@@ -109,8 +109,8 @@ public class FourthInningScoreFragment extends Fragment {
                             yetToBatNames.add(model.content.scorecard.innings.get(3).inningBatsmen.get(i).player.name);
 
                     }
-                    Collections.sort(battingdone2, InningBatsman.wicketComparator);
-                    wicketAdapter = new FallOfWicketAdapter(requireContext(), battingdone2);
+                    Collections.sort(dismissedBatsmen, InningBatsman.wicketComparator);
+                    wicketAdapter = new FallOfWicketAdapter(requireContext(), dismissedBatsmen);
                     // Shown on each load, then hidden again while the innings has no fall of
                     // wickets.
                     fallOfWicketLayout.setVisibility(View.VISIBLE);

@@ -172,20 +172,20 @@ public class LiveScoreFragment extends Fragment {
                         // current orientation before their adapters are set.
                         onConfigurationChanged(getResources().getConfiguration());
 
-                        String parts = model.content.supportInfo.liveSummary.partnershipText;
+                        String partnership = model.content.supportInfo.liveSummary.partnershipText;
 
                         // Drops everything from the first "(" onward and adds a prefix, so "45
                         // (30)" becomes "P'ship :45 ". Text without "(" is shown as is, with no
                         // prefix.
-                        if (parts.contains("(")) {
+                        if (partnership.contains("(")) {
 
-                            parts = parts.replace(parts.substring(parts.indexOf("(")), "");
+                            partnership = partnership.replace(partnership.substring(partnership.indexOf("(")), "");
 
-                            parts = "P'ship :" + parts;
+                            partnership = "P'ship :" + partnership;
 
                         }
 
-                        partnershipText.setText(parts);
+                        partnershipText.setText(partnership);
 
                         batsmanAdapter = new BatsmanAdapter(requireContext(), model.content.livePerformance.batsmen);
                         batsmanRecycler.setAdapter(batsmanAdapter);

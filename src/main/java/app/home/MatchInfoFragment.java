@@ -226,8 +226,8 @@ public class MatchInfoFragment extends androidx.fragment.app.Fragment {
         }
 
         @Override
-        public void onError(String s) {
-            Log.d("error", s);
+        public void onError(String message) {
+            Log.d("error", message);
         }
     };
 

@@ -109,9 +109,9 @@ public class PlayerBattingFragment extends androidx.fragment.app.Fragment {
         // Men and women use different cl codes for the same formats, so the callback is picked
         // before the request. The test is case-sensitive: only a value starting with "M" takes the
         // men's mapping, and anything else, such as "F" or "m", takes the women's.
-        String type = requireActivity().getIntent().getStringExtra("gender");
+        String gender = requireActivity().getIntent().getStringExtra("gender");
         playerFetcher = new EspnApiClient();
-        if(type.startsWith("M")){
+        if(gender.startsWith("M")){
             // A missing "playerId" extra falls back to 0, and that is still sent as a request.
             playerFetcher.loadPlayer(maleStatsCallback,requireActivity().getIntent().getIntExtra("playerId",0));
         }

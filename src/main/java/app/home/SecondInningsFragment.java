@@ -93,7 +93,7 @@ public class SecondInningsFragment extends Fragment {
 
                 try {
 
-                    ArrayList<InningBatsman> btsMen = new ArrayList<>();
+                    ArrayList<InningBatsman> batsmen = new ArrayList<>();
 
                     // The batting list leaves out "DNB" entries. A null battedType throws here and
                     // abandons the update through the catch below.
@@ -101,13 +101,13 @@ public class SecondInningsFragment extends Fragment {
 
                         if (!model.content.scorecard.innings.get(1).inningBatsmen.get(i).battedType.equals("DNB")) {
 
-                            btsMen.add(model.content.scorecard.innings.get(1).inningBatsmen.get(i));
+                            batsmen.add(model.content.scorecard.innings.get(1).inningBatsmen.get(i));
 
                         }
 
                     }
 
-                    batsmanAdapter = new BatsmenScorecardAdapter(requireContext(), btsMen);
+                    batsmanAdapter = new BatsmenScorecardAdapter(requireContext(), batsmen);
 
                     bowlerAdapter = new BowlingScorecardAdapter(requireContext(), model.content.scorecard.innings.get(1).inningBowlers);
 

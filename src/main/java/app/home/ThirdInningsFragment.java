@@ -141,21 +141,21 @@ public class ThirdInningsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View currentFragment = inflater.inflate(R.layout.fragment_third_inning_score_board, container, false);
+        View view = inflater.inflate(R.layout.fragment_third_inning_score_board, container, false);
 
         // Initialize views
-        batsmenRecycler = currentFragment.findViewById(R.id.batsManRecycler);
-        bowlersRecycler = currentFragment.findViewById(R.id.bowlerRecycler);
-        wicketsRecycler = currentFragment.findViewById(R.id.wicketsRecycler);
-        extraRunsText = currentFragment.findViewById(R.id.extraRuns);
-        totalRunsText = currentFragment.findViewById(R.id.totalRuns);
-        yetToBatText = currentFragment.findViewById(R.id.yetToBat);
-        yetToBatLayout = currentFragment.findViewById(R.id.yetToBatLayout);
-        fallOfWicketLayout = currentFragment.findViewById(R.id.fall0fWicketLayout);
+        batsmenRecycler = view.findViewById(R.id.batsManRecycler);
+        bowlersRecycler = view.findViewById(R.id.bowlerRecycler);
+        wicketsRecycler = view.findViewById(R.id.wicketsRecycler);
+        extraRunsText = view.findViewById(R.id.extraRuns);
+        totalRunsText = view.findViewById(R.id.totalRuns);
+        yetToBatText = view.findViewById(R.id.yetToBat);
+        yetToBatLayout = view.findViewById(R.id.yetToBatLayout);
+        fallOfWicketLayout = view.findViewById(R.id.fall0fWicketLayout);
         scoreLoader = new EspnApiClient();
-        mainLayout = currentFragment.findViewById(R.id.mainLayout);
-        scoreNotAvailable = currentFragment.findViewById(R.id.scoreNotAvailable);
-        progressAnimation = currentFragment.findViewById(R.id.progress);
+        mainLayout = view.findViewById(R.id.mainLayout);
+        scoreNotAvailable = view.findViewById(R.id.scoreNotAvailable);
+        progressAnimation = view.findViewById(R.id.progress);
 
         // Read matchId and seriesId from the activity intent and load the scorecard
         matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
@@ -167,7 +167,7 @@ public class ThirdInningsFragment extends Fragment {
         refreshTimer = new ThirdInningsRefreshTimer(ThirdInningsFragment.this);
         refreshTimer.start();
 
-        return currentFragment;
+        return view;
     }
 
     /**

@@ -110,18 +110,18 @@ public class UpcomingFixturesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View currentFragment = inflater.inflate(R.layout.fragment_upcoming_fixtures, container, false);
+        View view = inflater.inflate(R.layout.fragment_upcoming_fixtures, container, false);
 
         // Initialize views
-        matchesRecycler = currentFragment.findViewById(R.id.liveRecycler);
+        matchesRecycler = view.findViewById(R.id.liveRecycler);
         scoreLoader = new EspnApiClient();
         dateConverter = new TimeConverter();
-        progressAnimation = currentFragment.findViewById(R.id.progress);
-        noMatchesLayout = currentFragment.findViewById(R.id.matchNotAvailable);
+        progressAnimation = view.findViewById(R.id.progress);
+        noMatchesLayout = view.findViewById(R.id.matchNotAvailable);
 
         // Passes true, while the completed list passes false with the same series id.
         scoreLoader.loadSchedule(matchesListener, 1298134, true);
 
-        return currentFragment;
+        return view;
     }
 }
