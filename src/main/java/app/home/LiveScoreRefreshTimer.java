@@ -19,7 +19,7 @@ public final class LiveScoreRefreshTimer extends CountDownTimer {
             // Stored on the fragment as refreshTimer, giving it a handle to the latest timer in
             // the chain.
             this.fragment.refreshTimer = new LiveScoreRefreshTimer(this.fragment).start();
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             // any error ends the refresh loop
         }
     }

@@ -17,8 +17,6 @@ import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.PlayerDataResponseModel;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
-import java.util.ArrayList;
-
 import callbacks.PlayerDataCallback;
 import com.squareup.picasso.Picasso;
 
@@ -35,11 +33,6 @@ public class PlayerInfoFragment extends Fragment
     public ConstraintLayout mainLayout;
     public FrameLayout adLayout;
     public final PlayerInfoCallback infoCallback = new PlayerInfoCallback();
-
-    {
-        // a list is created here but never kept
-        new ArrayList<>();
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
