@@ -80,7 +80,7 @@ public class LiveScoreFragment extends Fragment {
         try {
 
             // Kept in a field so onDestroy() can cancel it.
-            refreshTimer = new LiveScoreRefreshTimer(this).start();
+            refreshTimer = new ScoreRefreshTimer(this).start();
 
         } catch (Exception e) {
 
