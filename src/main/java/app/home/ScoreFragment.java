@@ -49,25 +49,25 @@ public class ScoreFragment extends Fragment {
      */
     public final ScorecardCallback scoreCallback = new ScorecardCallback() {
 
-        @Override // callbacks.ScorecardCallback
-        public void onError(String str) {
+        @Override
+        public void onError(String message) {
         }
 
-        @Override // callbacks.ScorecardCallback
+        @Override
         public void onSuccess(ScorecardContentModel scorecardContentModel) {
             try {
                 // A null scorecard shows only the empty view; mainLayout keeps its inflated
                 // visibility.
                 if (scorecardContentModel.content.scorecard == null) {
-                    ScoreFragment.this.emptyView.setVisibility(0);
+                    ScoreFragment.this.emptyView.setVisibility(View.VISIBLE);
                 } else if (scorecardContentModel.content.scorecard.innings.size() >= 1) {
                     // The team that batted first is shown in the first tab
                     if (scorecardContentModel.match.teams.get(0).team.id == scorecardContentModel.content.scorecard.innings.get(0).team.id) {
                         // Test tabs run each side's 1st innings, then each side's 2nd innings, in
                         // batting order.
                         if (scorecardContentModel.match.format.equals("TEST")) {
-                            ScoreFragment.this.noTestLayout.setVisibility(8);
-                            ScoreFragment.this.testLayout.setVisibility(0);
+                            ScoreFragment.this.noTestLayout.setVisibility(View.GONE);
+                            ScoreFragment.this.testLayout.setVisibility(View.VISIBLE);
                             ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.testInningsAdapter);
                             // Labels read teams 0 and 1; a shorter list throws into the catch
                             // below, leaving the layout partly updated.
@@ -79,12 +79,12 @@ public class ScoreFragment extends Fragment {
                             ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.inningsAdapter);
                             ScoreFragment.this.firstInningText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation);
                             ScoreFragment.this.secondInningText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation);
-                            ScoreFragment.this.noTestLayout.setVisibility(0);
-                            ScoreFragment.this.testLayout.setVisibility(8);
+                            ScoreFragment.this.noTestLayout.setVisibility(View.VISIBLE);
+                            ScoreFragment.this.testLayout.setVisibility(View.GONE);
                         }
                     } else if (scorecardContentModel.match.format.equals("TEST")) {
-                        ScoreFragment.this.noTestLayout.setVisibility(8);
-                        ScoreFragment.this.testLayout.setVisibility(0);
+                        ScoreFragment.this.noTestLayout.setVisibility(View.GONE);
+                        ScoreFragment.this.testLayout.setVisibility(View.VISIBLE);
                         ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.testInningsAdapter);
                         ScoreFragment.this.firstInningTestText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation + " 1st Inning");
                         ScoreFragment.this.secondInningTestText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation + " 1st Inning");
@@ -94,14 +94,14 @@ public class ScoreFragment extends Fragment {
                         ScoreFragment.this.inningsPager.setAdapter(ScoreFragment.this.inningsAdapter);
                         ScoreFragment.this.firstInningText.setText(scorecardContentModel.match.teams.get(1).team.abbreviation);
                         ScoreFragment.this.secondInningText.setText(scorecardContentModel.match.teams.get(0).team.abbreviation);
-                        ScoreFragment.this.noTestLayout.setVisibility(0);
-                        ScoreFragment.this.testLayout.setVisibility(8);
+                        ScoreFragment.this.noTestLayout.setVisibility(View.VISIBLE);
+                        ScoreFragment.this.testLayout.setVisibility(View.GONE);
                     }
                     // Shown only once a scorecard with at least one innings has been laid out.
-                    ScoreFragment.this.mainLayout.setVisibility(0);
+                    ScoreFragment.this.mainLayout.setVisibility(View.VISIBLE);
                 } else {
                     // A scorecard with no innings is treated the same as a missing one.
-                    ScoreFragment.this.emptyView.setVisibility(0);
+                    ScoreFragment.this.emptyView.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 // Any failure here, such as a missing team or null field, is only logged under
@@ -113,28 +113,28 @@ public class ScoreFragment extends Fragment {
         }
     };
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
-        this.firstInningText = (TextView) inflate.findViewById(R.id.firstInning);
-        this.secondInningText = (TextView) inflate.findViewById(R.id.secondInning);
-        this.firstInningTestText = (TextView) inflate.findViewById(R.id.firstInningTest);
-        this.secondInningTestText = (TextView) inflate.findViewById(R.id.secondInningTest);
-        this.thirdInningTestText = (TextView) inflate.findViewById(R.id.thirdInningTest);
-        this.fourthInningTestText = (TextView) inflate.findViewById(R.id.forthInningTest);
-        this.mainLayout = (ConstraintLayout) inflate.findViewById(R.id.mainLayout);
-        this.emptyView = (LinearLayout) inflate.findViewById(R.id.scoreNotAvailable);
-        this.inningsPager = (ViewPager2) inflate.findViewById(R.id.frameLayout);
+        View view = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
+        this.firstInningText = view.findViewById(R.id.firstInning);
+        this.secondInningText = view.findViewById(R.id.secondInning);
+        this.firstInningTestText = view.findViewById(R.id.firstInningTest);
+        this.secondInningTestText = view.findViewById(R.id.secondInningTest);
+        this.thirdInningTestText = view.findViewById(R.id.thirdInningTest);
+        this.fourthInningTestText = view.findViewById(R.id.forthInningTest);
+        this.mainLayout = view.findViewById(R.id.mainLayout);
+        this.emptyView = view.findViewById(R.id.scoreNotAvailable);
+        this.inningsPager = view.findViewById(R.id.frameLayout);
         this.dataSource = new EspnApiClient();
         // Both ids fall back to 0 when the launching intent lacks them and are passed unchanged to
         // the loader.
         this.seriesId = requireActivity().getIntent().getIntExtra("seriesId", 0);
-        int intExtra = requireActivity().getIntent().getIntExtra("matchId", 0);
+        int matchId = requireActivity().getIntent().getIntExtra("matchId", 0);
         // The callback uses noTestLayout, testLayout and both adapters, assigned below, so it
         // relies on the result arriving after this method returns.
-        this.dataSource.loadScorecard(this.scoreCallback, this.seriesId, intExtra);
-        this.noTestLayout = (LinearLayout) inflate.findViewById(R.id.noTestLayout);
-        this.testLayout = (HorizontalScrollView) inflate.findViewById(R.id.testLayout);
+        this.dataSource.loadScorecard(this.scoreCallback, this.seriesId, matchId);
+        this.noTestLayout = view.findViewById(R.id.noTestLayout);
+        this.testLayout = view.findViewById(R.id.testLayout);
         try {
             this.inningsAdapter = new InningsPagerAdapter(getChildFragmentManager(), getLifecycle());
             this.testInningsAdapter = new TestInningsPagerAdapter(getChildFragmentManager(), getLifecycle());
@@ -152,6 +152,6 @@ public class ScoreFragment extends Fragment {
         this.secondInningTestText.setOnClickListener(new SecondTestTabClick(this));
         this.thirdInningTestText.setOnClickListener(new ThirdTestTabClick(this));
         this.fourthInningTestText.setOnClickListener(new FourthTestTabClick(this));
-        return inflate;
+        return view;
     }
 }

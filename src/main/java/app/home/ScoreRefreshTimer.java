@@ -2,8 +2,6 @@ package app.home;
 
 import android.os.CountDownTimer;
 
-import java.util.Objects;
-
 public final class ScoreRefreshTimer extends CountDownTimer {
     public final LiveScoreFragment fragment;
 
@@ -14,22 +12,19 @@ public final class ScoreRefreshTimer extends CountDownTimer {
         this.fragment = liveScoreFragment;
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onFinish() {
         try {
-            LiveScoreFragment liveScoreFragment = this.fragment;
-            liveScoreFragment.scoreLoader.loadLiveScore(liveScoreFragment.scoreListener, liveScoreFragment.seriesId, liveScoreFragment.matchId);
-            LiveScoreFragment liveScoreFragment2 = this.fragment;
-            Objects.requireNonNull(liveScoreFragment2);
+            this.fragment.scoreLoader.loadLiveScore(this.fragment.scoreListener, this.fragment.seriesId, this.fragment.matchId);
             // Stored on the fragment as refreshTimer, giving it a handle to the latest timer in
             // the chain.
-            liveScoreFragment2.refreshTimer = new ScoreRefreshTimer(liveScoreFragment2).start();
-        } catch (Exception unused) {
+            this.fragment.refreshTimer = new ScoreRefreshTimer(this.fragment).start();
+        } catch (Exception ignored) {
             // any error ends the refresh loop
         }
     }
 
-    @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    @Override
+    public final void onTick(long millisUntilFinished) {
     }
 }

@@ -2,33 +2,28 @@ package app.home;
 
 import android.os.CountDownTimer;
 
-import java.util.Objects;
-
 /**
  * Repeating reload trigger for LiveFragment's match list.
  */
-public final class LiveRefreshTimer2 extends CountDownTimer {
+public final class LiveFragmentRefreshTimer extends CountDownTimer {
     public final LiveFragment fragment;
 
-    public LiveRefreshTimer2(LiveFragment liveFragment) {
+    public LiveFragmentRefreshTimer(LiveFragment liveFragment) {
         // 5000 ms total with a 10000 ms interval, so onFinish fires after about five seconds;
         // onTick does nothing.
         super(5000, 10000);
         this.fragment = liveFragment;
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public final void onFinish() {
-        LiveFragment liveFragment = this.fragment;
-        liveFragment.dataRepository.loadCurrentMatches(liveFragment.matchesCallback);
-        LiveFragment liveFragment2 = this.fragment;
-        Objects.requireNonNull(liveFragment2);
+        this.fragment.dataRepository.loadCurrentMatches(this.fragment.matchesCallback);
         // Each finish starts this timer again, so reloads repeat about every five seconds until
         // the fragment cancels it.
         start();
     }
 
-    @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    @Override
+    public final void onTick(long millisUntilFinished) {
     }
 }
