@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyrino.liveline.activity.PlayerInformation;
-import com.cyrino.liveline.espnapi.Player5;
+import com.cyrino.liveline.espnapi.TeamPlayerEntry;
 
 /**
  * Opens PlayerInformation for one player. It passes name, id and gender under the extra keys
@@ -12,8 +12,8 @@ import com.cyrino.liveline.espnapi.Player5;
  */
 public final class PlayerInfoClickListener implements View.OnClickListener {
     public final PlayingXiAdapter adapter;
-    public final Player5 player;
-    public PlayerInfoClickListener(PlayingXiAdapter adapter, Player5 player) {
+    public final TeamPlayerEntry player;
+    public PlayerInfoClickListener(PlayingXiAdapter adapter, TeamPlayerEntry player) {
         this.adapter = adapter;
         this.player = player;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import util.HtmlTemplates;
 
 import com.cyrino.liveline.R;
-import com.cyrino.liveline.espnapi.Player5;
+import com.cyrino.liveline.espnapi.TeamPlayerEntry;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ import com.squareup.picasso.RequestCreator;
  */
 public final class PlayingXiAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<Player5> players;
-    public PlayingXiAdapter(Context context, ArrayList<Player5> players) {
+    public ArrayList<TeamPlayerEntry> players;
+    public PlayingXiAdapter(Context context, ArrayList<TeamPlayerEntry> players) {
         this.context = context;
         this.players = players;
     }
@@ -47,7 +47,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayingXiViewHolder myHolder = (PlayingXiViewHolder) holder;
-        final Player5 temp = players.get(position);
+        final TeamPlayerEntry temp = players.get(position);
         // Name, role and click listener are set before the try. An image failure therefore never
         // leaves a card without text or a tap action.
         String playerName = (temp.player.longName);

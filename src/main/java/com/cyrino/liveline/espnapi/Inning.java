@@ -29,7 +29,7 @@ public class Inning {
     public double overs;
     public double penalties;
     public int runs;
-    public Team2 team;
+    public TeamProfile team;
     public int target;
     public int wickets;
     public int wides;
@@ -119,7 +119,7 @@ public class Inning {
         return target;
     }
 
-    public Team2 getTeam() {
+    public TeamProfile getTeam() {
         return team;
     }
 

@@ -1,16 +1,17 @@
 package com.cyrino.liveline.espnapi;
 
 /**
- * A partnership between two batters. player1 and player2 have different types (Player1, Player22),
- * so code that handles both ends cannot hold them in one variable of either type.
+ * A partnership between two batters. player1 and player2 have different types
+ * (PartnershipFirstBatter, PartnershipSecondBatter), so code that handles both ends cannot hold
+ * them in one variable of either type.
  */
 public class InningPartnership {
     public int outPlayerId;
     public int runs;
     public int balls;
     public double overs;
-    public Player1 player1;
-    public Player22 player2;
+    public PartnershipFirstBatter player1;
+    public PartnershipSecondBatter player2;
     public int player1Runs;
     public int player1Balls;
     public int player2Runs;
@@ -32,7 +33,7 @@ public class InningPartnership {
         return overs;
     }
 
-    public Player1 getPlayer1() {
+    public PartnershipFirstBatter getPlayer1() {
         return player1;
     }
 
@@ -44,7 +45,7 @@ public class InningPartnership {
         return player1Runs;
     }
 
-    public Player22 getPlayer2() {
+    public PartnershipSecondBatter getPlayer2() {
         return player2;
     }
 

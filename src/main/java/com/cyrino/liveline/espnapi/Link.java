@@ -10,7 +10,7 @@ public class Link {
      * Starts as an empty list, so a newly constructed Link returns an empty list rather than null.
      * There are no setters, so the private fields can only be filled reflectively.
      */
-    private ArrayList<Link_> links = new ArrayList<Link_>();
+    private ArrayList<SubLink> links = new ArrayList<SubLink>();
 
     public Link() {
     }
@@ -19,7 +19,7 @@ public class Link {
         return code;
     }
 
-    public ArrayList<Link_> getLinks() {
+    public ArrayList<SubLink> getLinks() {
         return links;
     }
 

@@ -3,8 +3,9 @@ package com.cyrino.liveline.espnapi;
 import java.util.ArrayList;
 
 /**
- * Player record with a Country field. Unlike Player1 and Player22, bowlingStyles and playingRoles
- * here are ArrayList<Object>, so each element needs a type check before it is used as a string.
+ * Player record with a Country field. Unlike PartnershipFirstBatter and PartnershipSecondBatter,
+ * bowlingStyles and playingRoles here are ArrayList<Object>, so each element needs a type check
+ * before it is used as a string.
  */
 public class Player {
 

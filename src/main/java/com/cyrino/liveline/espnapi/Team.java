@@ -3,7 +3,7 @@ package com.cyrino.liveline.espnapi;
 import java.util.ArrayList;
 
 /**
- * Wraps a Team2 with side-specific data; team, teamOdds and captain may be null.
+ * Wraps a TeamProfile with side-specific data; team, teamOdds and captain may be null.
  */
 public class Team {
     public Object captain;
@@ -20,7 +20,7 @@ public class Team {
     public int sideBatsmen;
     public int sideFielders;
     public int sidePlayers;
-    public Team2 team;
+    public TeamProfile team;
     public TeamOdds teamOdds;
 
     public Object getCaptain() {
@@ -63,7 +63,7 @@ public class Team {
         return sidePlayers;
     }
 
-    public Team2 getTeam() {
+    public TeamProfile getTeam() {
         return team;
     }
 

@@ -1,7 +1,7 @@
 package com.cyrino.liveline.espnapi;
 
 /**
- * Matches Team2 apart from primaryColor; ids read 0 and isCountry reads false when unset.
+ * Matches TeamProfile apart from primaryColor; ids read 0 and isCountry reads false when unset.
  */
 public class TeamInfo {
     public String abbreviation;
@@ -12,7 +12,7 @@ public class TeamInfo {
     public String name;
     public int objectId;
     /**
-     * An Object, unlike the String in Team2; check its type before use.
+     * An Object, unlike the String in TeamProfile; check its type before use.
      */
     public Object primaryColor;
     public int scribeId;

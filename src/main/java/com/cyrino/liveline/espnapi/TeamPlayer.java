@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public class TeamPlayer {
     public  ArrayList<BestBatsman> bestBatsmen;
     public  ArrayList<BestBowler> bestBowlers;
-    public  ArrayList<Player5> players;
-    public  Team2 team;
+    public  ArrayList<TeamPlayerEntry> players;
+    public  TeamProfile team;
     public  String type;
 
     public ArrayList<BestBatsman> getBestBatsmen() {
@@ -21,11 +21,11 @@ public class TeamPlayer {
         return bestBowlers;
     }
 
-    public ArrayList<Player5> getPlayers() {
+    public ArrayList<TeamPlayerEntry> getPlayers() {
         return players;
     }
 
-    public Team2 getTeam() {
+    public TeamProfile getTeam() {
         return team;
     }
 

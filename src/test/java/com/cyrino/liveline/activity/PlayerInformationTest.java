@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
 import com.cyrino.liveline.espnapi.Player;
-import com.cyrino.liveline.espnapi.Player5;
+import com.cyrino.liveline.espnapi.TeamPlayerEntry;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -44,7 +44,7 @@ public class PlayerInformationTest {
     /** Opens the profile the way a tap on a playing XI row does. */
     static PlayerInformation open(String name, int id, String gender) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Player5 row = new Player5();
+        TeamPlayerEntry row = new TeamPlayerEntry();
         row.player = new Player();
         row.player.longName = name;
         row.player.objectId = id;

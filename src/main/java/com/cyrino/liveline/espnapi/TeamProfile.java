@@ -4,7 +4,7 @@ package com.cyrino.liveline.espnapi;
  * Same fields as TeamInfo except primaryColor, which is a String here and an Object there, so code
  * reading both must cast it only from TeamInfo.
  */
-public class Team2 {
+public class TeamProfile {
     public String abbreviation;
     public int id;
     public Images image;

@@ -3,11 +3,11 @@ package com.cyrino.liveline.espnapi;
 import java.util.ArrayList;
 
 /**
- * Has the same fields as Player22, but with String lists and no Country field. It extends only
- * Object and shares no supertype with Player or Player22, so converting between them means copying
- * field by field.
+ * Has the same fields as PartnershipSecondBatter, but with String lists and no Country field. It
+ * extends only Object and shares no supertype with Player or PartnershipSecondBatter, so
+ * converting between them means copying field by field.
  */
-public class Player1 {
+public class PartnershipFirstBatter {
     public String battingName;
 
     public ArrayList<String> battingStyles;

@@ -2,11 +2,11 @@ package com.cyrino.liveline.espnapi;
 
 import java.util.Comparator;
 
-public class Link_ {
+public class SubLink {
     private String title;
     private String url;
 
-    public Link_() {
+    public SubLink() {
     }
 
     public String getTitle() {
@@ -21,8 +21,8 @@ public class Link_ {
      * Sorts by title using String.compareTo, which is case-sensitive, so "Z" sorts before "a". A
      * null title on either side throws NullPointerException.
      */
-    public static Comparator<Link_> comparator = new Comparator<Link_>() {
-        public int compare(Link_ p1, Link_ p2) {
+    public static Comparator<SubLink> comparator = new Comparator<SubLink>() {
+        public int compare(SubLink p1, SubLink p2) {
 
             return p1.title.compareTo(p2.title);
         }

@@ -3,10 +3,10 @@ package com.cyrino.liveline.espnapi;
 import java.util.ArrayList;
 
 /**
- * Matches Player1 field for field, yet it is a distinct type: a Player1 cannot be assigned or cast
- * to Player22.
+ * Matches PartnershipFirstBatter field for field, yet it is a distinct type: a
+ * PartnershipFirstBatter cannot be assigned or cast to PartnershipSecondBatter.
  */
-public class Player22 {
+public class PartnershipSecondBatter {
 
     public String battingName;
 

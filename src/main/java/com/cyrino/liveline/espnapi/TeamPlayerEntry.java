@@ -4,7 +4,7 @@ package com.cyrino.liveline.espnapi;
  * Wraps a Player with a role type and two flags. note is typed Object and needs a type check
  * before a cast.
  */
-public class Player5 {
+public class TeamPlayerEntry {
     public Object note;
 
     public Player player;
