@@ -3,28 +3,28 @@ package com.cyrino.liveline.bdcrictime;
 import com.google.gson.annotations.SerializedName;
 
 public class Ranks {
-    public RBatsman batsmen;
-    public RBatsman bowlers;
+    public FormatRankings batsmen;
+    public FormatRankings bowlers;
     /**
      * The source key holds a hyphen, which no Java field name can spell, so @SerializedName maps it here.
      */
     @SerializedName("all-rounders")
-    public RBatsman allRounders;
-    public RBatsman teams;
+    public FormatRankings allRounders;
+    public FormatRankings teams;
 
-    public RBatsman getBatsmen() {
+    public FormatRankings getBatsmen() {
         return batsmen;
     }
 
-    public RBatsman getBowlers() {
+    public FormatRankings getBowlers() {
         return bowlers;
     }
 
-    public RBatsman getAllRounders() {
+    public FormatRankings getAllRounders() {
         return allRounders;
     }
 
-    public RBatsman getTeams() {
+    public FormatRankings getTeams() {
         return teams;
     }
 }

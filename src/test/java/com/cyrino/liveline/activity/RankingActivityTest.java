@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.Waits;
-import com.cyrino.liveline.bdcrictime.Odi;
-import com.cyrino.liveline.bdcrictime.RBatsman;
+import com.cyrino.liveline.bdcrictime.RankingEntry;
+import com.cyrino.liveline.bdcrictime.FormatRankings;
 import com.cyrino.liveline.bdcrictime.RankingResponseModel;
 import com.cyrino.liveline.bdcrictime.Ranks;
 import com.google.gson.Gson;
@@ -80,10 +80,10 @@ public class RankingActivityTest {
     }
 
     private static String expected(String type, int page) {
-        RBatsman kind = type.equals("Team") ? ranks.teams : type.equals("Batsman") ? ranks.batsmen
+        FormatRankings kind = type.equals("Team") ? ranks.teams : type.equals("Batsman") ? ranks.batsmen
                 : type.equals("Bowler") ? ranks.bowlers : ranks.allRounders;
-        List<Odi> list = page == 0 ? kind.odis : page == 1 ? kind.t20s : kind.tests;
-        Odi first = list.get(0);
+        List<RankingEntry> list = page == 0 ? kind.odis : page == 1 ? kind.t20s : kind.tests;
+        RankingEntry first = list.get(0);
         return first.rank + " " + (type.equals("Team") ? first.team : first.player) + " " + first.rating
                 + " of " + list.size();
     }

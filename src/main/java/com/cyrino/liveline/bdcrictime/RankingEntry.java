@@ -1,10 +1,10 @@
 package com.cyrino.liveline.bdcrictime;
 
 /**
- * One ranking row, used for every format and list in RBatsman. rank, rating and points are
+ * One ranking row, used for every format and list in FormatRankings. rank, rating and points are
  * strings.
  */
-public class Odi {
+public class RankingEntry {
     public String player;
     public String team;
     public String rank;
