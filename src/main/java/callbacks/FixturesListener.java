@@ -1,12 +1,12 @@
 package callbacks;
 
-import com.cyrino.liveline.espnapi.TopBBResponseModel;
+import com.cyrino.liveline.espnapi.SeriesHomeResponseModel;
 
 /**
  * Receives a series' home page from EspnApiClient.loadSeriesHome.
  */
 public interface FixturesListener {
-    void onSuccess(TopBBResponseModel seriesHome);
+    void onSuccess(SeriesHomeResponseModel seriesHome);
 
     void onError();
 }

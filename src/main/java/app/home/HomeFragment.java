@@ -38,7 +38,7 @@ import com.cyrino.liveline.espnapi.CurrentMatchesContentModel;
 import com.cyrino.liveline.espnapi.EspnStandingResponseModel;
 import com.cyrino.liveline.espnapi.Match;
 import com.cyrino.liveline.espnapi.PointsTableUpdate;
-import com.cyrino.liveline.espnapi.TopBBResponseModel;
+import com.cyrino.liveline.espnapi.SeriesHomeResponseModel;
 import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 import com.cyrino.liveline.models.NewsModel;
@@ -474,7 +474,7 @@ public class HomeFragment extends Fragment {
     private final class FixturesCallback implements FixturesListener {
 
         @Override
-        public void onSuccess(TopBBResponseModel fixturesResponseModel) {
+        public void onSuccess(SeriesHomeResponseModel fixturesResponseModel) {
 
             liveMatches.clear();
             int size=Math.min(fixturesResponseModel.getContent().getRecentFixtures().size(),4);

@@ -24,7 +24,7 @@ import com.cyrino.liveline.espnapi.EspnStandingResponseModel;
 import com.cyrino.liveline.espnapi.Match;
 import com.cyrino.liveline.espnapi.MatchesContentModel;
 import com.cyrino.liveline.espnapi.PointsTableUpdate;
-import com.cyrino.liveline.espnapi.TopBBResponseModel;
+import com.cyrino.liveline.espnapi.SeriesHomeResponseModel;
 import com.cyrino.liveline.airtable.Record;
 import com.cyrino.liveline.airtable.Root;
 import com.cyrino.liveline.miscellaneous.AirtableClient;
@@ -343,7 +343,7 @@ public class SeriesActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(TopBBResponseModel matches) {
+        public void onSuccess(SeriesHomeResponseModel matches) {
             // At most four recent fixtures are taken. They are appended to liveMatches, which is
             // the list the live adapter was built over.
             int maxSize = Math.min(matches.content.recentFixtures.size(), 4);

@@ -9,7 +9,7 @@ import com.cyrino.liveline.espnapi.MatchesContentModel;
 import com.cyrino.liveline.espnapi.PlayerDataResponseModel;
 import com.cyrino.liveline.espnapi.PlayingXiContentModel;
 import com.cyrino.liveline.espnapi.ScorecardContentModel;
-import com.cyrino.liveline.espnapi.TopBBResponseModel;
+import com.cyrino.liveline.espnapi.SeriesHomeResponseModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -270,9 +270,9 @@ public final class EspnApiClient {
      * errors and transport errors look the same to the listener.
      */
     public final void loadSeriesHome(final FixturesListener listener, int tournamentId) {
-        retrofit.create(SeriesHomeApi.class).fetchSeriesHome("en", tournamentId ).enqueue(new Callback<TopBBResponseModel>() {
+        retrofit.create(SeriesHomeApi.class).fetchSeriesHome("en", tournamentId ).enqueue(new Callback<SeriesHomeResponseModel>() {
             @Override
-            public void onResponse(Call<TopBBResponseModel> call, Response<TopBBResponseModel> response) {
+            public void onResponse(Call<SeriesHomeResponseModel> call, Response<SeriesHomeResponseModel> response) {
                 if (!response.isSuccessful()) {
                     String msg = response.raw().message();
                     listener.onError();
@@ -283,7 +283,7 @@ public final class EspnApiClient {
             }
 
             @Override
-            public void onFailure(Call<TopBBResponseModel> call, Throwable throwable) {
+            public void onFailure(Call<SeriesHomeResponseModel> call, Throwable throwable) {
                 String msg = throwable.getMessage();
                 listener.onError();
             }
@@ -357,7 +357,7 @@ public final class EspnApiClient {
 
     public interface SeriesHomeApi {
         @GET("pages/series/home")
-        Call<TopBBResponseModel> fetchSeriesHome(@Query("lang")String language, @Query("seriesId")  int seriesId);
+        Call<SeriesHomeResponseModel> fetchSeriesHome(@Query("lang")String language, @Query("seriesId")  int seriesId);
     }
 
 

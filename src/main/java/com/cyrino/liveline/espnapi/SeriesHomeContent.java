@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The series home page's content: its latest fixtures, newest first.
  */
-public class TopBBContent {
+public class SeriesHomeContent {
     public ArrayList<Match> recentFixtures;
 
     public ArrayList<Match> getRecentFixtures() {
