@@ -6,22 +6,22 @@ package com.cyrino.liveline.espnapi;
  */
 public class PointsTableUpdate {
     private String grpName;
-    private int grpSize;
+    private int groupIndex;
     private TeamStat teamStat;
 
     /**
-     * Leaves grpName and teamStat null and grpSize 0 until the setters run.
+     * Leaves grpName and teamStat null and groupIndex 0 until the setters run.
      */
     public PointsTableUpdate() {
     }
 
     /**
-     * Stores the arguments as given. There is no null check and no range check on grpSize, and
+     * Stores the arguments as given. There is no null check and no range check on groupIndex, and
      * teamStat is kept by reference.
      */
-    public PointsTableUpdate(String grpName, int grpSize, TeamStat teamStat) {
+    public PointsTableUpdate(String grpName, int groupIndex, TeamStat teamStat) {
         this.grpName = grpName;
-        this.grpSize = grpSize;
+        this.groupIndex = groupIndex;
         this.teamStat = teamStat;
     }
 
@@ -29,8 +29,8 @@ public class PointsTableUpdate {
         return grpName;
     }
 
-    public int getGrpSize() {
-        return grpSize;
+    public int getGroupIndex() {
+        return groupIndex;
     }
 
     public TeamStat getTeamStat() {
@@ -41,8 +41,8 @@ public class PointsTableUpdate {
         this.grpName = grpName;
     }
 
-    public void setGrpSize(int grpSize) {
-        this.grpSize = grpSize;
+    public void setGroupIndex(int groupIndex) {
+        this.groupIndex = groupIndex;
     }
 
     public void setTeamStat(TeamStat teamStat) {
