@@ -76,7 +76,7 @@ public class PlayerInformation extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new PlayerInfoTabListener(this));
         viewPager.registerOnPageChangeCallback(new PlayerInfoPageChangeListener(this));
 
-        MobileAds.initialize(this, new PlayerInformationNoOpCallback());
+        MobileAds.initialize(this, new PlayerInformationAdsInitListener());
 
         // Any exception from the preferences read or the calls below is only printed, and the
         // screen still opens.

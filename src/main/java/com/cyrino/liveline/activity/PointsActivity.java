@@ -150,7 +150,7 @@ public class PointsActivity extends AppCompatActivity {
         liveDataLoader.loadStandings(listener, getIntent().getIntExtra("seriesId",0));
         backButton.setOnClickListener(new PointsBackClickListener(this));
 
-        MobileAds.initialize(this, new PointsActivityNoOpCallback());
+        MobileAds.initialize(this, new PointsActivityAdsInitListener());
 
         try {
             // Any exception here is only printed, and the standings request above is unaffected.

@@ -154,9 +154,9 @@ public class StatsShowActivity extends AppCompatActivity {
 
         backButton.setOnClickListener(new StatsShowBackListener(this));
 
-        // A NoOpCallback is passed here, so nothing in this activity reacts when this call
+        // A NoOpAdsInitListener is passed here, so nothing in this activity reacts when this call
         // completes.
-        MobileAds.initialize(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpAdsInitListener());
 
         // Any exception in the ad setup below is printed and swallowed. The stats request has
         // already been sent above, so the list still loads.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Passed to MobileAds.initialize from PlayerInformation.onCreate. Its onInitializationComplete deliberately does nothing.
  */
-public final class PlayerInformationNoOpCallback implements OnInitializationCompleteListener {
+public final class PlayerInformationAdsInitListener implements OnInitializationCompleteListener {
    @Override
    public final void onInitializationComplete(InitializationStatus initializationStatus) {
       // No-op

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Passed to MobileAds.initialize from PointsActivity.onCreate. Its onInitializationComplete
  * deliberately does nothing.
  */
-public final class PointsActivityNoOpCallback implements OnInitializationCompleteListener {
+public final class PointsActivityAdsInitListener implements OnInitializationCompleteListener {
    @Override
    public final void onInitializationComplete(InitializationStatus initializationStatus) {
       // No-op

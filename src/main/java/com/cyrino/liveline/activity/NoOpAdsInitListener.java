@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Used where a callback is required but nothing should happen.
  */
-public final class NoOpCallback implements OnInitializationCompleteListener {
+public final class NoOpAdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // Intentionally empty.
