@@ -4,14 +4,14 @@ import com.cyrino.liveline.airtable.SeriesField;
 
 import java.util.Comparator;
 
-public final class SeriesPositionComparator implements Comparator {
+public final class SeriesPositionComparator implements Comparator<SeriesField> {
 
     // orders series by descending position
     @Override
-    public final int compare(Object object1, Object object2) {
+    public final int compare(SeriesField field1, SeriesField field2) {
 
         // Sorts in descending order. Both positions must be integer strings, or parseInt throws
         // NumberFormatException.
-        return Integer.parseInt(((SeriesField)object2).getPosition()) - Integer.parseInt(((SeriesField)object1).getPosition());
+        return Integer.parseInt(field2.getPosition()) - Integer.parseInt(field1.getPosition());
     }
 }
