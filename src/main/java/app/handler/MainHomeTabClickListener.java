@@ -19,9 +19,9 @@ public final class MainHomeTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Tapping the tab that is already shown does nothing.
         if (activity.currentView != this.activity.homeView) {
-            // initialized marks that homeFragment was added once, so the else branch runs only on
+            // homeFragmentAdded marks that homeFragment was added once, so the else branch runs only on
             // the first visit.
-            if (this.activity.initialized) {
+            if (this.activity.homeFragmentAdded) {
                 FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
                 fragmentTransaction.hide(this.activity.currentFragment);
                 fragmentTransaction.show(this.activity.homeFragment);
@@ -32,7 +32,7 @@ public final class MainHomeTabClickListener implements View.OnClickListener {
                 fragmentTransaction.add(R.id.frameLayout, this.activity.homeFragment);
                 fragmentTransaction.hide(this.activity.currentFragment);
                 fragmentTransaction.commit();
-                this.activity.initialized = true;
+                this.activity.homeFragmentAdded = true;
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
             // must still point at the old view here.

@@ -19,27 +19,27 @@ public final class MainMatchTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Tapping the tab that is already shown does nothing.
         if (activity.currentView != this.activity.fixturesView) {
-            // splashDone marks that newsFragment was added once, so the else branch runs only on
+            // matchesFragmentAdded marks that matchesFragment was added once, so the else branch runs only on
             // the first visit.
-            if (this.activity.splashDone) {
+            if (this.activity.matchesFragmentAdded) {
                 FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
                 fragmentTransaction.hide(this.activity.currentFragment);
-                fragmentTransaction.show(this.activity.newsFragment);
+                fragmentTransaction.show(this.activity.matchesFragment);
                 fragmentTransaction.commit();
             } else {
                 // first visit: add the fragment to the container
                 FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
-                fragmentTransaction.add(R.id.frameLayout, this.activity.newsFragment);
+                fragmentTransaction.add(R.id.frameLayout, this.activity.matchesFragment);
                 fragmentTransaction.hide(this.activity.currentFragment);
                 fragmentTransaction.commit();
-                this.activity.splashDone = true;
+                this.activity.matchesFragmentAdded = true;
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
             // must still point at the old view here.
             this.activity.fixturesView.setVisibility(0);
             this.activity.currentView.setVisibility(8);
             this.activity.currentView = this.activity.fixturesView;
-            this.activity.currentFragment = this.activity.newsFragment;
+            this.activity.currentFragment = this.activity.matchesFragment;
         }
     }
 }

@@ -19,9 +19,9 @@ public final class MainPointsTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Tapping the tab that is already shown does nothing.
         if (activity.currentView != this.activity.moreView) {
-            // adsEnabled marks that moreFragment was added once, so the else branch runs only on
+            // moreFragmentAdded marks that moreFragment was added once, so the else branch runs only on
             // the first visit.
-            if (this.activity.adsEnabled) {
+            if (this.activity.moreFragmentAdded) {
                 FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
                 fragmentTransaction.hide(this.activity.currentFragment);
                 fragmentTransaction.show(this.activity.moreFragment);
@@ -32,7 +32,7 @@ public final class MainPointsTabClickListener implements View.OnClickListener {
                 fragmentTransaction.add(R.id.frameLayout, this.activity.moreFragment);
                 fragmentTransaction.hide(this.activity.currentFragment);
                 fragmentTransaction.commit();
-                this.activity.adsEnabled = true;
+                this.activity.moreFragmentAdded = true;
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
             // must still point at the old view here.

@@ -19,27 +19,27 @@ public final class MainStatsTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Tapping the tab that is already shown does nothing.
         if (activity.currentView != this.activity.newsView) {
-            // updateChecked marks that liveFragment was added once, so the else branch runs only
+            // newsFragmentAdded marks that newsFragment was added once, so the else branch runs only
             // on the first visit.
-            if (this.activity.updateChecked) {
+            if (this.activity.newsFragmentAdded) {
                 FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
                 fragmentTransaction.hide(this.activity.currentFragment);
-                fragmentTransaction.show(this.activity.liveFragment);
+                fragmentTransaction.show(this.activity.newsFragment);
                 fragmentTransaction.commit();
             } else {
                 // first visit: add the fragment to the container
                 FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
-                fragmentTransaction.add(R.id.frameLayout, this.activity.liveFragment);
+                fragmentTransaction.add(R.id.frameLayout, this.activity.newsFragment);
                 fragmentTransaction.hide(this.activity.currentFragment);
                 fragmentTransaction.commit();
-                this.activity.updateChecked = true;
+                this.activity.newsFragmentAdded = true;
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
             // must still point at the old view here.
             this.activity.newsView.setVisibility(0);
             this.activity.currentView.setVisibility(8);
             this.activity.currentView = this.activity.newsView;
-            this.activity.currentFragment = this.activity.liveFragment;
+            this.activity.currentFragment = this.activity.newsFragment;
         }
     }
 }

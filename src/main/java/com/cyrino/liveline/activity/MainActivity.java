@@ -48,15 +48,15 @@ import com.cyrino.liveline.miscellaneous.AirtableClient;
 
 public class MainActivity extends AppCompatActivity {
     public final HomeFragment homeFragment = new HomeFragment();
-    public final MatchesFragment newsFragment = new MatchesFragment();
-    public final NewsFragment liveFragment = new NewsFragment();
+    public final MatchesFragment matchesFragment = new MatchesFragment();
+    public final NewsFragment newsFragment = new NewsFragment();
     public final MoreFragment moreFragment = new MoreFragment();
     public final FragmentManager fragmentManager = getSupportFragmentManager();
     public ConstraintLayout mainLayout;
     public ConstraintLayout splashLayout;
     public Fragment currentFragment;
-    public boolean splashDone;
-    public boolean adsEnabled;
+    public boolean matchesFragmentAdded;
+    public boolean moreFragmentAdded;
     public LinearLayout homeTab;
     public LinearLayout fixturesTab;
     public LinearLayout newsTab;
@@ -68,8 +68,8 @@ public class MainActivity extends AppCompatActivity {
     public View moreView;
     public View currentView;
     public ProgressDialog progressDialog;
-    public boolean initialized = false;
-    public boolean updateChecked = false;
+    public boolean homeFragmentAdded = false;
+    public boolean newsFragmentAdded = false;
     public SharedPreferences.Editor adPrefsEditor;
     public AdView adView;
     public AppUpdateManager appUpdateManager;
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
         // The home fragment is placed in frameLayout first, and currentFragment tracks which
         // fragment the tabs are replacing.
         fragmentManager2.beginTransaction().add(R.id.frameLayout, homeFragment).commit();
-        initialized = true;
+        homeFragmentAdded = true;
         currentFragment = homeFragment;
 
 

@@ -71,11 +71,11 @@ public class MainActivityTest {
         assertTrue(activity.homeFragment.isVisible());
         activity.fixturesTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.newsFragment.isVisible());
+        assertTrue(activity.matchesFragment.isVisible());
         assertFalse(activity.homeFragment.isVisible());
         activity.newsTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.liveFragment.isVisible());
+        assertTrue(activity.newsFragment.isVisible());
         activity.moreTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.moreFragment.isVisible());
@@ -102,15 +102,15 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.fixturesTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View matches = activity.newsFragment.requireView();
+        View matches = activity.matchesFragment.requireView();
         TabLayout tabs = matches.findViewById(R.id.tabLayout);
         int[] expected = {1, 1, 2};
         for (int page = 0; page < 3; page++) {
             tabs.getTabAt(page).select();
             int index = page;
             Waits.until(() -> {
-                View current = activity.newsFragment.getChildFragmentManager().findFragmentByTag("f" + index) == null
-                        ? null : activity.newsFragment.getChildFragmentManager().findFragmentByTag("f" + index).getView();
+                View current = activity.matchesFragment.getChildFragmentManager().findFragmentByTag("f" + index) == null
+                        ? null : activity.matchesFragment.getChildFragmentManager().findFragmentByTag("f" + index).getView();
                 RecyclerView list = current == null ? null
                         : current.findViewById(index == 2 ? R.id.recyclerView : R.id.liveRecycler);
                 return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == expected[index];
@@ -131,7 +131,7 @@ public class MainActivityTest {
             MainActivity activity = controller.get();
             activity.fixturesTab.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            LiveFragment page = (LiveFragment) activity.newsFragment.getChildFragmentManager().findFragmentByTag("f0");
+            LiveFragment page = (LiveFragment) activity.matchesFragment.getChildFragmentManager().findFragmentByTag("f0");
             Waits.until(() -> page.recycler.getChildCount() == 1);
 
             // The match stops qualifying, then qualifies again: list and empty view follow.
