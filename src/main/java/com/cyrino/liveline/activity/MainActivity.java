@@ -38,11 +38,11 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyrino.liveline.R;
-import com.cyrino.liveline.airtable.Record;
 import com.cyrino.liveline.airtable.Root;
 import com.cyrino.liveline.miscellaneous.AirtableClient;
 
@@ -77,17 +77,17 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public final void onStateUpdate(InstallState installState) {
-            // Each status is checked on its own. Only 2, 5 and 11 give feedback, and 11 also
-            // offers the install snackbar.
-            if (installState.installStatus() == 5) {
+            // Each status is checked on its own. Only DOWNLOADING, FAILED and DOWNLOADED give
+            // feedback, and DOWNLOADED also offers the install snackbar.
+            if (installState.installStatus() == InstallStatus.FAILED) {
                 Toast.makeText(MainActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
             }
 
-            if (installState.installStatus() == 2) {
+            if (installState.installStatus() == InstallStatus.DOWNLOADING) {
                 Toast.makeText(MainActivity.this, "Downloading started", Toast.LENGTH_SHORT).show();
 
             }
-            if (installState.installStatus() == 11) {
+            if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar(MainActivity.this);
                 Toast.makeText(MainActivity.this, "downloaded", Toast.LENGTH_SHORT).show();
             }
@@ -117,11 +117,9 @@ public class MainActivity extends AppCompatActivity {
         setTheme(R.style.Theme_T20WC);
         setContentView(R.layout.activity_main);
 
-        final AppUpdateManager appUpdateManagerInstance = AppUpdateManagerFactory.create(this);
-
-        appUpdateManager = appUpdateManagerInstance;
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         // The update check is asynchronous, and its result goes to MainUpdateCheckListener.
-        Task<AppUpdateInfo> task = appUpdateManagerInstance.getAppUpdateInfo();
+        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
         MainUpdateCheckListener checkListener = new MainUpdateCheckListener(this);
 
         task.addOnSuccessListener(checkListener);
@@ -129,11 +127,10 @@ public class MainActivity extends AppCompatActivity {
 
         FirebaseAnalytics.getInstance(this);
 
-        homeTab = (LinearLayout) findViewById(R.id.home);
-        fixturesTab = (LinearLayout) findViewById(R.id.fixtures);
-        LinearLayout liveTab = (LinearLayout) findViewById(R.id.live);
-        newsTab = (LinearLayout) findViewById(R.id.news);
-        moreTab = (LinearLayout) findViewById(R.id.more);
+        homeTab = findViewById(R.id.home);
+        fixturesTab = findViewById(R.id.fixtures);
+        newsTab = findViewById(R.id.news);
+        moreTab = findViewById(R.id.more);
         homeView = findViewById(R.id.homeView);
         newsView = findViewById(R.id.newsView);
         liveView = findViewById(R.id.liveView);
@@ -149,10 +146,9 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Checking for updates...");
         progressDialog.create();
-        FragmentManager fragmentManager2 = fragmentManager;
         // The home fragment is placed in frameLayout first, and currentFragment tracks which
         // fragment the tabs are replacing.
-        fragmentManager2.beginTransaction().add(R.id.frameLayout, homeFragment).commit();
+        fragmentManager.beginTransaction().add(R.id.frameLayout, homeFragment).commit();
         homeFragmentAdded = true;
         currentFragment = homeFragment;
 
@@ -160,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
         // The ad flag is reset to false and written synchronously before the Airtable request
         // starts. A true value left from an earlier run therefore never survives, and only a
         // loaded record that says "true" sets it again.
-        adPrefsEditor = getSharedPreferences("ADS", 0).edit();
+        adPrefsEditor = getSharedPreferences("ADS", MODE_PRIVATE).edit();
         adPrefsEditor.putBoolean("adBool", false);
         adPrefsEditor.commit();
         new AirtableClient().load(this.adConfigListener);
@@ -187,10 +183,10 @@ public class MainActivity extends AppCompatActivity {
 
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only request 43 with a result other than RESULT_OK (-1) shows the cancel toast.
-        if (i != 43 || i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request 43 with a result other than RESULT_OK shows the cancel toast.
+        if (requestCode != 43 || resultCode == RESULT_OK) {
             return;
         }
         Toast.makeText(this, "Update Cancelled", Toast.LENGTH_SHORT).show();
@@ -200,14 +196,14 @@ public class MainActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        // The update state is queried again on every resume. When installStatus() is 11, the same value
-        // that triggers the snackbar in downloadListener, the install prompt reappears, so a
-        // download that finished in the background still prompts for install.
+        // The update state is queried again on every resume. When installStatus() is DOWNLOADED,
+        // the same value that triggers the snackbar in downloadListener, the install prompt
+        // reappears, so a download that finished in the background still prompts for install.
         Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
         OnSuccessListener<AppUpdateInfo> listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public final void onSuccess(AppUpdateInfo updateEvent) {
-                if (updateEvent.installStatus() == 11) {
+            public final void onSuccess(AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     showUpdateSnackbar(MainActivity.this);
 
                 }
@@ -228,7 +224,6 @@ public class MainActivity extends AppCompatActivity {
     public final void onStop() {
         // appUpdateManager is assigned only partway through onCreate, so it may still be null
         // here.
-        AppUpdateManager appUpdateManager = this.appUpdateManager;
         if (appUpdateManager != null) {
             appUpdateManager.unregisterListener(downloadListener);
         }
@@ -243,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
                 // Only the first record's url field is compared with "true". An empty list, a null
                 // field or any other exception is caught and printed, leaving ads off. When
                 // enabled, the refresh runs 3000 ms later.
-                if (((Record) root.getRecords().get(0)).fields.url.equals("true")) {
+                if (root.getRecords().get(0).fields.url.equals("true")) {
                     adPrefsEditor.putBoolean("adBool", true);
                     adPrefsEditor.apply();
                     Handler handler = new Handler();
