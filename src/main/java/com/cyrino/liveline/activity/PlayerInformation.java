@@ -81,10 +81,10 @@ public class PlayerInformation extends AppCompatActivity {
         // Any exception from the preferences read or the calls below is only printed, and the
         // screen still opens.
         try {
-            SharedPreferences editor = getSharedPreferences("ADS", MODE_PRIVATE);
-            boolean isOpen = editor.getBoolean("adBool", false);
+            SharedPreferences preferences = getSharedPreferences("ADS", MODE_PRIVATE);
+            boolean adsEnabled = preferences.getBoolean("adBool", false);
             // "adBool" defaults to false, so nothing below runs until that key is stored as true.
-            if (isOpen) {
+            if (adsEnabled) {
                 // The Handler is created on the main thread here, so the runnable runs on the UI
                 // thread 3000 ms later.
                 new Handler().postDelayed(new PlayerInfoRefreshRunnable(PlayerInformation.this),3000);

@@ -154,11 +154,11 @@ public class PointsActivity extends AppCompatActivity {
 
         try {
             // Any exception here is only printed, and the standings request above is unaffected.
-            SharedPreferences editor = getSharedPreferences("ADS", MODE_PRIVATE);
-            boolean isOpen = editor.getBoolean("adBool", false);
+            SharedPreferences preferences = getSharedPreferences("ADS", MODE_PRIVATE);
+            boolean adsEnabled = preferences.getBoolean("adBool", false);
             // "adBool" defaults to false, so the delayed runnable and the call below run only once
             // it is stored as true.
-            if (isOpen) {
+            if (adsEnabled) {
                 new Handler().postDelayed(new PointsLoadRunnable(PointsActivity.this),3000);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new PointsInterstitialCallback(PointsActivity.this));

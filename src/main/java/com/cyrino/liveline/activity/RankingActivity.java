@@ -61,11 +61,11 @@ public class RankingActivity extends AppCompatActivity {
             }
         });
         try {
-            SharedPreferences editor = getSharedPreferences("ADS", MODE_PRIVATE);
-            boolean isOpen = editor.getBoolean("adBool", false);
+            SharedPreferences preferences = getSharedPreferences("ADS", MODE_PRIVATE);
+            boolean adsEnabled = preferences.getBoolean("adBool", false);
             // "adBool" defaults to false. When it is true, the runnable runs 3000 ms after
             // creation.
-            if (isOpen) {
+            if (adsEnabled) {
                 new Handler().postDelayed(new RankingLoadRunnable(RankingActivity.this),3000);
 
             }

@@ -51,9 +51,9 @@ public class ScoreBoardActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             try {
-                SharedPreferences editor = getSharedPreferences("ADS", MODE_PRIVATE);
-                boolean isOpen = editor.getBoolean("adBool", false);
-                if (isOpen) {
+                SharedPreferences preferences = getSharedPreferences("ADS", MODE_PRIVATE);
+                boolean adsEnabled = preferences.getBoolean("adBool", false);
+                if (adsEnabled) {
                     new Handler().postDelayed(new ScoreBoardLoadRunnable(ScoreBoardActivity.this),3000);
                 }
             } catch (Exception e) {

@@ -321,10 +321,10 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 try {
                     final SharedPreferences pref = getSharedPreferences("ADS", MODE_PRIVATE);
-                    final boolean bool = pref.getBoolean("adBool", false);
+                    final boolean adsEnabled = pref.getBoolean("adBool", false);
                     // Only when the stored "adBool" flag is true, a refresh runnable is posted
                     // after 3000 ms. Each portrait configuration change posts another one.
-                    if (bool)
+                    if (adsEnabled)
                         new Handler().postDelayed(new ScoreBoardRefreshRunnable(this), serverPollIntervalMs);
                 } catch (Exception e) {
                     e.printStackTrace();
