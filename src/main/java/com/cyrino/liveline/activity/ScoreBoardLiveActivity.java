@@ -126,19 +126,18 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
         //refresher
        refreshCountDownTimer = new ScoreBoardCountdownTimer(this).start();
 
-        // The labels, not the variable names, decide what each tab shows: position 0 is Live, 1 is
-        // Info, 2 is Scorecard.
+        // Position 0 is Live, 1 is Info, 2 is Scorecard.
+        TabLayout.Tab liveTab = tabLayout.newTab();
+        liveTab.setText("Live");
+        tabLayout.addTab(liveTab);
+
         TabLayout.Tab infoTab = tabLayout.newTab();
-        infoTab.setText("Live");
+        infoTab.setText("Info");
         tabLayout.addTab(infoTab);
 
-        TabLayout.Tab scoreCardTab = tabLayout.newTab();
-        scoreCardTab.setText("Info");
-        tabLayout.addTab(scoreCardTab);
-
-        TabLayout.Tab watchTab = tabLayout.newTab();
-        watchTab.setText("Scorecard");
-        tabLayout.addTab(watchTab);
+        TabLayout.Tab scorecardTab = tabLayout.newTab();
+        scorecardTab.setText("Scorecard");
+        tabLayout.addTab(scorecardTab);
 
 
         tabLayout.addOnTabSelectedListener(new ScoreBoardTabListener(this));
@@ -189,9 +188,9 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                             .into(awayTeamImg, null);
 
                 if (data.match.teams.get(0).score != null && !data.match.teams.get(0).score.equals(""))
-                    homeTeamScore.setText(data.match.teams.get(0).score.replace(String.valueOf("&"), String.valueOf("&\n")));
+                    homeTeamScore.setText(data.match.teams.get(0).score.replace("&", "&\n"));
                 if (data.match.teams.get(1).score != null && !data.match.teams.get(1).score.equals(""))
-                    awayTeamScore.setText(data.match.teams.get(1).score.replace(String.valueOf("&"), String.valueOf("&\n")));
+                    awayTeamScore.setText(data.match.teams.get(1).score.replace("&", "&\n"));
                 homeTeamName.setText(data.match.teams.get(0).team.abbreviation);
                 awayTeamName.setText(data.match.teams.get(1).team.abbreviation);
                 // Innings order follows batting order, so the overs are swapped when the home team
@@ -274,10 +273,9 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
     ) {
         try {
             final int ballsRemaining = data.content.supportInfo.inning.totalBalls - data.content.supportInfo.inning.balls;
-            final double forProjectedScore = 0.0;
             // Projection adds the current run rate, spread per ball, over the balls left. Example:
             // 100 runs, rate 7.2, 14 balls left gives 100 + 7.2 / 6 * 14, about 116.8.
-            final double totalProjectedScore = forProjectedScore + data.content.supportInfo.liveInfo.currentRunRate / 6 * ballsRemaining;
+            final double totalProjectedScore = data.content.supportInfo.liveInfo.currentRunRate / 6 * ballsRemaining;
             final double scoreToDisplay = data.content.supportInfo.inning.runs + totalProjectedScore;
             final String decimalScore = String.valueOf(scoreToDisplay);
 
