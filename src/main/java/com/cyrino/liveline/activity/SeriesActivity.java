@@ -120,14 +120,11 @@ public class SeriesActivity extends BaseActivity {
         completedMatchesCard    = findViewById(R.id.completedMatches);
         liveMatchesRecycler     = findViewById(R.id.liveMatchesHomeRecycler);
         topBatsmanRecycler      = findViewById(R.id.topBatsmanRecycler);
-        RecyclerView newsRecycler = findViewById(R.id.newsRecycler);
         liveIndicator           = findViewById(R.id.indicator);
-        new ArrayList<>();
         pointsTableRecycler     = findViewById(R.id.ptsRecycler);
         seeAllPointsTable       = findViewById(R.id.seeAllPointsTable);
         liveMatchesLayout       = findViewById(R.id.liveMatchesLayout);
         pointsTableLayout       = findViewById(R.id.ptsTableLayout);
-        LinearLayout newsLayout = findViewById(R.id.newsLayout);
         statsLayout             = findViewById(R.id.statsLayout);
         liveShimmer             = findViewById(R.id.liveShimmer);
         sixesText               = findViewById(R.id.six);
@@ -173,7 +170,7 @@ public class SeriesActivity extends BaseActivity {
         if (getIntent().getStringExtra("boundary").startsWith("false")) {
             boundaryLayout.setVisibility(View.GONE);
         } else {
-            airtableClient.fetchBoundary(adListener);
+            airtableClient.fetchBoundary(boundaryListener);
             boundaryLayout.setVisibility(View.VISIBLE);
         }
 
@@ -229,7 +226,7 @@ public class SeriesActivity extends BaseActivity {
      * Passed to fetchBoundary: each record's Name is the kind ("Fours" or "Sixes") and its url
      * the count shown in the boundary block.
      */
-    public final RootListener adListener = new RootListener() {
+    public final RootListener boundaryListener = new RootListener() {
         @Override
         public void onRootLoaded(Root root) {
             for (Record record : root.getRecords()) {
@@ -247,31 +244,31 @@ public class SeriesActivity extends BaseActivity {
 
         /** Jos kilpailussa ei ole lohkoja, listaa ei näytetä. */
         @Override
-        public void onSuccess(EspnStandingResponseModel matches) {
+        public void onSuccess(EspnStandingResponseModel standings) {
             try {
                 // If there is no content or no groups, the method returns before the points table
                 // layout is made visible.
-                if (matches.content == null || matches.content.standings.groups.size() == 0)
+                if (standings.content == null || standings.content.standings.groups.size() == 0)
                     return;
 
                 pointsTableRecycler.setHasFixedSize(true);
                 pointsTableRecycler.setLayoutManager(new LinearLayoutManager(SeriesActivity.this));
 
-                for (int x = 0; x < matches.content.standings.groups.size(); x++) {
+                for (int x = 0; x < standings.content.standings.groups.size(); x++) {
                     // At most four teams per group are listed. For example, groups of 6 and 3
                     // teams give 4 + 3 = 7 rows, and "see all" is shown because one group exceeds
                     // four.
-                    int maxSize = Math.min(matches.content.standings.groups.get(x).teamStats.size(), 4);
+                    int maxSize = Math.min(standings.content.standings.groups.get(x).teamStats.size(), 4);
 
-                    if (matches.content.standings.groups.get(x).teamStats.size() > 4)
+                    if (standings.content.standings.groups.get(x).teamStats.size() > 4)
                         seeAllPointsTable.setVisibility(View.VISIBLE);
 
                     for (int y = 0; y < maxSize; y++) {
                         // The group index x is stored with each row so rows keep their group
                         // position.
                         PointsTableUpdate update = new PointsTableUpdate(
-                                matches.content.standings.groups.get(x).name,
-                                x, matches.content.standings.groups.get(x).teamStats.get(y));
+                                standings.content.standings.groups.get(x).name,
+                                x, standings.content.standings.groups.get(x).teamStats.get(y));
                         // pointsTableRows is never cleared here, so a second successful response
                         // appends to the rows already present.
                         pointsTableRows.add(update);
@@ -290,7 +287,7 @@ public class SeriesActivity extends BaseActivity {
 
     public final MatchesCallback upcomingListener = new MatchesCallback() {
         @Override
-        public void onError(String errorr) {}
+        public void onError(String error) {}
 
         @Override
         public void onSuccess(MatchesContentModel matches) {
@@ -319,7 +316,7 @@ public class SeriesActivity extends BaseActivity {
 
     public final MatchesCallback completedListener = new MatchesCallback() {
         @Override
-        public void onError(String errorr) {
+        public void onError(String error) {
             // Nothing to do
         }
 
@@ -343,13 +340,13 @@ public class SeriesActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(SeriesHomeResponseModel matches) {
+        public void onSuccess(SeriesHomeResponseModel seriesHome) {
             // At most four recent fixtures are taken. They are appended to liveMatches, which is
             // the list the live adapter was built over.
-            int maxSize = Math.min(matches.content.recentFixtures.size(), 4);
+            int maxSize = Math.min(seriesHome.content.recentFixtures.size(), 4);
 
             for (int x = 0; x < maxSize; x++) {
-                liveMatches.add(matches.content.recentFixtures.get(x));
+                liveMatches.add(seriesHome.content.recentFixtures.get(x));
             }
             if (liveMatches.size() > 0) {
                 liveMatchesAdapter.notifyDataSetChanged();
@@ -364,7 +361,7 @@ public class SeriesActivity extends BaseActivity {
     };
     public final CurrentMatchesCallback liveListener = new CurrentMatchesCallback() {
         @Override
-        public void onError(String errorr) {
+        public void onError(String error) {
             // Nothing to do
         }
 
@@ -398,14 +395,13 @@ public class SeriesActivity extends BaseActivity {
 
 
             if (liveMatches.size() > 0) {
-                // Both parsed names are crossed and the result is compared the other way round, so
-                // the two swaps cancel and the list sorts by ascending start time. For example, m1
-                // starting at 100 and m2 at 200 gives 100.compareTo(200) = -1, so m1 comes first.
-                Comparator comp = (Comparator<Match>) (m1, m2) -> {
-                    Long m1StartTime = dateParser.toMillis(m2.startTime);
-                    Long m2StartTime = dateParser.toMillis(m1.startTime);
+                // Sorts by ascending start time. For example, m1 starting at 100 and m2 at 200
+                // gives 100.compareTo(200) = -1, so m1 comes first.
+                Comparator<Match> comp = (m1, m2) -> {
+                    Long m2StartTime = dateParser.toMillis(m2.startTime);
+                    Long m1StartTime = dateParser.toMillis(m1.startTime);
 
-                    return m2StartTime.compareTo(m1StartTime);
+                    return m1StartTime.compareTo(m2StartTime);
                 };
 
                 liveMatchesRecycler.setHasFixedSize(true);
@@ -437,17 +433,17 @@ public class SeriesActivity extends BaseActivity {
         }
 
         @Override
-        public void onStatsLoaded(StatResponseModel matches) {
+        public void onStatsLoaded(StatResponseModel statResponse) {
             try {
                 // Only the first entry is used. An empty list throws from get(0), and the catch
                 // below shows "not available" as a failed request does, so no stat card is added.
-                if (matches.response.stats == null || matches.response.stats.get(0) == null)
+                if (statResponse.response.stats == null || statResponse.response.stats.get(0) == null)
                     return;
 
-                String name = matches.response.stats.get(0).player.short_name;
+                String name = statResponse.response.stats.get(0).player.short_name;
                 String imageUrl =
-                        "https://api.bdcrictime.com/players/" + matches.response.stats.get(0).player.pid + ".png";
-                String value = matches.response.stats.get(0).wickets + " wkts";
+                        "https://api.bdcrictime.com/players/" + statResponse.response.stats.get(0).player.pid + ".png";
+                String value = statResponse.response.stats.get(0).wickets + " wkts";
 
                 // Each stat listener appends one entry to the shared statsList. The card order
                 // therefore follows the order in which responses arrive, not the order of the
@@ -472,15 +468,15 @@ public class SeriesActivity extends BaseActivity {
         }
 
         @Override
-        public void onStatsLoaded(StatResponseModel matches) {
+        public void onStatsLoaded(StatResponseModel statResponse) {
             try {
-                if (matches.response.stats == null || matches.response.stats.get(0) == null)
+                if (statResponse.response.stats == null || statResponse.response.stats.get(0) == null)
                     return;
 
-                String name = matches.response.stats.get(0).player.short_name;
+                String name = statResponse.response.stats.get(0).player.short_name;
                 String imageUrl =
-                        "https://api.bdcrictime.com/players/" + matches.response.stats.get(0).player.pid + ".png";
-                String value = matches.response.stats.get(0).run6 + " sixes";
+                        "https://api.bdcrictime.com/players/" + statResponse.response.stats.get(0).player.pid + ".png";
+                String value = statResponse.response.stats.get(0).run6 + " sixes";
 
                 statsList.add(new StatModel(imageUrl, name, "Most Sixes", value, cid));
 
@@ -501,15 +497,15 @@ public class SeriesActivity extends BaseActivity {
         }
 
         @Override
-        public void onStatsLoaded(StatResponseModel matches) {
+        public void onStatsLoaded(StatResponseModel statResponse) {
             try {
-                if (matches.response.stats == null || matches.response.stats.get(0) == null)
+                if (statResponse.response.stats == null || statResponse.response.stats.get(0) == null)
                     return;
 
-                String name = matches.response.stats.get(0).player.short_name;
+                String name = statResponse.response.stats.get(0).player.short_name;
                 String imageUrl =
-                        "https://api.bdcrictime.com/players/" + matches.response.stats.get(0).player.pid + ".png";
-                String value = matches.response.stats.get(0).run4 + " fours";
+                        "https://api.bdcrictime.com/players/" + statResponse.response.stats.get(0).player.pid + ".png";
+                String value = statResponse.response.stats.get(0).run4 + " fours";
 
 
                 statsList.add(new StatModel(imageUrl, name, "Most Fours", value, cid));
@@ -538,17 +534,17 @@ public class SeriesActivity extends BaseActivity {
         }
 
         @Override
-        public void onStatsLoaded(StatResponseModel matches) {
+        public void onStatsLoaded(StatResponseModel statResponse) {
             rawStats.clear();
 
             try {
-                if (matches.response.stats == null || matches.response.stats.get(0) == null)
+                if (statResponse.response.stats == null || statResponse.response.stats.get(0) == null)
                     return;
 
-                String name = matches.response.stats.get(0).player.short_name;
+                String name = statResponse.response.stats.get(0).player.short_name;
                 String imageUrl =
-                        "https://api.bdcrictime.com/players/" + matches.response.stats.get(0).player.pid + ".png";
-                String value = matches.response.stats.get(0).runs + " runs";
+                        "https://api.bdcrictime.com/players/" + statResponse.response.stats.get(0).player.pid + ".png";
+                String value = statResponse.response.stats.get(0).runs + " runs";
 
 
                 statsList.add(new StatModel(imageUrl, name, "Most Runs", value, cid));
