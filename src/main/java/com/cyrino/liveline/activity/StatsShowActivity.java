@@ -32,7 +32,6 @@ import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
 import com.cyrino.liveline.models.StatModel;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import ui.StatsCallback;
 
@@ -95,10 +94,8 @@ public class StatsShowActivity extends AppCompatActivity {
         // A missing "cid" extra falls back to DEFAULT_VALUE, so requests and every StatModel get
         // competition id 0.
         competitionId = getIntent().getIntExtra("cid", DEFAULT_VALUE);
-        // A missing "statType" extra ends onCreate here, after the null has already been passed to
-        // setText. The string switch below would throw on null anyway.
-        Objects.requireNonNull(statTypeName);
-
+        // A missing "statType" extra ends onCreate at the string switch below, which throws on
+        // null, after the null has already been passed to setText.
         // Only these exact labels start a request. For any other name nothing is fetched, so no
         // callback ever hides progressView or shows the not-available view.
         switch (statTypeName) {
@@ -161,8 +158,7 @@ public class StatsShowActivity extends AppCompatActivity {
         // Any exception in the ad setup below is printed and swallowed. The stats request has
         // already been sent above, so the list still loads.
         try {
-            SharedPreferences sharedPreferences;
-            sharedPreferences = getSharedPreferences("ADS", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("ADS", MODE_PRIVATE);
             // A missing "adBool" key reads as false, which skips both the delayed runnable and the
             // ad request.
             boolean adBool = sharedPreferences.getBoolean("adBool", false);
