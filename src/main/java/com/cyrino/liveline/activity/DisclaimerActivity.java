@@ -26,9 +26,9 @@ public class DisclaimerActivity extends AppCompatActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_disclaimer);
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.backButton = (ImageView) findViewById(R.id.backBtn);
-        this.titleView = (TextView) findViewById(R.id.textView);
+        this.webView = findViewById(R.id.webView);
+        this.backButton = findViewById(R.id.backBtn);
+        this.titleView = findViewById(R.id.textView);
         final WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         webView.setBackgroundColor(getResources().getColor(R.color.app_bg));

@@ -68,7 +68,7 @@ public class TrendingSeries extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trending_series);
 
-        seriesRecycler = (RecyclerView) findViewById(R.id.recyclerView);
+        seriesRecycler = findViewById(R.id.recyclerView);
         adManager = new AirtableClient();
 
         TextView title = findViewById(R.id.matchTitle);
@@ -78,7 +78,7 @@ public class TrendingSeries extends BaseActivity {
         adView = findViewById(R.id.adView);
         adManager.fetchSeries(adListener);
         try {
-            SharedPreferences preferences = this.getSharedPreferences("ADS", this.MODE_PRIVATE);
+            SharedPreferences preferences = this.getSharedPreferences("ADS", MODE_PRIVATE);
             if (preferences.getBoolean("adBool", false)) {
                 // Posted once, 3000 ms after creation, to this thread's looper. The runnable keeps
                 // a reference to this activity, and nothing here removes it.

@@ -49,10 +49,10 @@ public class WebViewActivity extends BaseActivity {
 
         setContentView(R.layout.activity_web_view);
 
-        webView = (WebView) findViewById(R.id.webView);
-        webImage = (ImageView) findViewById(R.id.webImg);
-        backButton = (ImageView) findViewById(R.id.backBtn);
-        adView = (AdView) findViewById(R.id.adView);
+        webView = findViewById(R.id.webView);
+        webImage = findViewById(R.id.webImg);
+        backButton = findViewById(R.id.backBtn);
+        adView = findViewById(R.id.adView);
         progressBar = findViewById(R.id.progressBar);
         titleView = findViewById(R.id.newsTitle);
 
@@ -77,16 +77,16 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebViewClient(new UrlLoadingWebViewClient());
         // '#' becomes '*' before cleanHtml runs, except after '&', so numeric entities such as
         // "&#8217;" still reach the "&#" pass there.
-        String newsUrl = getIntent().getStringExtra("webUrl")
+        String newsHtml = getIntent().getStringExtra("webUrl")
                 .replaceAll("(?<!&)#","*")
                 .replace("htmls", "")
                 .replace(">/p>",">");
 
-        Log.d("webview",cleanHtml(newsUrl));
+        Log.d("webview",cleanHtml(newsHtml));
 
         // Empty base URL, so relative links and images in the HTML have no origin to resolve
         // against. The progress bar is hidden right after this call, not when the page finishes.
-        webView.loadDataWithBaseURL("",cleanHtml(newsUrl), "text/html", "UTF-8", "");
+        webView.loadDataWithBaseURL("",cleanHtml(newsHtml), "text/html", "UTF-8", "");
         progressBar.setVisibility(View.GONE);
 
         webView.setOnLongClickListener(new ConsumeLongClickListener2());
@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseActivity {
 
         backButton.setOnClickListener(new WebViewBackListener(this));
         try {
-            SharedPreferences preferences = this.getSharedPreferences("ADS", this.MODE_PRIVATE);
+            SharedPreferences preferences = this.getSharedPreferences("ADS", MODE_PRIVATE);
 
 
             if (preferences.getBoolean("adBool", false)) {
