@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,7 @@ import java.util.Collections;
  */
 public class TrendingSeries extends BaseActivity {
     public RecyclerView seriesRecycler;
-    public AirtableClient adManager;
+    public AirtableClient airtableClient;
     public ImageView backButton;
 
 
@@ -47,7 +46,7 @@ public class TrendingSeries extends BaseActivity {
     /**
      * Lists the series whose visibility is "true", ordered by SeriesPositionComparator.
      */
-    public final AdCallback adListener = new AdCallback() {
+    public final AdCallback seriesListener = new AdCallback() {
         @Override
         public void onSeriesLoaded(SeriesRoot root) {
             ArrayList<SeriesField> seriesFields = new ArrayList<>();
@@ -69,14 +68,13 @@ public class TrendingSeries extends BaseActivity {
         setContentView(R.layout.activity_trending_series);
 
         seriesRecycler = findViewById(R.id.recyclerView);
-        adManager = new AirtableClient();
+        airtableClient = new AirtableClient();
 
-        TextView title = findViewById(R.id.matchTitle);
         backButton = findViewById(R.id.backBtn);
         progressAnimation = findViewById(R.id.progress);
 
         adView = findViewById(R.id.adView);
-        adManager.fetchSeries(adListener);
+        airtableClient.fetchSeries(seriesListener);
         try {
             SharedPreferences preferences = this.getSharedPreferences("ADS", MODE_PRIVATE);
             if (preferences.getBoolean("adBool", false)) {
