@@ -49,7 +49,7 @@ public class PointsActivity extends AppCompatActivity {
     public NestedScrollView scrollView;
     public LottieAnimationView progressView;
     public AdView adView;
-    public LinearLayout noSquadView;
+    public LinearLayout notAvailableView;
     public InterstitialAd interstitialAd;
     /**
      * Holds one entry per team row across all groups. Rows are only ever appended.
@@ -87,7 +87,7 @@ public class PointsActivity extends AppCompatActivity {
                     }
                 }else {
                     progressView.setVisibility(View.GONE);
-                    noSquadView.setVisibility(View.VISIBLE);
+                    notAvailableView.setVisibility(View.VISIBLE);
                 }
                 // Whichever path is taken, the progress view ends up hidden.
                 if (pointsTableUpdates.size() > 0) {
@@ -100,7 +100,7 @@ public class PointsActivity extends AppCompatActivity {
                 }
                 else{
                     progressView.setVisibility(View.GONE);
-                    noSquadView.setVisibility(View.VISIBLE);
+                    notAvailableView.setVisibility(View.VISIBLE);
                 }
 
             } catch (Exception e) {
@@ -117,7 +117,7 @@ public class PointsActivity extends AppCompatActivity {
                 }
                 else{
                     progressView.setVisibility(View.GONE);
-                    noSquadView.setVisibility(View.VISIBLE);
+                    notAvailableView.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class PointsActivity extends AppCompatActivity {
             // On failure the list stays hidden and the unavailable view replaces the progress
             // view.
             progressView.setVisibility(View.GONE);
-            noSquadView.setVisibility(View.VISIBLE);
+            notAvailableView.setVisibility(View.VISIBLE);
 
         }
     };
@@ -143,7 +143,7 @@ public class PointsActivity extends AppCompatActivity {
         scrollView = findViewById(R.id.mainLayout);
         progressView = findViewById(R.id.progress);
         adView = findViewById(R.id.adView);
-        noSquadView = findViewById(R.id.squadNotAvailable);
+        notAvailableView = findViewById(R.id.squadNotAvailable);
 
         // A missing "seriesId" extra is sent as 0. The request starts before the back button is
         // wired.

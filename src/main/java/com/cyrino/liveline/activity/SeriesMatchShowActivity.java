@@ -128,7 +128,7 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
 
         // An error shows the placeholder and hides the progress, as an empty result does.
         @Override
-        public void onError(String string) {
+        public void onError(String error) {
             notAvailable.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
         }
@@ -162,7 +162,7 @@ public class SeriesMatchShowActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String string) {
+        public void onError(String error) {
             notAvailable.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
         }

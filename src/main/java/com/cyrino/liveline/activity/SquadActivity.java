@@ -57,15 +57,15 @@ public class SquadActivity extends AppCompatActivity {
         progress = findViewById(R.id.progress);
         adView = findViewById(R.id.adView);
         notAvailable = findViewById(R.id.notAvailable);
-        // The "matchId" extra is passed on as the season id. Both ids fall back to 0 when absent.
-        int seasonId = getIntent().getIntExtra("matchId", 0);
+        // Both ids fall back to 0 when absent.
+        int matchId = getIntent().getIntExtra("matchId", 0);
         int seriesId = getIntent().getIntExtra("seriesId", 0);
         // The "type" extra is required. "squad" loads the squad, and any other value loads the
         // team players.
         if (getIntent().getStringExtra("type").equals("squad")) {
-            matchApi.loadSquadPlayers(playingXiCallback, seriesId, seasonId);
+            matchApi.loadSquadPlayers(playingXiCallback, seriesId, matchId);
         } else {
-            matchApi.loadTeamPlayers(playingXiCallback, seriesId, seasonId);
+            matchApi.loadTeamPlayers(playingXiCallback, seriesId, matchId);
         }
         matchTitle.setText(getIntent().getStringExtra("teamName"));
         backButton.setOnClickListener(new SquadBackClickListener(this));
@@ -158,9 +158,9 @@ public class SquadActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String string) {
+        public void onError(String error) {
             // Errors are logged, and the not-available view replaces the progress.
-            Log.d("devlog", string + "hi");
+            Log.d("devlog", error + "hi");
             notAvailable.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
         }

@@ -71,10 +71,10 @@ public class StatListActivity extends AppCompatActivity {
         backButton = findViewById(R.id.backBtn);
         // Both ad includes reuse the ids constraint and adLayout, so each lookup is scoped to its
         // own container. An activity-wide findViewById would return the first match for both.
-        View view1 =  adContainer1.findViewById(R.id.constraint);
-        adLayout1 = view1.findViewById(R.id.adLayout);
-        View view2 =  adContainer2.findViewById(R.id.constraint);
-        adLayout2 = view2.findViewById(R.id.adLayout);
+        View adConstraint1 =  adContainer1.findViewById(R.id.constraint);
+        adLayout1 = adConstraint1.findViewById(R.id.adLayout);
+        View adConstraint2 =  adContainer2.findViewById(R.id.constraint);
+        adLayout2 = adConstraint2.findViewById(R.id.adLayout);
         highestRuns.setOnClickListener(new StatListHighestRunsListener(this));
         mostSix.setOnClickListener(new StatListMostSixesListener(this));
         mostFour.setOnClickListener(new StatListMostFoursListener(this));
