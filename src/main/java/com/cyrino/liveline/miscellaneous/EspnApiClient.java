@@ -78,8 +78,8 @@ public final class EspnApiClient {
      * Sends seriesId only, with no language parameter. onError takes no arguments, so the caller
      * never learns why the request failed.
      */
-    public final void loadStandings(final StandingsCallback callback, int tournametnId) {
-        retrofit.create(StandingsApi.class).fetchStandings(tournametnId).enqueue(new Callback<EspnStandingResponseModel>() {
+    public final void loadStandings(final StandingsCallback callback, int seriesId) {
+        retrofit.create(StandingsApi.class).fetchStandings(seriesId).enqueue(new Callback<EspnStandingResponseModel>() {
             @Override
             public void onResponse(Call<EspnStandingResponseModel> call, Response<EspnStandingResponseModel> response) {
                 if (response.isSuccessful()) {
@@ -110,11 +110,10 @@ public final class EspnApiClient {
     }
 
     /**
-     * tournametnId goes out as seriesId. For example, 42 and 7 give seriesId=42&matchId=7 with
-     * lang=en.
+     * For example, 42 and 7 give seriesId=42&matchId=7 with lang=en.
      */
-    public final void loadLiveScore(final LiveScoreCallback callback, int tournametnId, int matchId) {
-        retrofit.create(MatchHomeApi.class).fetchMatchHome("en", tournametnId, matchId).enqueue(new Callback<LiveScoreContentModel>() {
+    public final void loadLiveScore(final LiveScoreCallback callback, int seriesId, int matchId) {
+        retrofit.create(MatchHomeApi.class).fetchMatchHome("en", seriesId, matchId).enqueue(new Callback<LiveScoreContentModel>() {
             @Override
             public void onResponse(Call<LiveScoreContentModel> call, Response<LiveScoreContentModel> response) {
                 // Exactly one listener method runs per request. An HTTP error passes the status
@@ -134,8 +133,8 @@ public final class EspnApiClient {
         });
     }
 
-    public final void loadScorecard(final ScorecardCallback callback, int tournametnId, int matchId) {
-        retrofit.create(ScorecardApi.class).fetchScorecard("en", tournametnId, matchId).enqueue(new Callback<ScorecardContentModel>() {
+    public final void loadScorecard(final ScorecardCallback callback, int seriesId, int matchId) {
+        retrofit.create(ScorecardApi.class).fetchScorecard("en", seriesId, matchId).enqueue(new Callback<ScorecardContentModel>() {
             @Override
             public void onResponse(Call<ScorecardContentModel> call, Response<ScorecardContentModel> response) {
                 if (!response.isSuccessful()) {
@@ -154,11 +153,10 @@ public final class EspnApiClient {
     }
 
     /**
-     * is_inside_card goes out as the fixtures parameter. For example, seriesId 42 with true gives
-     * lang=en&seriesId=42&fixtures=true.
+     * For example, seriesId 42 with fixtures true gives lang=en&seriesId=42&fixtures=true.
      */
-    public final void loadSchedule(final MatchesCallback callback, int tournametnId, boolean is_inside_card) {
-        retrofit.create(ScheduleApi.class).fetchSchedule("en", tournametnId, is_inside_card).enqueue(new Callback<MatchesContentModel>() {
+    public final void loadSchedule(final MatchesCallback callback, int seriesId, boolean fixtures) {
+        retrofit.create(ScheduleApi.class).fetchSchedule("en", seriesId, fixtures).enqueue(new Callback<MatchesContentModel>() {
             @Override
             public void onResponse(Call<MatchesContentModel> call, Response<MatchesContentModel> response) {
                 if (!response.isSuccessful()) {
@@ -185,8 +183,8 @@ public final class EspnApiClient {
      * Shares PlayingXiListener with loadSquadPlayers, so a caller that runs both at once needs
      * separate listener instances to tell the replies apart.
      */
-    public final void loadTeamPlayers(final PlayingXiListener listener, int tournamentId, int matchId ) {
-        retrofit.create(TeamPlayersApi.class).fetchTeamPlayers("en", tournamentId, matchId).enqueue(new Callback<PlayingXiContentModel>() {
+    public final void loadTeamPlayers(final PlayingXiListener listener, int seriesId, int matchId ) {
+        retrofit.create(TeamPlayersApi.class).fetchTeamPlayers("en", seriesId, matchId).enqueue(new Callback<PlayingXiContentModel>() {
             @Override
             public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
                 if (!response.isSuccessful()) {
@@ -212,11 +210,10 @@ public final class EspnApiClient {
     }
 
     /**
-     * Same parameters as loadTeamPlayers, but a different endpoint; tournamentId is sent as
-     * seriesId.
+     * Same parameters as loadTeamPlayers, but a different endpoint.
      */
-    public final void loadSquadPlayers(final PlayingXiListener listener, int tournamentId,int matchId) {
-        retrofit.create(SquadPlayersApi.class).fetchSquadPlayers("en",tournamentId,matchId).enqueue(new Callback<PlayingXiContentModel>() {
+    public final void loadSquadPlayers(final PlayingXiListener listener, int seriesId,int matchId) {
+        retrofit.create(SquadPlayersApi.class).fetchSquadPlayers("en",seriesId,matchId).enqueue(new Callback<PlayingXiContentModel>() {
             @Override
             public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
                 if (!response.isSuccessful()) {
@@ -266,11 +263,11 @@ public final class EspnApiClient {
     }
 
     /**
-     * tournamentId goes out as seriesId. Both failure paths call onError with no detail, so HTTP
-     * errors and transport errors look the same to the listener.
+     * Both failure paths call onError with no detail, so HTTP errors and transport errors look the
+     * same to the listener.
      */
-    public final void loadSeriesHome(final FixturesListener listener, int tournamentId) {
-        retrofit.create(SeriesHomeApi.class).fetchSeriesHome("en", tournamentId ).enqueue(new Callback<SeriesHomeResponseModel>() {
+    public final void loadSeriesHome(final FixturesListener listener, int seriesId) {
+        retrofit.create(SeriesHomeApi.class).fetchSeriesHome("en", seriesId ).enqueue(new Callback<SeriesHomeResponseModel>() {
             @Override
             public void onResponse(Call<SeriesHomeResponseModel> call, Response<SeriesHomeResponseModel> response) {
                 if (!response.isSuccessful()) {
@@ -303,7 +300,7 @@ public final class EspnApiClient {
         @GET("pages/match/home")
         Call<LiveScoreContentModel> fetchMatchHome(
                 @Query("lang") String language,
-                @Query("seriesId") int tournametnId,
+                @Query("seriesId") int seriesId,
                 @Query("matchId") int matchId);
     }
 
@@ -312,14 +309,14 @@ public final class EspnApiClient {
      */
     public interface StandingsApi {
         @GET("pages/series/standings")
-        Call<EspnStandingResponseModel> fetchStandings(@Query("seriesId") int tournametnId);
+        Call<EspnStandingResponseModel> fetchStandings(@Query("seriesId") int seriesId);
     }
 
     public interface ScorecardApi {
         @GET("pages/match/scorecard")
         Call<ScorecardContentModel> fetchScorecard(
                 @Query("lang") String language,
-                @Query("seriesId") int tournametnId,
+                @Query("seriesId") int seriesId,
                 @Query("matchId") int matchId);
     }
 
@@ -327,23 +324,20 @@ public final class EspnApiClient {
         @GET("pages/series/schedule")
         Call<MatchesContentModel> fetchSchedule(
                 @Query("lang") String language,
-                @Query("seriesId") int tournametnId,
-                @Query("fixtures") boolean is_inside_cards);
+                @Query("seriesId") int seriesId,
+                @Query("fixtures") boolean fixtures);
     }
 
-    /**
-     * The Java parameter is named season but is sent as seriesId.
-     */
     public interface TeamPlayersApi {
         @GET("pages/match/team-players")
         Call<PlayingXiContentModel> fetchTeamPlayers(@Query("lang")String language,
-                                             @Query("seriesId") int season, @Query("matchId") int matchId);
+                                             @Query("seriesId") int seriesId, @Query("matchId") int matchId);
     }
 
     public interface SquadPlayersApi {
         @GET("pages/match/squad-players")
         Call<PlayingXiContentModel> fetchSquadPlayers(@Query("lang")String language,
-                                              @Query("seriesId") int season, @Query("matchId") int matchId);
+                                              @Query("seriesId") int seriesId, @Query("matchId") int matchId);
 
     }
 
