@@ -57,8 +57,7 @@ public final class EspnApiClient {
             public void onResponse(final Call<CurrentMatchesContentModel> call, final Response<CurrentMatchesContentModel> response) {
                 // A non-successful HTTP status passes the status message to onError.
                 if (response.isSuccessful()) {
-                    CurrentMatchesContentModel currentMatchesContentModel = response.body();
-                    callback.onSuccess(currentMatchesContentModel);
+                    callback.onSuccess(response.body());
                 }
                 else {
                     callback.onError(response.raw().message());
@@ -83,13 +82,10 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<EspnStandingResponseModel> call, Response<EspnStandingResponseModel> response) {
                 if (response.isSuccessful()) {
-                    EspnStandingResponseModel espnStandingResponseModel = response.body();
-                    callback.onSuccess(espnStandingResponseModel);
+                    callback.onSuccess(response.body());
 
                 }
                 else {
-                    String msg = response.raw().message();
-
                     callback.onError();
                 }
 
@@ -100,8 +96,6 @@ public final class EspnApiClient {
 
             @Override
             public void onFailure(Call<EspnStandingResponseModel> call, Throwable throwable) {
-                String msg = throwable.getMessage();
-
                 callback.onError();
                 Log.d("errorr","not successful");
 
@@ -188,22 +182,19 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
                 if (!response.isSuccessful()) {
-                    String error_msg = response.raw().message();
-                    listener.onError(error_msg);
+                    listener.onError(response.raw().message());
 
                 }
                 else {
                     // Passes the body through as received.
-                    PlayingXiContentModel playerModel = response.body();
-                    listener.onSuccess(playerModel);
+                    listener.onSuccess(response.body());
 
                 }
             }
 
             @Override
             public void onFailure(Call<PlayingXiContentModel> call, Throwable throwable) {
-                String error_msg = throwable.getMessage();
-                listener.onError(error_msg);
+                listener.onError(throwable.getMessage());
 
             }
         });
@@ -217,21 +208,18 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
                 if (!response.isSuccessful()) {
-                    String error_msg = response.raw().message();
-                    listener.onError(error_msg);
+                    listener.onError(response.raw().message());
 
                 }
                 else {
-                    PlayingXiContentModel squadPlayerModel = response.body();
-                    listener.onSuccess(squadPlayerModel);
+                    listener.onSuccess(response.body());
 
                 }
             }
 
             @Override
             public void onFailure(Call<PlayingXiContentModel> call, Throwable throwable) {
-                String error_msg = throwable.getMessage();
-                listener.onError(error_msg);
+                listener.onError(throwable.getMessage());
 
             }
         });
@@ -246,7 +234,6 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<PlayerDataResponseModel> call, Response<PlayerDataResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    String msg = response.raw().message();
                     callback.onError();
                 }
                 else {
@@ -256,7 +243,6 @@ public final class EspnApiClient {
 
             @Override
             public void onFailure(Call<PlayerDataResponseModel> call, Throwable throwable) {
-                String msg = throwable.getMessage();
                 callback.onError();
             }
         });
@@ -271,7 +257,6 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<SeriesHomeResponseModel> call, Response<SeriesHomeResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    String msg = response.raw().message();
                     listener.onError();
                 }
                 else {
@@ -281,7 +266,6 @@ public final class EspnApiClient {
 
             @Override
             public void onFailure(Call<SeriesHomeResponseModel> call, Throwable throwable) {
-                String msg = throwable.getMessage();
                 listener.onError();
             }
         });
