@@ -24,8 +24,6 @@ public final class BattingHighestStrikeRateCallback implements Callback<StatResp
         if (response.isSuccessful()) {
             callback.onStatsLoaded(response.body());
         } else {
-            // the status message is read but not passed on
-            String message = response.raw().message();
             callback.onStatsFailed();
         }
     }
@@ -34,7 +32,6 @@ public final class BattingHighestStrikeRateCallback implements Callback<StatResp
     public final void onFailure(Call<StatResponseModel> call, Throwable t) {
         // Network and parsing errors reach the listener exactly like a non-2xx status, with no
         // detail attached.
-        t.getMessage();
         callback.onStatsFailed();
     }
 }

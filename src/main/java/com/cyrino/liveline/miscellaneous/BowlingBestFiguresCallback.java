@@ -25,15 +25,12 @@ public final class BowlingBestFiguresCallback implements Callback<StatResponseMo
         if (response.isSuccessful()) {
             callback.onStatsLoaded(response.body());
         } else {
-            // the status message is read but not passed on
-            String message = response.raw().message();
             callback.onStatsFailed();
         }
     }
 
     @Override
     public final void onFailure(Call<StatResponseModel> call, Throwable t) {
-        t.getMessage();
         callback.onStatsFailed();
     }
 }

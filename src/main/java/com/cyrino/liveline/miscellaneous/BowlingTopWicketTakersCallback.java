@@ -24,8 +24,6 @@ public final class BowlingTopWicketTakersCallback implements Callback<StatRespon
         if (response.isSuccessful()) {
             callback.onStatsLoaded(response.body());
         } else {
-            // the status message is read but not passed on
-            String message = response.raw().message();
             callback.onStatsFailed();
         }
     }
@@ -34,7 +32,6 @@ public final class BowlingTopWicketTakersCallback implements Callback<StatRespon
     public final void onFailure(Call<StatResponseModel> call, Throwable t) {
         // Transport and parsing errors produce the same detail-free failure as an HTTP error
         // status.
-        t.getMessage();
         callback.onStatsFailed();
     }
 }

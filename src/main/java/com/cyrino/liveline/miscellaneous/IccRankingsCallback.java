@@ -26,15 +26,12 @@ public final class IccRankingsCallback implements Callback<RankingResponseModel>
         if (response.isSuccessful()) {
             callback.onRankingsLoaded(response.body());
         } else {
-            // the status message is read but not passed on
-            String message = response.raw().message();
             callback.onRankingsFailed();
         }
     }
 
     @Override
     public final void onFailure(Call<RankingResponseModel> call, Throwable t) {
-        t.getMessage();
         callback.onRankingsFailed();
     }
 }

@@ -25,15 +25,12 @@ public final class PlayerRatingsCallback implements Callback<PlayerRatingsRespon
         if (response.isSuccessful()) {
             callback.onRatingsLoaded(response.body());
         } else {
-            // the status message is read but not passed on
-            String message = response.raw().message();
             callback.onRatingsFailed();
         }
     }
 
     @Override
     public final void onFailure(Call<PlayerRatingsResponse> call, Throwable t) {
-        t.getMessage();
         callback.onRatingsFailed();
     }
 }

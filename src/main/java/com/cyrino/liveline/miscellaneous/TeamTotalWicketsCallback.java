@@ -24,8 +24,6 @@ public final class TeamTotalWicketsCallback implements Callback<StatResponseMode
         if (response.isSuccessful()) {
             callback.onStatsLoaded(response.body());
         } else {
-            // the status message is read but not passed on
-            String message = response.raw().message();
             callback.onStatsFailed();
         }
     }
@@ -34,7 +32,6 @@ public final class TeamTotalWicketsCallback implements Callback<StatResponseMode
     public final void onFailure(Call<StatResponseModel> call, Throwable t) {
         // Network and parsing errors reach the listener as the same bare failure as a non-2xx
         // status.
-        t.getMessage();
         callback.onStatsFailed();
     }
 }
