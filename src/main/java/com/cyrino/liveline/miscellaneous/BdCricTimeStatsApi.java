@@ -29,50 +29,50 @@ public final class BdCricTimeStatsApi {
         api = builder.build();
     }
 
-    public final void getBattingMostRuns(StatsCallback listener, int seasonId) {
+    public final void getBattingMostRuns(StatsCallback listener, int competitionId) {
         // A new service proxy is built on every call. enqueue returns at once and the result
         // arrives later on the callback.
-        api.create(BattingMostRunsService.class).fetchStats(seasonId).enqueue(new BattingMostRunsCallback(listener));
+        api.create(BattingMostRunsService.class).fetchStats(competitionId).enqueue(new BattingMostRunsCallback(listener));
     }
 
-    public final void getBattingMostFours(StatsCallback listener, int seasonId) {
-        api.create(BattingMostFoursService.class).fetchStats(seasonId).enqueue(new BattingMostFoursCallback(listener));
+    public final void getBattingMostFours(StatsCallback listener, int competitionId) {
+        api.create(BattingMostFoursService.class).fetchStats(competitionId).enqueue(new BattingMostFoursCallback(listener));
     }
 
-    public final void getBattingMostSixes(StatsCallback listener, int seasonId) {
-        api.create(BattingMostSixesService.class).fetchStats(seasonId).enqueue(new BattingMostSixesCallback(listener));
+    public final void getBattingMostSixes(StatsCallback listener, int competitionId) {
+        api.create(BattingMostSixesService.class).fetchStats(competitionId).enqueue(new BattingMostSixesCallback(listener));
     }
 
-    public final void getBattingHighestAverage(StatsCallback listener, int seasonId) {
-        api.create(BattingHighestAverageService.class).fetchStats(seasonId).enqueue(new BattingHighestAverageCallback(listener));
+    public final void getBattingHighestAverage(StatsCallback listener, int competitionId) {
+        api.create(BattingHighestAverageService.class).fetchStats(competitionId).enqueue(new BattingHighestAverageCallback(listener));
     }
 
-    public final void getBattingHighestStrikeRate(StatsCallback listener, int seasonId) {
-        api.create(BattingHighestStrikeRateService.class).fetchStats(seasonId).enqueue(new BattingHighestStrikeRateCallback(listener));
+    public final void getBattingHighestStrikeRate(StatsCallback listener, int competitionId) {
+        api.create(BattingHighestStrikeRateService.class).fetchStats(competitionId).enqueue(new BattingHighestStrikeRateCallback(listener));
     }
 
-    public final void getBowlingBestAverages(StatsCallback listener, int seasonId) {
-        api.create(BowlingBestAveragesService.class).fetchStats(seasonId).enqueue(new BowlingBestAveragesCallback(listener));
+    public final void getBowlingBestAverages(StatsCallback listener, int competitionId) {
+        api.create(BowlingBestAveragesService.class).fetchStats(competitionId).enqueue(new BowlingBestAveragesCallback(listener));
     }
 
-    public final void getBowlingTopWicketTakers(StatsCallback listener, int seasonId) {
-        api.create(BowlingTopWicketTakersService.class).fetchStats(seasonId).enqueue(new BowlingTopWicketTakersCallback(listener));
+    public final void getBowlingTopWicketTakers(StatsCallback listener, int competitionId) {
+        api.create(BowlingTopWicketTakersService.class).fetchStats(competitionId).enqueue(new BowlingTopWicketTakersCallback(listener));
     }
 
-    public final void getBowlingBestEconomyRates(StatsCallback listener, int seasonId) {
-        api.create(BowlingBestEconomyRatesService.class).fetchStats(seasonId).enqueue(new BowlingBestEconomyRatesCallback(listener));
+    public final void getBowlingBestEconomyRates(StatsCallback listener, int competitionId) {
+        api.create(BowlingBestEconomyRatesService.class).fetchStats(competitionId).enqueue(new BowlingBestEconomyRatesCallback(listener));
     }
 
-    public final void getBowlingBestFigures(StatsCallback listener, int seasonId) {
-        api.create(BowlingBestFiguresService.class).fetchStats(seasonId).enqueue(new BowlingBestFiguresCallback(listener));
+    public final void getBowlingBestFigures(StatsCallback listener, int competitionId) {
+        api.create(BowlingBestFiguresService.class).fetchStats(competitionId).enqueue(new BowlingBestFiguresCallback(listener));
     }
 
-    public final void getTeamTotalRuns(StatsCallback listener, int seasonId) {
-        api.create(TeamTotalRunsService.class).fetchStats(seasonId).enqueue(new TeamTotalRunsCallback(listener));
+    public final void getTeamTotalRuns(StatsCallback listener, int competitionId) {
+        api.create(TeamTotalRunsService.class).fetchStats(competitionId).enqueue(new TeamTotalRunsCallback(listener));
     }
 
-    public final void getTeamTotalWickets(StatsCallback listener, int seasonId) {
-        api.create(TeamTotalWicketsService.class).fetchStats(seasonId).enqueue(new TeamTotalWicketsCallback(listener));
+    public final void getTeamTotalWickets(StatsCallback listener, int competitionId) {
+        api.create(TeamTotalWicketsService.class).fetchStats(competitionId).enqueue(new TeamTotalWicketsCallback(listener));
     }
 
     public final void getIccRankings(AdHostFragment callback) {
