@@ -95,7 +95,7 @@ public class MatchInfoFragment extends androidx.fragment.app.Fragment {
 
         // Both fetches start only after every view above is looked up, because their callbacks
         // write straight into those views.
-        airtableClient.fetchBase(recordListener);
+        airtableClient.fetchLive(recordListener);
         liveScoreClient.loadLiveScore(scoreListener, requireActivity().getIntent().getIntExtra("seriesId", 0), requireActivity().getIntent().getIntExtra("matchId", 0));
 
         try {

@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
         adPrefsEditor = getSharedPreferences("ADS", MODE_PRIVATE).edit();
         adPrefsEditor.putBoolean("adBool", false);
         adPrefsEditor.commit();
-        new AirtableClient().load(this.adConfigListener);
+        new AirtableClient().fetchAds(this.adConfigListener);
 
         homeTab.setOnClickListener(new MainHomeTabClickListener(this));
 

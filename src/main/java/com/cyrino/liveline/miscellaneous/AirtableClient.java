@@ -30,12 +30,12 @@ public final class AirtableClient {
     }
 
     /** The ads flag: the first record's url is "true" when ads are shown. */
-    public final void load(RootListener listener) {
+    public final void fetchAds(RootListener listener) {
         fetch("ads", listener);
     }
 
     /** Live-stream links: each record's Name is a match id and its url the stream. */
-    public final void fetchBase(RootListener listener) {
+    public final void fetchLive(RootListener listener) {
         fetch("live", listener);
     }
 

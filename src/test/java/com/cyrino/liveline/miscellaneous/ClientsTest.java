@@ -162,8 +162,8 @@ public class ClientsTest {
     public void airtableClientLoadsTheAdsFlagAndLiveLinks() {
         Root[] roots = new Root[2];
         AirtableClient client = new AirtableClient();
-        client.load(root -> roots[0] = root);
-        client.fetchBase(root -> roots[1] = root);
+        client.fetchAds(root -> roots[0] = root);
+        client.fetchLive(root -> roots[1] = root);
         Waits.until(() -> roots[0] != null && roots[1] != null);
         assertEquals("true", roots[0].getRecords().get(0).fields.url);
         assertNotNull(roots[1].getRecords().get(0).fields.Name);
