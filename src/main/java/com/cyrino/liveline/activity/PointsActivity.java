@@ -49,7 +49,7 @@ public class PointsActivity extends AppCompatActivity {
     public NestedScrollView scrollView;
     public LottieAnimationView progressView;
     public AdView adView;
-    public LinearLayout noSquadView;
+    public LinearLayout notAvailableView;
     public InterstitialAd interstitialAd;
     /**
      * Holds one entry per team row across all groups. Rows are only ever appended.
@@ -87,7 +87,7 @@ public class PointsActivity extends AppCompatActivity {
                     }
                 }else {
                     progressView.setVisibility(View.GONE);
-                    noSquadView.setVisibility(View.VISIBLE);
+                    notAvailableView.setVisibility(View.VISIBLE);
                 }
                 // Whichever path is taken, the progress view ends up hidden.
                 if (pointsTableUpdates.size() > 0) {
@@ -100,7 +100,7 @@ public class PointsActivity extends AppCompatActivity {
                 }
                 else{
                     progressView.setVisibility(View.GONE);
-                    noSquadView.setVisibility(View.VISIBLE);
+                    notAvailableView.setVisibility(View.VISIBLE);
                 }
 
             } catch (Exception e) {
@@ -117,7 +117,7 @@ public class PointsActivity extends AppCompatActivity {
                 }
                 else{
                     progressView.setVisibility(View.GONE);
-                    noSquadView.setVisibility(View.VISIBLE);
+                    notAvailableView.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class PointsActivity extends AppCompatActivity {
             // On failure the list stays hidden and the unavailable view replaces the progress
             // view.
             progressView.setVisibility(View.GONE);
-            noSquadView.setVisibility(View.VISIBLE);
+            notAvailableView.setVisibility(View.VISIBLE);
 
         }
     };
@@ -143,22 +143,22 @@ public class PointsActivity extends AppCompatActivity {
         scrollView = findViewById(R.id.mainLayout);
         progressView = findViewById(R.id.progress);
         adView = findViewById(R.id.adView);
-        noSquadView = findViewById(R.id.squadNotAvailable);
+        notAvailableView = findViewById(R.id.squadNotAvailable);
 
         // A missing "seriesId" extra is sent as 0. The request starts before the back button is
         // wired.
         liveDataLoader.loadStandings(listener, getIntent().getIntExtra("seriesId",0));
         backButton.setOnClickListener(new PointsBackClickListener(this));
 
-        MobileAds.initialize(this, new PointsActivityNoOpCallback());
+        MobileAds.initialize(this, new PointsActivityAdsInitListener());
 
         try {
             // Any exception here is only printed, and the standings request above is unaffected.
-            SharedPreferences editor = getSharedPreferences("ADS", MODE_PRIVATE);
-            boolean isOpen = editor.getBoolean("adBool", false);
+            SharedPreferences preferences = getSharedPreferences("ADS", MODE_PRIVATE);
+            boolean adsEnabled = preferences.getBoolean("adBool", false);
             // "adBool" defaults to false, so the delayed runnable and the call below run only once
             // it is stored as true.
-            if (isOpen) {
+            if (adsEnabled) {
                 new Handler().postDelayed(new PointsLoadRunnable(PointsActivity.this),3000);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new PointsInterstitialCallback(PointsActivity.this));

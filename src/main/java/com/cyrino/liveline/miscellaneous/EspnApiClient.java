@@ -9,7 +9,7 @@ import com.cyrino.liveline.espnapi.MatchesContentModel;
 import com.cyrino.liveline.espnapi.PlayerDataResponseModel;
 import com.cyrino.liveline.espnapi.PlayingXiContentModel;
 import com.cyrino.liveline.espnapi.ScorecardContentModel;
-import com.cyrino.liveline.espnapi.TopBBResponseModel;
+import com.cyrino.liveline.espnapi.SeriesHomeResponseModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -57,8 +57,7 @@ public final class EspnApiClient {
             public void onResponse(final Call<CurrentMatchesContentModel> call, final Response<CurrentMatchesContentModel> response) {
                 // A non-successful HTTP status passes the status message to onError.
                 if (response.isSuccessful()) {
-                    CurrentMatchesContentModel currentMatchesContentModel = response.body();
-                    callback.onSuccess(currentMatchesContentModel);
+                    callback.onSuccess(response.body());
                 }
                 else {
                     callback.onError(response.raw().message());
@@ -78,18 +77,15 @@ public final class EspnApiClient {
      * Sends seriesId only, with no language parameter. onError takes no arguments, so the caller
      * never learns why the request failed.
      */
-    public final void loadStandings(final StandingsCallback callback, int tournametnId) {
-        retrofit.create(StandingsApi.class).fetchStandings(tournametnId).enqueue(new Callback<EspnStandingResponseModel>() {
+    public final void loadStandings(final StandingsCallback callback, int seriesId) {
+        retrofit.create(StandingsApi.class).fetchStandings(seriesId).enqueue(new Callback<EspnStandingResponseModel>() {
             @Override
             public void onResponse(Call<EspnStandingResponseModel> call, Response<EspnStandingResponseModel> response) {
                 if (response.isSuccessful()) {
-                    EspnStandingResponseModel espnStandingResponseModel = response.body();
-                    callback.onSuccess(espnStandingResponseModel);
+                    callback.onSuccess(response.body());
 
                 }
                 else {
-                    String msg = response.raw().message();
-
                     callback.onError();
                 }
 
@@ -100,8 +96,6 @@ public final class EspnApiClient {
 
             @Override
             public void onFailure(Call<EspnStandingResponseModel> call, Throwable throwable) {
-                String msg = throwable.getMessage();
-
                 callback.onError();
                 Log.d("errorr","not successful");
 
@@ -110,11 +104,10 @@ public final class EspnApiClient {
     }
 
     /**
-     * tournametnId goes out as seriesId. For example, 42 and 7 give seriesId=42&matchId=7 with
-     * lang=en.
+     * For example, 42 and 7 give seriesId=42&matchId=7 with lang=en.
      */
-    public final void loadLiveScore(final LiveScoreCallback callback, int tournametnId, int matchId) {
-        retrofit.create(MatchHomeApi.class).fetchMatchHome("en", tournametnId, matchId).enqueue(new Callback<LiveScoreContentModel>() {
+    public final void loadLiveScore(final LiveScoreCallback callback, int seriesId, int matchId) {
+        retrofit.create(MatchHomeApi.class).fetchMatchHome("en", seriesId, matchId).enqueue(new Callback<LiveScoreContentModel>() {
             @Override
             public void onResponse(Call<LiveScoreContentModel> call, Response<LiveScoreContentModel> response) {
                 // Exactly one listener method runs per request. An HTTP error passes the status
@@ -134,8 +127,8 @@ public final class EspnApiClient {
         });
     }
 
-    public final void loadScorecard(final ScorecardCallback callback, int tournametnId, int matchId) {
-        retrofit.create(ScorecardApi.class).fetchScorecard("en", tournametnId, matchId).enqueue(new Callback<ScorecardContentModel>() {
+    public final void loadScorecard(final ScorecardCallback callback, int seriesId, int matchId) {
+        retrofit.create(ScorecardApi.class).fetchScorecard("en", seriesId, matchId).enqueue(new Callback<ScorecardContentModel>() {
             @Override
             public void onResponse(Call<ScorecardContentModel> call, Response<ScorecardContentModel> response) {
                 if (!response.isSuccessful()) {
@@ -154,11 +147,10 @@ public final class EspnApiClient {
     }
 
     /**
-     * is_inside_card goes out as the fixtures parameter. For example, seriesId 42 with true gives
-     * lang=en&seriesId=42&fixtures=true.
+     * For example, seriesId 42 with fixtures true gives lang=en&seriesId=42&fixtures=true.
      */
-    public final void loadSchedule(final MatchesCallback callback, int tournametnId, boolean is_inside_card) {
-        retrofit.create(ScheduleApi.class).fetchSchedule("en", tournametnId, is_inside_card).enqueue(new Callback<MatchesContentModel>() {
+    public final void loadSchedule(final MatchesCallback callback, int seriesId, boolean fixtures) {
+        retrofit.create(ScheduleApi.class).fetchSchedule("en", seriesId, fixtures).enqueue(new Callback<MatchesContentModel>() {
             @Override
             public void onResponse(Call<MatchesContentModel> call, Response<MatchesContentModel> response) {
                 if (!response.isSuccessful()) {
@@ -185,56 +177,49 @@ public final class EspnApiClient {
      * Shares PlayingXiListener with loadSquadPlayers, so a caller that runs both at once needs
      * separate listener instances to tell the replies apart.
      */
-    public final void loadTeamPlayers(final PlayingXiListener listener, int tournamentId, int matchId ) {
-        retrofit.create(TeamPlayersApi.class).fetchTeamPlayers("en", tournamentId, matchId).enqueue(new Callback<PlayingXiContentModel>() {
+    public final void loadTeamPlayers(final PlayingXiListener listener, int seriesId, int matchId ) {
+        retrofit.create(TeamPlayersApi.class).fetchTeamPlayers("en", seriesId, matchId).enqueue(new Callback<PlayingXiContentModel>() {
             @Override
             public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
                 if (!response.isSuccessful()) {
-                    String error_msg = response.raw().message();
-                    listener.onError(error_msg);
+                    listener.onError(response.raw().message());
 
                 }
                 else {
                     // Passes the body through as received.
-                    PlayingXiContentModel playerModel = response.body();
-                    listener.onSuccess(playerModel);
+                    listener.onSuccess(response.body());
 
                 }
             }
 
             @Override
             public void onFailure(Call<PlayingXiContentModel> call, Throwable throwable) {
-                String error_msg = throwable.getMessage();
-                listener.onError(error_msg);
+                listener.onError(throwable.getMessage());
 
             }
         });
     }
 
     /**
-     * Same parameters as loadTeamPlayers, but a different endpoint; tournamentId is sent as
-     * seriesId.
+     * Same parameters as loadTeamPlayers, but a different endpoint.
      */
-    public final void loadSquadPlayers(final PlayingXiListener listener, int tournamentId,int matchId) {
-        retrofit.create(SquadPlayersApi.class).fetchSquadPlayers("en",tournamentId,matchId).enqueue(new Callback<PlayingXiContentModel>() {
+    public final void loadSquadPlayers(final PlayingXiListener listener, int seriesId,int matchId) {
+        retrofit.create(SquadPlayersApi.class).fetchSquadPlayers("en",seriesId,matchId).enqueue(new Callback<PlayingXiContentModel>() {
             @Override
             public void onResponse(Call<PlayingXiContentModel> call, Response<PlayingXiContentModel> response) {
                 if (!response.isSuccessful()) {
-                    String error_msg = response.raw().message();
-                    listener.onError(error_msg);
+                    listener.onError(response.raw().message());
 
                 }
                 else {
-                    PlayingXiContentModel squadPlayerModel = response.body();
-                    listener.onSuccess(squadPlayerModel);
+                    listener.onSuccess(response.body());
 
                 }
             }
 
             @Override
             public void onFailure(Call<PlayingXiContentModel> call, Throwable throwable) {
-                String error_msg = throwable.getMessage();
-                listener.onError(error_msg);
+                listener.onError(throwable.getMessage());
 
             }
         });
@@ -249,7 +234,6 @@ public final class EspnApiClient {
             @Override
             public void onResponse(Call<PlayerDataResponseModel> call, Response<PlayerDataResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    String msg = response.raw().message();
                     callback.onError();
                 }
                 else {
@@ -259,22 +243,20 @@ public final class EspnApiClient {
 
             @Override
             public void onFailure(Call<PlayerDataResponseModel> call, Throwable throwable) {
-                String msg = throwable.getMessage();
                 callback.onError();
             }
         });
     }
 
     /**
-     * tournamentId goes out as seriesId. Both failure paths call onError with no detail, so HTTP
-     * errors and transport errors look the same to the listener.
+     * Both failure paths call onError with no detail, so HTTP errors and transport errors look the
+     * same to the listener.
      */
-    public final void loadSeriesHome(final FixturesListener listener, int tournamentId) {
-        retrofit.create(SeriesHomeApi.class).fetchSeriesHome("en", tournamentId ).enqueue(new Callback<TopBBResponseModel>() {
+    public final void loadSeriesHome(final FixturesListener listener, int seriesId) {
+        retrofit.create(SeriesHomeApi.class).fetchSeriesHome("en", seriesId ).enqueue(new Callback<SeriesHomeResponseModel>() {
             @Override
-            public void onResponse(Call<TopBBResponseModel> call, Response<TopBBResponseModel> response) {
+            public void onResponse(Call<SeriesHomeResponseModel> call, Response<SeriesHomeResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    String msg = response.raw().message();
                     listener.onError();
                 }
                 else {
@@ -283,8 +265,7 @@ public final class EspnApiClient {
             }
 
             @Override
-            public void onFailure(Call<TopBBResponseModel> call, Throwable throwable) {
-                String msg = throwable.getMessage();
+            public void onFailure(Call<SeriesHomeResponseModel> call, Throwable throwable) {
                 listener.onError();
             }
         });
@@ -303,7 +284,7 @@ public final class EspnApiClient {
         @GET("pages/match/home")
         Call<LiveScoreContentModel> fetchMatchHome(
                 @Query("lang") String language,
-                @Query("seriesId") int tournametnId,
+                @Query("seriesId") int seriesId,
                 @Query("matchId") int matchId);
     }
 
@@ -312,14 +293,14 @@ public final class EspnApiClient {
      */
     public interface StandingsApi {
         @GET("pages/series/standings")
-        Call<EspnStandingResponseModel> fetchStandings(@Query("seriesId") int tournametnId);
+        Call<EspnStandingResponseModel> fetchStandings(@Query("seriesId") int seriesId);
     }
 
     public interface ScorecardApi {
         @GET("pages/match/scorecard")
         Call<ScorecardContentModel> fetchScorecard(
                 @Query("lang") String language,
-                @Query("seriesId") int tournametnId,
+                @Query("seriesId") int seriesId,
                 @Query("matchId") int matchId);
     }
 
@@ -327,23 +308,20 @@ public final class EspnApiClient {
         @GET("pages/series/schedule")
         Call<MatchesContentModel> fetchSchedule(
                 @Query("lang") String language,
-                @Query("seriesId") int tournametnId,
-                @Query("fixtures") boolean is_inside_cards);
+                @Query("seriesId") int seriesId,
+                @Query("fixtures") boolean fixtures);
     }
 
-    /**
-     * The Java parameter is named season but is sent as seriesId.
-     */
     public interface TeamPlayersApi {
         @GET("pages/match/team-players")
         Call<PlayingXiContentModel> fetchTeamPlayers(@Query("lang")String language,
-                                             @Query("seriesId") int season, @Query("matchId") int matchId);
+                                             @Query("seriesId") int seriesId, @Query("matchId") int matchId);
     }
 
     public interface SquadPlayersApi {
         @GET("pages/match/squad-players")
         Call<PlayingXiContentModel> fetchSquadPlayers(@Query("lang")String language,
-                                              @Query("seriesId") int season, @Query("matchId") int matchId);
+                                              @Query("seriesId") int seriesId, @Query("matchId") int matchId);
 
     }
 
@@ -357,7 +335,7 @@ public final class EspnApiClient {
 
     public interface SeriesHomeApi {
         @GET("pages/series/home")
-        Call<TopBBResponseModel> fetchSeriesHome(@Query("lang")String language, @Query("seriesId")  int seriesId);
+        Call<SeriesHomeResponseModel> fetchSeriesHome(@Query("lang")String language, @Query("seriesId")  int seriesId);
     }
 
 
