@@ -16,16 +16,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 import com.cyrino.liveline.R;
-
-import compat.MarginParamsHelper;
-import compat.ViewHelper;
-import resources.ResourceHelper;
-import util.TintModeUtils;
-import widget.TextViewHelper;
 
 /**
  * Horizontal row holding the start icon and prefix text for textInputLayout. It is hidden whenever
@@ -66,8 +65,8 @@ public final class StartIconPrefixLayout extends LinearLayout {
 
         prefixTextView = new AppCompatTextView(getContext(), null);
         // On large font scales the icon keeps no end margin, so the prefix follows it directly.
-        if (ResourceHelper.isFontScaleLarge(getContext())) {
-            MarginParamsHelper.setMarginEnd(((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()), 0);
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+            MarginLayoutParamsCompat.setMarginEnd(((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()), 0);
         }
 
         // Passing null to both setters starts the icon with no listeners and sets its clickable
@@ -76,14 +75,14 @@ public final class StartIconPrefixLayout extends LinearLayout {
         setStartIconOnLongClickListener(null);
         if (attributes.hasValue(R.styleable.TextInputLayout_startIconTint)) {
             startIconTintList =
-                    ResourceHelper.getColorStateList(
+                    MaterialResources.getColorStateList(
                             getContext(),
                             attributes,
                             R.styleable.TextInputLayout_startIconTint);
         }
         if (attributes.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
             startIconTintMode =
-                    TintModeUtils.parseTintMode(
+                    ViewUtils.parseTintMode(
                             attributes.getInt(R.styleable.TextInputLayout_startIconTintMode, -1),
                             null);
         }
@@ -103,8 +102,8 @@ public final class StartIconPrefixLayout extends LinearLayout {
         prefixTextView.setLayoutParams(
                 new LinearLayout.LayoutParams(
                         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        ViewHelper.AccessibilityImpl.setLiveRegion(prefixTextView, 1);
-        TextViewHelper.setTextAppearance(
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
+        TextViewCompat.setTextAppearance(
                 prefixTextView, attributes.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
 
         if (attributes.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
@@ -187,9 +186,9 @@ public final class StartIconPrefixLayout extends LinearLayout {
         boolean startIconVisible = startIconView.getVisibility() == View.VISIBLE;
         int startPadding =
                 !startIconVisible
-                        ? ViewHelper.PaddingImpl.getPaddingStart(editText)
+                        ? ViewCompat.getPaddingStart(editText)
                         : 0;
-        ViewHelper.PaddingImpl.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 prefixTextView,
                 startPadding,
                 editText.getCompoundPaddingTop(),
