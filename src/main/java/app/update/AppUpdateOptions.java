@@ -4,7 +4,7 @@ package app.update;
  * Immutable pair of update type and asset-pack-deletion flag. Equality and hashing both use
  * exactly these two fields.
  */
-public final class AppUpdateOptions extends AppUpdateOptionsBase {
+public final class AppUpdateOptions extends com.google.android.play.core.appupdate.AppUpdateOptions {
     public final int appUpdateType;
     public final boolean allowAssetPackDeletion;
     public AppUpdateOptions(int appUpdateType, boolean allowAssetPackDeletion) {
@@ -12,11 +12,11 @@ public final class AppUpdateOptions extends AppUpdateOptionsBase {
         this.allowAssetPackDeletion = allowAssetPackDeletion;
     }
     @Override
-    public boolean getAllowAssetPackDeletion() {
+    public boolean allowAssetPackDeletion() {
         return allowAssetPackDeletion;
     }
     @Override
-    public int getAppUpdateType() {
+    public int appUpdateType() {
         return appUpdateType;
     }
     @Override
@@ -24,12 +24,12 @@ public final class AppUpdateOptions extends AppUpdateOptionsBase {
         if (object == this) {
             return true;
         }
-        // Accepts any AppUpdateOptionsBase and compares through its getters, so another subclass
-        // holding the same two values counts as equal.
-        if (object instanceof AppUpdateOptionsBase) {
-            AppUpdateOptionsBase temp = (AppUpdateOptionsBase) object;
-            if (this.appUpdateType == temp.getAppUpdateType() &&
-                this.allowAssetPackDeletion == temp.getAllowAssetPackDeletion()) {
+        // Accepts any Play Core AppUpdateOptions and compares through its accessors, so another
+        // subclass holding the same two values counts as equal.
+        if (object instanceof com.google.android.play.core.appupdate.AppUpdateOptions) {
+            com.google.android.play.core.appupdate.AppUpdateOptions other = (com.google.android.play.core.appupdate.AppUpdateOptions) object;
+            if (this.appUpdateType == other.appUpdateType() &&
+                this.allowAssetPackDeletion == other.allowAssetPackDeletion()) {
                 return true;
             }
         }
