@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.models.PlayerRatingsResponse;
 
-import ui.AdHostFragment;
+import ui.RankingsCallback;
 import ui.RatingsCallback;
 
 /**
@@ -97,7 +97,7 @@ public class OdiRankingsFragment extends Fragment {
      * passed on as strings, unparsed. Teams are the only kind loaded straight from
      * rankingController.
      */
-    public final AdHostFragment teamsListener = new AdHostFragment() {
+    public final RankingsCallback teamsListener = new RankingsCallback() {
         // Nothing changes on failure. progressView stays visible until populateList runs.
         @Override
         public void onRankingsFailed() {
@@ -124,7 +124,7 @@ public class OdiRankingsFragment extends Fragment {
     /**
      * Same mapping as for teams, but the name comes from the player field of the batsmen list.
      */
-    public final AdHostFragment batsmenListener = new AdHostFragment() {
+    public final RankingsCallback batsmenListener = new RankingsCallback() {
         @Override
         public void onRankingsFailed() {
 
@@ -151,7 +151,7 @@ public class OdiRankingsFragment extends Fragment {
     /**
      * Same mapping, using the bowlers list.
      */
-    public final AdHostFragment bowlersListener = new AdHostFragment() {
+    public final RankingsCallback bowlersListener = new RankingsCallback() {
         @Override
         public void onRankingsFailed() {
 
@@ -178,7 +178,7 @@ public class OdiRankingsFragment extends Fragment {
     /**
      * Same mapping, using the all-rounders list.
      */
-    public final AdHostFragment allRoundersListener = new AdHostFragment() {
+    public final RankingsCallback allRoundersListener = new RankingsCallback() {
         @Override
         public void onRankingsFailed() {
 

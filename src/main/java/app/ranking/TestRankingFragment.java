@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.adapters.RankingsAdapter;
-import ui.AdHostFragment;
+import ui.RankingsCallback;
 import ui.RatingsCallback;
 import app.models.PlayerRatingsResponse;
 
@@ -96,7 +96,7 @@ public class TestRankingFragment extends Fragment {
      * Team rows take their name from the team field, while the player callbacks below read player.
      * Each callback reads only its own tests list from the shared response.
      */
-    public final AdHostFragment teamsCallback = new AdHostFragment() {
+    public final RankingsCallback teamsCallback = new RankingsCallback() {
         @Override
         public void onRankingsFailed() { }
 
@@ -114,7 +114,7 @@ public class TestRankingFragment extends Fragment {
             showRanks(tabularData);
         }
     };
-    public final AdHostFragment batsmenCallback = new AdHostFragment() {
+    public final RankingsCallback batsmenCallback = new RankingsCallback() {
         @Override
         public void onRankingsFailed() { }
 
@@ -130,7 +130,7 @@ public class TestRankingFragment extends Fragment {
             showRanks(tabularData);
         }
     };
-    public final AdHostFragment bowlersCallback = new AdHostFragment() {
+    public final RankingsCallback bowlersCallback = new RankingsCallback() {
         @Override
         public void onRankingsFailed() { }
 
@@ -146,7 +146,7 @@ public class TestRankingFragment extends Fragment {
             showRanks(tabularData);
         }
     };
-    public final AdHostFragment allRoundersCallback = new AdHostFragment() {
+    public final RankingsCallback allRoundersCallback = new RankingsCallback() {
         @Override
         public void onRankingsFailed() { }
 

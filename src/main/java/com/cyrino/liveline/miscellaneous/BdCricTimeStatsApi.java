@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import ui.AdHostFragment;
+import ui.RankingsCallback;
 import ui.StatsCallback;
 
 /**
@@ -75,7 +75,7 @@ public final class BdCricTimeStatsApi {
         api.create(TeamTotalWicketsService.class).fetchStats(seasonId).enqueue(new TeamTotalWicketsCallback(listener));
     }
 
-    public final void getIccRankings(AdHostFragment callback) {
+    public final void getIccRankings(RankingsCallback callback) {
         api.create(IccRankingsService.class).fetchRankings().enqueue(new IccRankingsCallback(callback));
     }
     

@@ -6,16 +6,16 @@ import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import ui.AdHostFragment;
+import ui.RankingsCallback;
 
 /**
- * Hands the rankings result to AdHostFragment. Each request ends in exactly one onRankingsLoaded
+ * Hands the rankings result to RankingsCallback. Each request ends in exactly one onRankingsLoaded
  * or onRankingsFailed.
  */
 public final class IccRankingsCallback implements Callback<RankingResponseModel> {
-    public final AdHostFragment callback;
+    public final RankingsCallback callback;
 
-    public IccRankingsCallback(AdHostFragment customCallback) {
+    public IccRankingsCallback(RankingsCallback customCallback) {
         callback = customCallback;
     }
 

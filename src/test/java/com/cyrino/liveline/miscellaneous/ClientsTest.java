@@ -26,7 +26,7 @@ import callback.RootListener;
 import callbacks.CurrentMatchesCallback;
 import callbacks.LiveScoreCallback;
 import callbacks.PlayerDataCallback;
-import ui.AdHostFragment;
+import ui.RankingsCallback;
 import ui.RatingsCallback;
 import ui.StatsCallback;
 
@@ -120,7 +120,7 @@ public class ClientsTest {
         assertEquals("failed", results.get(1));
 
         RankingResponseModel[] rankings = {null};
-        api.getIccRankings(new AdHostFragment() {
+        api.getIccRankings(new RankingsCallback() {
             @Override
             public void onRankingsLoaded(RankingResponseModel response) {
                 rankings[0] = response;

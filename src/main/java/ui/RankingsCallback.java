@@ -5,7 +5,7 @@ import com.cyrino.liveline.bdcrictime.RankingResponseModel;
 /**
  * Receives the ICC rankings from BdCricTimeStatsApi.getIccRankings.
  */
-public interface AdHostFragment {
+public interface RankingsCallback {
     void onRankingsLoaded(RankingResponseModel rankings);
 
     void onRankingsFailed();
