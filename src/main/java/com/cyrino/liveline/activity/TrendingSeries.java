@@ -20,7 +20,7 @@ import com.cyrino.liveline.miscellaneous.AirtableClient;
 
 import base.BaseActivity;
 
-import callback.AdCallback;
+import callback.SeriesRootListener;
 
 import app.handler.TrendingSeriesBackListener;
 import app.handler.TrendingSeriesRefreshRunnable;
@@ -47,7 +47,7 @@ public class TrendingSeries extends BaseActivity {
     /**
      * Lists the series whose visibility is "true", ordered by SeriesPositionComparator.
      */
-    public final AdCallback adListener = new AdCallback() {
+    public final SeriesRootListener adListener = new SeriesRootListener() {
         @Override
         public void onSeriesLoaded(SeriesRoot root) {
             ArrayList<SeriesField> seriesFields = new ArrayList<>();

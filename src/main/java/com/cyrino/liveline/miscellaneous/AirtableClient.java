@@ -3,7 +3,7 @@ package com.cyrino.liveline.miscellaneous;
 import com.cyrino.liveline.airtable.Root;
 import com.cyrino.liveline.airtable.SeriesRoot;
 
-import callback.AdCallback;
+import callback.SeriesRootListener;
 import callback.RootListener;
 
 import retrofit2.Call;
@@ -44,7 +44,7 @@ public final class AirtableClient {
         fetch("boundary", listener);
     }
 
-    public final void fetchSeries(final AdCallback listener) {
+    public final void fetchSeries(final SeriesRootListener listener) {
         api.create(AirtableApi.class).fetchSeries("series").enqueue(new Callback<SeriesRoot>() {
             @Override
             public void onResponse(Call<SeriesRoot> call, Response<SeriesRoot> response) {

@@ -5,6 +5,6 @@ import com.cyrino.liveline.airtable.SeriesRoot;
 /**
  * Receives the series table from AirtableClient.fetchSeries.
  */
-public interface AdCallback {
+public interface SeriesRootListener {
     void onSeriesLoaded(SeriesRoot root);
 }
