@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.HtmlTemplates;
+import util.StringBuilders;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.Player5;
@@ -75,7 +75,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
         }
         catch (Exception e) {
             // Failures are logged under tag "jdoe", prefixed with the adapter name.
-            String temp2 = HtmlTemplates.builderOf("playingxiadapter").append(e.getLocalizedMessage()).toString();
+            String temp2 = StringBuilders.builderOf("playingxiadapter").append(e.getLocalizedMessage()).toString();
             Log.d("jdoe", temp2);
         }
     }

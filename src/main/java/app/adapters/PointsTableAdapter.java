@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.HtmlTemplates;
+import util.StringBuilders;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.PointsTableUpdate;
@@ -91,7 +91,7 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         myHolder.netRunRateText.setSelected(true);
         String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
         // The logo URL is the CDN prefix plus the team image path, joined without a separator.
-        String preImgUrl = HtmlTemplates.builderOf(preUrl).append(temp.teamInfo.image.getUrl()).toString();
+        String preImgUrl = StringBuilders.builderOf(preUrl).append(temp.teamInfo.image.getUrl()).toString();
         RequestCreator request = Picasso.get().load(preImgUrl);
         request.into(myHolder.teamLogo,null);
     }
