@@ -33,7 +33,7 @@ import app.handler.ScoreBoardTabListener;
 import callbacks.LiveScoreCallback;
 import callbacks.ScorecardCallback;
 
-import i4.kg;
+import i4.StartTimeCountdown;
 
 import util.TimeRemaining;
 
@@ -59,7 +59,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
     public ImageView backBtn;
     public String matchType = "";
 
-    public kg tabPageState;
+    public StartTimeCountdown tabPageState;
 
     //Live score card views
     public TextView currentRunRate;
@@ -97,7 +97,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
         currentRunRate = findViewById(com.cyrino.liveline.R.id.currentRunRate);
         requiredRunRate = findViewById(com.cyrino.liveline.R.id.requiredRunRate);
 
-        tabPageState = new kg();
+        tabPageState = new StartTimeCountdown();
 
         ScoreBoardPagerAdapter adapter = new ScoreBoardPagerAdapter(
                 getSupportFragmentManager(),
