@@ -20,7 +20,7 @@ import base.BaseActivity;
 import com.squareup.picasso.Picasso;
 
 import app.handler.WebViewBackListener;
-import app.handler.ConsumeLongClickListener2;
+import app.handler.ConsumeLongClickListener;
 import app.handler.WebViewRefreshRunnable;
 
 /**
@@ -89,7 +89,7 @@ public class WebViewActivity extends BaseActivity {
         webView.loadDataWithBaseURL("",cleanHtml(newsUrl), "text/html", "UTF-8", "");
         progressBar.setVisibility(View.GONE);
 
-        webView.setOnLongClickListener(new ConsumeLongClickListener2());
+        webView.setOnLongClickListener(new ConsumeLongClickListener());
         // Long clicks are disabled as well as consumed, so no selection or context menu starts
         // from the page.
         webView.setLongClickable(false);
