@@ -22,13 +22,13 @@ import com.cyrino.liveline.espnapi.LiveScoreContentModel;
 import com.cyrino.liveline.espnapi.ScorecardContentModel;
 import com.cyrino.liveline.miscellaneous.EspnApiClient;
 
-import adapter.ScoreBoardPagerAdapter;
+import adapter.ScoreBoardLivePagerAdapter;
 
-import app.handler.ScoreBoardBackListener;
-import app.handler.ScoreBoardCountdownTimer;
-import app.handler.ScoreBoardPageChangeListener;
-import app.handler.ScoreBoardRefreshRunnable;
-import app.handler.ScoreBoardTabListener;
+import app.handler.ScoreBoardLiveBackListener;
+import app.handler.ScoreBoardLiveCountdownTimer;
+import app.handler.ScoreBoardLivePageChangeListener;
+import app.handler.ScoreBoardLiveRefreshRunnable;
+import app.handler.ScoreBoardLiveTabListener;
 
 import callbacks.LiveScoreCallback;
 import callbacks.ScorecardCallback;
@@ -99,7 +99,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
 
         tabPageState = new StartTimeCountdown();
 
-        ScoreBoardPagerAdapter adapter = new ScoreBoardPagerAdapter(
+        ScoreBoardLivePagerAdapter adapter = new ScoreBoardLivePagerAdapter(
                 getSupportFragmentManager(),
                 getLifecycle()
         );
@@ -124,7 +124,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
 
 
         //refresher
-       refreshCountDownTimer = new ScoreBoardCountdownTimer(this).start();
+       refreshCountDownTimer = new ScoreBoardLiveCountdownTimer(this).start();
 
         // The labels, not the variable names, decide what each tab shows: position 0 is Live, 1 is
         // Info, 2 is Scorecard.
@@ -141,11 +141,11 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
         tabLayout.addTab(watchTab);
 
 
-        tabLayout.addOnTabSelectedListener(new ScoreBoardTabListener(this));
+        tabLayout.addOnTabSelectedListener(new ScoreBoardLiveTabListener(this));
 
 
-        viewPager.registerOnPageChangeCallback(new ScoreBoardPageChangeListener(this));
-        backBtn.setOnClickListener(new ScoreBoardBackListener(this));
+        viewPager.registerOnPageChangeCallback(new ScoreBoardLivePageChangeListener(this));
+        backBtn.setOnClickListener(new ScoreBoardLiveBackListener(this));
 
         // Called once here so the run rate labels, fullscreen flag and run rate layout match the
         // starting orientation. crrText, rrrText and pText are only ever set in
@@ -325,7 +325,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
                     // Only when the stored "adBool" flag is true, a refresh runnable is posted
                     // after 3000 ms. Each portrait configuration change posts another one.
                     if (bool)
-                        new Handler().postDelayed(new ScoreBoardRefreshRunnable(this), serverPollIntervalMs);
+                        new Handler().postDelayed(new ScoreBoardLiveRefreshRunnable(this), serverPollIntervalMs);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

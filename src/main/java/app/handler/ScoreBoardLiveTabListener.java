@@ -3,11 +3,11 @@ package app.handler;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 
-public final class ScoreBoardTabListener implements TabLayout.OnTabSelectedListener {
+public final class ScoreBoardLiveTabListener implements TabLayout.OnTabSelectedListener {
 
     public final ScoreBoardLiveActivity activity;
 
-    public ScoreBoardTabListener(ScoreBoardLiveActivity scoreBoardLiveActivity) {
+    public ScoreBoardLiveTabListener(ScoreBoardLiveActivity scoreBoardLiveActivity) {
         this.activity = scoreBoardLiveActivity;
     }
 
@@ -20,7 +20,7 @@ public final class ScoreBoardTabListener implements TabLayout.OnTabSelectedListe
     }
 
     /**
-     * Only selection acts: it moves viewPager to tab.getPosition(), while ScoreBoardPageChangeListener syncs
+     * Only selection acts: it moves viewPager to tab.getPosition(), while ScoreBoardLivePageChangeListener syncs
      * the other way.
      */
     @Override

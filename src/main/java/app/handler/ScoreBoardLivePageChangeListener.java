@@ -4,11 +4,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 
-public final class ScoreBoardPageChangeListener extends ViewPager2.OnPageChangeCallback {
+public final class ScoreBoardLivePageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final ScoreBoardLiveActivity activity;
 
-    public ScoreBoardPageChangeListener(ScoreBoardLiveActivity scoreBoardLiveActivity) {
+    public ScoreBoardLivePageChangeListener(ScoreBoardLiveActivity scoreBoardLiveActivity) {
         this.activity = scoreBoardLiveActivity;
     }
 

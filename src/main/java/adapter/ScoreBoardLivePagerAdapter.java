@@ -11,9 +11,9 @@ import app.home.MatchInfoFragment;
 import app.home.ScoreFragment;
 
 /** The live match screen's pages: 0 Live, 1 Info, 2 Scorecard. */
-public final class ScoreBoardPagerAdapter extends FragmentStateAdapter {
+public final class ScoreBoardLivePagerAdapter extends FragmentStateAdapter {
 
-    public ScoreBoardPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+    public ScoreBoardLivePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 
-public final class ScoreBoardBackListener implements View.OnClickListener {
+public final class ScoreBoardLiveBackListener implements View.OnClickListener {
 
     public final ScoreBoardLiveActivity activity;
 
-    public ScoreBoardBackListener(ScoreBoardLiveActivity scoreBoardLiveActivity) {
+    public ScoreBoardLiveBackListener(ScoreBoardLiveActivity scoreBoardLiveActivity) {
         this.activity = scoreBoardLiveActivity;
     }
 

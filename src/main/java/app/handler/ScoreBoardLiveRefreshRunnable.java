@@ -4,11 +4,11 @@ import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
 
 import app.util.AdLoader;
 
-public final class ScoreBoardRefreshRunnable implements Runnable {
+public final class ScoreBoardLiveRefreshRunnable implements Runnable {
 
     public final ScoreBoardLiveActivity activity;
 
-    public ScoreBoardRefreshRunnable(ScoreBoardLiveActivity scoreBoardLiveActivity) {
+    public ScoreBoardLiveRefreshRunnable(ScoreBoardLiveActivity scoreBoardLiveActivity) {
         this.activity = scoreBoardLiveActivity;
     }
 

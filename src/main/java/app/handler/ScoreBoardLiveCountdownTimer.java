@@ -11,11 +11,11 @@ import util.TimeRemaining;
  * One-shot 1 second timer; onFinish starts a fresh one, so the refresh repeats every second while
  * the chain runs.
  */
-public final class ScoreBoardCountdownTimer extends CountDownTimer {
+public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
 
     public final ScoreBoardLiveActivity activity;
 
-    public ScoreBoardCountdownTimer(ScoreBoardLiveActivity scoreBoardLiveActivity) {
+    public ScoreBoardLiveCountdownTimer(ScoreBoardLiveActivity scoreBoardLiveActivity) {
         super(1000, 1000);
         this.activity = scoreBoardLiveActivity;
     }
@@ -116,6 +116,6 @@ public final class ScoreBoardCountdownTimer extends CountDownTimer {
                 this.activity.getIntent().getIntExtra("matchId", 0));
         // The new timer replaces refreshCountDownTimer; cancelling that field before it finishes ends the
         // chain.
-        this.activity.refreshCountDownTimer = (new ScoreBoardCountdownTimer(this.activity)).start();
+        this.activity.refreshCountDownTimer = (new ScoreBoardLiveCountdownTimer(this.activity)).start();
     }
 }
