@@ -26,7 +26,7 @@ import callbacks.ScorecardCallback;
 
 import app.handler.ScoreBoardBackClickListener;
 import app.handler.ScoreBoardLoadRunnable;
-import app.handler.ScoreBoardPageChangeListener2;
+import app.handler.ScoreBoardPageSelectedListener;
 import app.handler.ScoreBoardTabSelectedListener;
 
 /**
@@ -159,7 +159,7 @@ public class ScoreBoardActivity extends AppCompatActivity {
         tabLayout.addTab(scorecardTab);
 
         tabLayout.addOnTabSelectedListener(new ScoreBoardTabSelectedListener(this));
-        viewPager.registerOnPageChangeCallback(new ScoreBoardPageChangeListener2(this));
+        viewPager.registerOnPageChangeCallback(new ScoreBoardPageSelectedListener(this));
 
         backButton.setOnClickListener(new ScoreBoardBackClickListener(this));
         // Runs the portrait check for the starting orientation, so a landscape start posts nothing

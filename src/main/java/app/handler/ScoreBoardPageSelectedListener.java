@@ -5,11 +5,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrino.liveline.activity.ScoreBoardActivity;
 
-public final class ScoreBoardPageChangeListener2 extends ViewPager2.OnPageChangeCallback {
+public final class ScoreBoardPageSelectedListener extends ViewPager2.OnPageChangeCallback {
 
     public final ScoreBoardActivity activity;
 
-    public ScoreBoardPageChangeListener2(ScoreBoardActivity activity) {
+    public ScoreBoardPageSelectedListener(ScoreBoardActivity activity) {
         this.activity = activity;
     }
 
