@@ -23,9 +23,9 @@ import app.home.NewsFragment;
 import app.handler.MainBannerRunnable;
 import app.handler.MainHomeTabClickListener;
 import app.handler.MainMatchTabClickListener;
-import app.handler.MainPointsTabClickListener;
+import app.handler.MainMoreTabClickListener;
 import app.handler.MainRefreshRunnable;
-import app.handler.MainStatsTabClickListener;
+import app.handler.MainNewsTabClickListener;
 import app.handler.MainUpdateCheckListener;
 import app.handler.MainUpdateClickListener;
 
@@ -169,10 +169,10 @@ public class MainActivity extends AppCompatActivity {
 
         fixturesTab.setOnClickListener(new MainMatchTabClickListener(this));
 
-        newsTab.setOnClickListener(new MainStatsTabClickListener(this));
+        newsTab.setOnClickListener(new MainNewsTabClickListener(this));
 
 
-        moreTab.setOnClickListener(new MainPointsTabClickListener(this));
+        moreTab.setOnClickListener(new MainMoreTabClickListener(this));
 
         onConfigurationChanged(getResources().getConfiguration());
         homeView.setVisibility(View.VISIBLE);

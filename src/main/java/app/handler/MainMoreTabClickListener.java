@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.activity.MainActivity;
 
-public final class MainPointsTabClickListener implements View.OnClickListener {
+public final class MainMoreTabClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainPointsTabClickListener(MainActivity mainActivity) {
+    public MainMoreTabClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.activity.MainActivity;
 
-public final class MainStatsTabClickListener implements View.OnClickListener {
+public final class MainNewsTabClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainStatsTabClickListener(MainActivity mainActivity) {
+    public MainNewsTabClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
