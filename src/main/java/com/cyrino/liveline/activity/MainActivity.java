@@ -20,7 +20,7 @@ import app.home.MatchesFragment;
 import app.home.MoreFragment;
 import app.home.NewsFragment;
 
-import app.handler.MainBannerRunnable;
+import app.handler.MainSplashEndRunnable;
 import app.handler.MainHomeTabClickListener;
 import app.handler.MainMatchTabClickListener;
 import app.handler.MainMoreTabClickListener;
@@ -179,8 +179,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Paired with the unregister in onStop.
         appUpdateManager.registerListener(downloadListener);
-        // The banner step runs 3000 ms after start.
-        new Handler().postDelayed(new MainBannerRunnable(this), 3000);
+        // The splash gives way to the main layout 3000 ms after start.
+        new Handler().postDelayed(new MainSplashEndRunnable(this), 3000);
 
 
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cyrino.liveline.activity.MainActivity;
 
-public final class MainBannerRunnable implements Runnable {
+public final class MainSplashEndRunnable implements Runnable {
 
     public final MainActivity activity;
 
-    public MainBannerRunnable(MainActivity mainActivity) {
+    public MainSplashEndRunnable(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
