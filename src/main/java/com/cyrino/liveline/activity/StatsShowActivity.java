@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.StatsAdapter;
 import app.handler.StatsShowBackListener;
-import app.handler.StatsShowFragmentCallback;
+import app.handler.StatsShowInterstitialCallback;
 import app.handler.StatsShowRefreshRunnable;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -177,7 +177,7 @@ public class StatsShowActivity extends AppCompatActivity {
 
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new StatsShowFragmentCallback(this));
+                InterstitialAd.load(this, getResources().getString(R.string.interstial_ad_unit), adRequest, new StatsShowInterstitialCallback(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

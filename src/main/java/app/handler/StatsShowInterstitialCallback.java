@@ -5,11 +5,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class StatsShowFragmentCallback extends InterstitialAdLoadCallback {
+public final class StatsShowInterstitialCallback extends InterstitialAdLoadCallback {
 
     public final StatsShowActivity activity;
 
-    public StatsShowFragmentCallback(StatsShowActivity statsShowActivity) {
+    public StatsShowInterstitialCallback(StatsShowActivity statsShowActivity) {
         this.activity = statsShowActivity;
     }
 
