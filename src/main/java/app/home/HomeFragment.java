@@ -22,7 +22,7 @@ import app.adapters.MatchAdapter2;
 import app.adapters.NewsAdapter;
 import app.adapters.StatsAdapter2;
 import app.adapters.StripedPointsTableAdapter;
-import app.ads.AdLoader2;
+import app.ads.ContainerBannerLoader;
 import callbacks.CurrentMatchesCallback;
 import callbacks.FixturesListener;
 import ui.StatsCallback;
@@ -230,8 +230,8 @@ public class HomeFragment extends Fragment {
             boolean ads=mPrefs.getBoolean("adBool",false);
             // banner ads
             if(ads){
-                AdLoader2 adLoader=new AdLoader2(getActivity(),ad1Container);
-                AdLoader2 adLoader2=new AdLoader2(getActivity(),ad2Container);
+                ContainerBannerLoader adLoader=new ContainerBannerLoader(getActivity(),ad1Container);
+                ContainerBannerLoader adLoader2=new ContainerBannerLoader(getActivity(),ad2Container);
                 adLoader.load();
                 adLoader2.load();
             }

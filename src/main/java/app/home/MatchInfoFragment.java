@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.BestBatsmanAdapter;
 import app.adapters.BestBowlerAdapter;
 import app.adapters.RecentMatchesAdapter;
-import app.ads.AdLoader2;
+import app.ads.ContainerBannerLoader;
 import app.util.TimeConverter;
 import callback.RootListener;
 import callbacks.LiveScoreCallback;
@@ -108,7 +108,7 @@ public class MatchInfoFragment extends androidx.fragment.app.Fragment {
             if (adBoolean) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(requireContext(), getResources().getString(R.string.interstial_ad_unit), adRequest, new PlayerStatsListener(this));
-                new AdLoader2(requireActivity(), adLayout).load();
+                new ContainerBannerLoader(requireActivity(), adLayout).load();
             }
         } catch (Exception e) {
             e.printStackTrace();

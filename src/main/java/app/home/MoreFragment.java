@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.AdLoader2;
+import app.ads.ContainerBannerLoader;
 
 import com.cyrino.liveline.R;
 
@@ -91,7 +91,7 @@ public class MoreFragment extends Fragment {
         try {
             if(this.requireActivity().getSharedPreferences("ADS",
                     Context.MODE_PRIVATE).getBoolean("adBool",false))
-                new AdLoader2(this.requireActivity(),adLayout).load();
+                new ContainerBannerLoader(this.requireActivity(),adLayout).load();
         }catch (Exception e){
             e.printStackTrace();
         }

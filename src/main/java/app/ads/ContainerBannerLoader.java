@@ -12,11 +12,11 @@ import app.util.AdLoader;
 /**
  * Puts a new banner into a container of the screen and requests it.
  */
-public final class AdLoader2 {
+public final class ContainerBannerLoader {
     public final Activity activity;
     public final FrameLayout container;
 
-    public AdLoader2(Activity activity, FrameLayout container) {
+    public ContainerBannerLoader(Activity activity, FrameLayout container) {
         this.activity = activity;
         this.container = container;
     }
