@@ -36,8 +36,8 @@ public final class MainMatchTabClickListener implements View.OnClickListener {
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
             // must still point at the old view here.
-            this.activity.fixturesView.setVisibility(0);
-            this.activity.currentView.setVisibility(8);
+            this.activity.fixturesView.setVisibility(View.VISIBLE);
+            this.activity.currentView.setVisibility(View.GONE);
             this.activity.currentView = this.activity.fixturesView;
             this.activity.currentFragment = this.activity.newsFragment;
         }

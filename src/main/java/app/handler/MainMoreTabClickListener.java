@@ -36,8 +36,8 @@ public final class MainMoreTabClickListener implements View.OnClickListener {
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
             // must still point at the old view here.
-            this.activity.moreView.setVisibility(0);
-            this.activity.currentView.setVisibility(8);
+            this.activity.moreView.setVisibility(View.VISIBLE);
+            this.activity.currentView.setVisibility(View.GONE);
             this.activity.currentView = this.activity.moreView;
             this.activity.currentFragment = this.activity.moreFragment;
         }

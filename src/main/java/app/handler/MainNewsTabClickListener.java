@@ -36,8 +36,8 @@ public final class MainNewsTabClickListener implements View.OnClickListener {
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
             // must still point at the old view here.
-            this.activity.newsView.setVisibility(0);
-            this.activity.currentView.setVisibility(8);
+            this.activity.newsView.setVisibility(View.VISIBLE);
+            this.activity.currentView.setVisibility(View.GONE);
             this.activity.currentView = this.activity.newsView;
             this.activity.currentFragment = this.activity.liveFragment;
         }
