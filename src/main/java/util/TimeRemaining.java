@@ -1,5 +1,7 @@
 package util;
 
+import android.text.format.DateUtils;
+
 /**
  * A span of milliseconds split for a "days hours mins secs" countdown: totalMillis is the whole
  * span, hourMillis what is left after whole days, minuteMillis after whole hours and secondMillis
@@ -13,8 +15,8 @@ public final class TimeRemaining {
 
     public TimeRemaining(long millis) {
         totalMillis = millis;
-        hourMillis = millis % 86400000;
-        minuteMillis = millis % 3600000;
-        secondMillis = millis % 60000;
+        hourMillis = millis % DateUtils.DAY_IN_MILLIS;
+        minuteMillis = millis % DateUtils.HOUR_IN_MILLIS;
+        secondMillis = millis % DateUtils.MINUTE_IN_MILLIS;
     }
 }

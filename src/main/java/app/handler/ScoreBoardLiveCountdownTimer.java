@@ -1,6 +1,7 @@
 package app.handler;
 
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
@@ -37,7 +38,7 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
                                     this.activity.getIntent().getStringExtra("countdown")));
                     // Example: totalMillis 90,000,000 gives 1 day; negative values clamp to 0, so
                     // an overdue start shows zeros.
-                    long daysRemaining = this.activity.scoreCardProvider.totalMillis / 86400000;
+                    long daysRemaining = this.activity.scoreCardProvider.totalMillis / DateUtils.DAY_IN_MILLIS;
                     if (daysRemaining < 0) {
                         daysRemaining = 0;
                     }
@@ -46,21 +47,21 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Starts in : ");
                         // Example: hourMillis 7,200,000 shows 2 hours.
-                        long value = this.activity.scoreCardProvider.hourMillis / 3600000;
+                        long value = this.activity.scoreCardProvider.hourMillis / DateUtils.HOUR_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" hours ");
-                        value = this.activity.scoreCardProvider.minuteMillis / 60000;
+                        value = this.activity.scoreCardProvider.minuteMillis / DateUtils.MINUTE_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" mins ");
-                        value = this.activity.scoreCardProvider.secondMillis / 1000;
+                        value = this.activity.scoreCardProvider.secondMillis / DateUtils.SECOND_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
@@ -71,28 +72,28 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
                     } else {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Starts in : ");
-                        long value = this.activity.scoreCardProvider.totalMillis / 86400000;
+                        long value = this.activity.scoreCardProvider.totalMillis / DateUtils.DAY_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" days ");
-                        value = this.activity.scoreCardProvider.hourMillis / 3600000;
+                        value = this.activity.scoreCardProvider.hourMillis / DateUtils.HOUR_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" hours ");
-                        value = this.activity.scoreCardProvider.minuteMillis / 60000;
+                        value = this.activity.scoreCardProvider.minuteMillis / DateUtils.MINUTE_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" mins ");
-                        value = this.activity.scoreCardProvider.secondMillis / 1000;
+                        value = this.activity.scoreCardProvider.secondMillis / DateUtils.SECOND_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
