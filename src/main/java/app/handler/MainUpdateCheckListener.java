@@ -32,7 +32,7 @@ public final class MainUpdateCheckListener implements OnSuccessListener<AppUpdat
                 e.printStackTrace();
             }
         } else if (this.showNoUpdateMessage) {
-            Toast.makeText(this.activity, (CharSequence) "No updates available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "No updates available", Toast.LENGTH_SHORT).show();
         }
         // Runs on every path, so progressDialog always closes once a result arrives.
         this.activity.progressDialog.dismiss();

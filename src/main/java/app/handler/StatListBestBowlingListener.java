@@ -16,9 +16,8 @@ public final class StatListBestBowlingListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatListActivity statList = this.activity;
         // Same screen and cid as the other stat listeners; only the statType text selects bowling
         // figures.
-        statList.startActivity((new Intent(statList, StatsShowActivity.class)).putExtra("cid", statList.defaultId).putExtra("statType", "Best Bowling Figures"));
+        this.activity.startActivity((new Intent(this.activity, StatsShowActivity.class)).putExtra("cid", this.activity.defaultId).putExtra("statType", "Best Bowling Figures"));
     }
 }

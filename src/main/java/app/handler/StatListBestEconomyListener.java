@@ -16,9 +16,8 @@ public final class StatListBestEconomyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatListActivity statList = this.activity;
         // Opens StatsShowActivity for this competition; only the statType text differs from the
         // bowling and average listeners.
-        statList.startActivity((new Intent(statList, StatsShowActivity.class)).putExtra("cid", statList.defaultId).putExtra("statType", "Best Economy Rate"));
+        this.activity.startActivity((new Intent(this.activity, StatsShowActivity.class)).putExtra("cid", this.activity.defaultId).putExtra("statType", "Best Economy Rate"));
     }
 }

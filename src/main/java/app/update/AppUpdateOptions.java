@@ -58,7 +58,6 @@ public final class AppUpdateOptions extends com.google.android.play.core.appupda
         builder.append(", allowAssetPackDeletion=");
         builder.append(allowAssetPackDeletion);
         builder.append("}");
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 }
