@@ -21,7 +21,6 @@ import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
 import com.cyrino.liveline.miscellaneous.IccPlayerRatingsApi;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.models.PlayerRatingsResponse;
 
@@ -67,10 +66,8 @@ public class OdiRankingsFragment extends Fragment {
         }
 
         @Override
-        public void onRatingsLoaded(PlayerRatingsResponse apiError) {
+        public void onRatingsLoaded(PlayerRatingsResponse ratings) {
             try {
-                ArrayList<PlayerRatingsResponse> errors = new ArrayList<>();
-                Objects.requireNonNull(apiError);
                 throw null;
             }catch (Exception e){
                 // Every failure falls back to loading the rankings from the other source.
@@ -205,14 +202,14 @@ public class OdiRankingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View doubtLayoutRoot =
+        View view =
                 inflater.inflate(R.layout.fragment_odi, container, false);
-        rankingList = doubtLayoutRoot.findViewById(R.id.recyclerView);
+        rankingList = view.findViewById(R.id.recyclerView);
         rankingController = new BdCricTimeStatsApi();
         rankingRepository = new IccPlayerRatingsApi();
-        progressView = doubtLayoutRoot.findViewById(R.id.progress);
-        contentLayout = doubtLayoutRoot.findViewById(R.id.mainLayout);
-        rankNameView = doubtLayoutRoot.findViewById(R.id.rankName);
+        progressView = view.findViewById(R.id.progress);
+        contentLayout = view.findViewById(R.id.mainLayout);
+        rankNameView = view.findViewById(R.id.rankName);
 
         // Player kinds first try rankingRepository through loadCallback, which can then pass the
         // request to rankingController. rankNameView is set only for player kinds, so the team
@@ -236,7 +233,7 @@ public class OdiRankingsFragment extends Fragment {
                 break;
         }
 
-        return doubtLayoutRoot;
+        return view;
     }
 
     public void populateList(ArrayList<RanksModel> rankingModels){

@@ -17,7 +17,6 @@ import com.cyrino.liveline.bdcrictime.RankingResponseModel;
 import com.cyrino.liveline.bdcrictime.RanksModel;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.adapters.RankingsAdapter;
 import ui.RankingsCallback;
@@ -69,8 +68,6 @@ public class TestRankingFragment extends Fragment {
         public void onRatingsLoaded(PlayerRatingsResponse response) {
             try {
                 // The player ratings response is never used; this always falls through to the catch
-                new ArrayList<>();
-                Objects.requireNonNull(response);
                 throw new NullPointerException();
             } catch (Exception e) {
                 // Fall back to the BdCricTime rankings
