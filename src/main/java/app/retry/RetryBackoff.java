@@ -2,8 +2,6 @@ package app.retry;
 
 import java.util.concurrent.TimeUnit;
 
-import app.retry.Clock;
-
 /**
  * Counts consecutive failures and when the next attempt may start; both methods lock this
  * instance.
