@@ -23,7 +23,7 @@ import app.adapters.LiveMatchAdapter;
 import app.adapters.NewsAdapter;
 import app.adapters.StatLeadersAdapter;
 import app.adapters.StripedPointsTableAdapter;
-import app.ads.AdLoader2;
+import app.ads.ContainerBannerLoader;
 import callbacks.CurrentMatchesCallback;
 import callbacks.FixturesListener;
 import ui.StatsCallback;
@@ -229,8 +229,8 @@ public class HomeFragment extends Fragment {
             boolean adsEnabled=prefs.getBoolean("adBool",false);
             // banner ads
             if(adsEnabled){
-                AdLoader2 ad1Loader=new AdLoader2(getActivity(),ad1Container);
-                AdLoader2 ad2Loader=new AdLoader2(getActivity(),ad2Container);
+                ContainerBannerLoader ad1Loader=new ContainerBannerLoader(getActivity(),ad1Container);
+                ContainerBannerLoader ad2Loader=new ContainerBannerLoader(getActivity(),ad2Container);
                 ad1Loader.load();
                 ad2Loader.load();
             }

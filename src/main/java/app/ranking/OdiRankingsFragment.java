@@ -21,11 +21,10 @@ import com.cyrino.liveline.miscellaneous.BdCricTimeStatsApi;
 import com.cyrino.liveline.miscellaneous.IccPlayerRatingsApi;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.models.PlayerRatingsResponse;
 
-import ui.AdHostFragment;
+import ui.RankingsCallback;
 import ui.RatingsCallback;
 
 /**
@@ -67,10 +66,8 @@ public class OdiRankingsFragment extends Fragment {
         }
 
         @Override
-        public void onRatingsLoaded(PlayerRatingsResponse apiError) {
+        public void onRatingsLoaded(PlayerRatingsResponse ratings) {
             try {
-                ArrayList<PlayerRatingsResponse> errors = new ArrayList<>();
-                Objects.requireNonNull(apiError);
                 throw null;
             }catch (Exception e){
                 // Every failure falls back to loading the rankings from the other source.
@@ -97,7 +94,7 @@ public class OdiRankingsFragment extends Fragment {
      * passed on as strings, unparsed. Teams are the only kind loaded straight from
      * rankingController.
      */
-    public final AdHostFragment teamsListener = new AdHostFragment() {
+    public final RankingsCallback teamsListener = new RankingsCallback() {
         // Nothing changes on failure. progressView stays visible until populateList runs.
         @Override
         public void onRankingsFailed() {
@@ -124,7 +121,7 @@ public class OdiRankingsFragment extends Fragment {
     /**
      * Same mapping as for teams, but the name comes from the player field of the batsmen list.
      */
-    public final AdHostFragment batsmenListener = new AdHostFragment() {
+    public final RankingsCallback batsmenListener = new RankingsCallback() {
         @Override
         public void onRankingsFailed() {
 
@@ -151,7 +148,7 @@ public class OdiRankingsFragment extends Fragment {
     /**
      * Same mapping, using the bowlers list.
      */
-    public final AdHostFragment bowlersListener = new AdHostFragment() {
+    public final RankingsCallback bowlersListener = new RankingsCallback() {
         @Override
         public void onRankingsFailed() {
 
@@ -178,7 +175,7 @@ public class OdiRankingsFragment extends Fragment {
     /**
      * Same mapping, using the all-rounders list.
      */
-    public final AdHostFragment allRoundersListener = new AdHostFragment() {
+    public final RankingsCallback allRoundersListener = new RankingsCallback() {
         @Override
         public void onRankingsFailed() {
 
@@ -205,14 +202,14 @@ public class OdiRankingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View doubtLayoutRoot =
+        View view =
                 inflater.inflate(R.layout.fragment_odi, container, false);
-        rankingList = doubtLayoutRoot.findViewById(R.id.recyclerView);
+        rankingList = view.findViewById(R.id.recyclerView);
         rankingController = new BdCricTimeStatsApi();
         rankingRepository = new IccPlayerRatingsApi();
-        progressView = doubtLayoutRoot.findViewById(R.id.progress);
-        contentLayout = doubtLayoutRoot.findViewById(R.id.mainLayout);
-        rankNameView = doubtLayoutRoot.findViewById(R.id.rankName);
+        progressView = view.findViewById(R.id.progress);
+        contentLayout = view.findViewById(R.id.mainLayout);
+        rankNameView = view.findViewById(R.id.rankName);
 
         // Player kinds first try rankingRepository through loadCallback, which can then pass the
         // request to rankingController. rankNameView is set only for player kinds, so the team
@@ -236,7 +233,7 @@ public class OdiRankingsFragment extends Fragment {
                 break;
         }
 
-        return doubtLayoutRoot;
+        return view;
     }
 
     public void populateList(ArrayList<RanksModel> rankingModels){

@@ -17,10 +17,9 @@ import com.cyrino.liveline.bdcrictime.RankingResponseModel;
 import com.cyrino.liveline.bdcrictime.RanksModel;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.adapters.RankingsAdapter;
-import ui.AdHostFragment;
+import ui.RankingsCallback;
 import ui.RatingsCallback;
 import app.models.PlayerRatingsResponse;
 
@@ -69,8 +68,6 @@ public class T20RankingFragment extends Fragment {
         public void onRatingsLoaded(PlayerRatingsResponse response) {
             try {
                 // The player ratings response is never used; this always falls through to the catch
-                new ArrayList<>();
-                Objects.requireNonNull(response);
                 throw new NullPointerException();
             } catch (Exception e) {
                 // Fall back to the BdCricTime rankings
@@ -96,7 +93,7 @@ public class T20RankingFragment extends Fragment {
      * Team rows take their name from the team field, while the player callbacks below read player.
      * Each callback reads only its own t20s list from the shared response.
      */
-    public final AdHostFragment teamsCallback = new AdHostFragment() {
+    public final RankingsCallback teamsCallback = new RankingsCallback() {
         @Override
         public void onRankingsFailed() { }
 
@@ -114,7 +111,7 @@ public class T20RankingFragment extends Fragment {
             showRanks(tabularData);
         }
     };
-    public final AdHostFragment batsmenCallback = new AdHostFragment() {
+    public final RankingsCallback batsmenCallback = new RankingsCallback() {
         @Override
         public void onRankingsFailed() { }
 
@@ -130,7 +127,7 @@ public class T20RankingFragment extends Fragment {
             showRanks(tabularData);
         }
     };
-    public final AdHostFragment bowlersCallback = new AdHostFragment() {
+    public final RankingsCallback bowlersCallback = new RankingsCallback() {
         @Override
         public void onRankingsFailed() { }
 
@@ -146,7 +143,7 @@ public class T20RankingFragment extends Fragment {
             showRanks(tabularData);
         }
     };
-    public final AdHostFragment allRoundersCallback = new AdHostFragment() {
+    public final RankingsCallback allRoundersCallback = new RankingsCallback() {
         @Override
         public void onRankingsFailed() { }
 

@@ -20,12 +20,12 @@ import app.home.MatchesFragment;
 import app.home.MoreFragment;
 import app.home.NewsFragment;
 
-import app.handler.MainBannerRunnable;
+import app.handler.MainSplashEndRunnable;
 import app.handler.MainHomeTabClickListener;
 import app.handler.MainMatchTabClickListener;
-import app.handler.MainPointsTabClickListener;
+import app.handler.MainMoreTabClickListener;
 import app.handler.MainRefreshRunnable;
-import app.handler.MainStatsTabClickListener;
+import app.handler.MainNewsTabClickListener;
 import app.handler.MainUpdateCheckListener;
 import app.handler.MainUpdateClickListener;
 
@@ -165,18 +165,18 @@ public class MainActivity extends AppCompatActivity {
 
         fixturesTab.setOnClickListener(new MainMatchTabClickListener(this));
 
-        newsTab.setOnClickListener(new MainStatsTabClickListener(this));
+        newsTab.setOnClickListener(new MainNewsTabClickListener(this));
 
 
-        moreTab.setOnClickListener(new MainPointsTabClickListener(this));
+        moreTab.setOnClickListener(new MainMoreTabClickListener(this));
 
         onConfigurationChanged(getResources().getConfiguration());
         homeView.setVisibility(View.VISIBLE);
 
         // Paired with the unregister in onStop.
         appUpdateManager.registerListener(downloadListener);
-        // The banner step runs 3000 ms after start.
-        new Handler().postDelayed(new MainBannerRunnable(this), 3000);
+        // The splash gives way to the main layout 3000 ms after start.
+        new Handler().postDelayed(new MainSplashEndRunnable(this), 3000);
 
 
     }

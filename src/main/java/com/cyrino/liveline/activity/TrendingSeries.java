@@ -19,7 +19,7 @@ import com.cyrino.liveline.miscellaneous.AirtableClient;
 
 import base.BaseActivity;
 
-import callback.AdCallback;
+import callback.SeriesRootListener;
 
 import app.handler.TrendingSeriesBackListener;
 import app.handler.TrendingSeriesRefreshRunnable;
@@ -46,7 +46,7 @@ public class TrendingSeries extends BaseActivity {
     /**
      * Lists the series whose visibility is "true", ordered by SeriesPositionComparator.
      */
-    public final AdCallback seriesListener = new AdCallback() {
+    public final SeriesRootListener seriesListener = new SeriesRootListener() {
         @Override
         public void onSeriesLoaded(SeriesRoot root) {
             ArrayList<SeriesField> seriesFields = new ArrayList<>();

@@ -1,6 +1,7 @@
 package app.handler;
 
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.cyrino.liveline.activity.ScoreBoardLiveActivity;
@@ -11,17 +12,17 @@ import util.TimeRemaining;
  * One-shot 1 second timer; onFinish starts a fresh one, so the refresh repeats every second while
  * the chain runs.
  */
-public final class ScoreBoardCountdownTimer extends CountDownTimer {
+public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
 
     public final ScoreBoardLiveActivity activity;
 
-    public ScoreBoardCountdownTimer(ScoreBoardLiveActivity scoreBoardLiveActivity) {
+    public ScoreBoardLiveCountdownTimer(ScoreBoardLiveActivity scoreBoardLiveActivity) {
         super(1000, 1000);
         this.activity = scoreBoardLiveActivity;
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class ScoreBoardCountdownTimer extends CountDownTimer {
                                     this.activity.getIntent().getStringExtra("countdown")));
                     // Example: totalMillis 90,000,000 gives 1 day; negative values clamp to 0, so
                     // an overdue start shows zeros.
-                    long daysRemaining = this.activity.scoreCardProvider.totalMillis / 86400000;
+                    long daysRemaining = this.activity.scoreCardProvider.totalMillis / DateUtils.DAY_IN_MILLIS;
                     if (daysRemaining < 0) {
                         daysRemaining = 0;
                     }
@@ -46,21 +47,21 @@ public final class ScoreBoardCountdownTimer extends CountDownTimer {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Starts in : ");
                         // Example: hourMillis 7,200,000 shows 2 hours.
-                        long value = this.activity.scoreCardProvider.hourMillis / 3600000;
+                        long value = this.activity.scoreCardProvider.hourMillis / DateUtils.HOUR_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" hours ");
-                        value = this.activity.scoreCardProvider.minuteMillis / 60000;
+                        value = this.activity.scoreCardProvider.minuteMillis / DateUtils.MINUTE_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" mins ");
-                        value = this.activity.scoreCardProvider.secondMillis / 1000;
+                        value = this.activity.scoreCardProvider.secondMillis / DateUtils.SECOND_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
@@ -71,28 +72,28 @@ public final class ScoreBoardCountdownTimer extends CountDownTimer {
                     } else {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Starts in : ");
-                        long value = this.activity.scoreCardProvider.totalMillis / 86400000;
+                        long value = this.activity.scoreCardProvider.totalMillis / DateUtils.DAY_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" days ");
-                        value = this.activity.scoreCardProvider.hourMillis / 3600000;
+                        value = this.activity.scoreCardProvider.hourMillis / DateUtils.HOUR_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" hours ");
-                        value = this.activity.scoreCardProvider.minuteMillis / 60000;
+                        value = this.activity.scoreCardProvider.minuteMillis / DateUtils.MINUTE_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" mins ");
-                        value = this.activity.scoreCardProvider.secondMillis / 1000;
+                        value = this.activity.scoreCardProvider.secondMillis / DateUtils.SECOND_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
@@ -116,6 +117,6 @@ public final class ScoreBoardCountdownTimer extends CountDownTimer {
                 this.activity.getIntent().getIntExtra("matchId", 0));
         // The new timer replaces refreshCountDownTimer; cancelling that field before it finishes ends the
         // chain.
-        this.activity.refreshCountDownTimer = (new ScoreBoardCountdownTimer(this.activity)).start();
+        this.activity.refreshCountDownTimer = (new ScoreBoardLiveCountdownTimer(this.activity)).start();
     }
 }

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.activity.MainActivity;
 
-public final class MainStatsTabClickListener implements View.OnClickListener {
+public final class MainNewsTabClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainStatsTabClickListener(MainActivity mainActivity) {
+    public MainNewsTabClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -36,8 +36,8 @@ public final class MainStatsTabClickListener implements View.OnClickListener {
             }
             // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
             // must still point at the old view here.
-            this.activity.newsView.setVisibility(0);
-            this.activity.currentView.setVisibility(8);
+            this.activity.newsView.setVisibility(View.VISIBLE);
+            this.activity.currentView.setVisibility(View.GONE);
             this.activity.currentView = this.activity.newsView;
             this.activity.currentFragment = this.activity.newsFragment;
         }
