@@ -33,12 +33,12 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
             if (this.activity.matchType.equals("upcoming")) {
                 // Upcoming matches without a countdown extra leave the result text unchanged.
                 if (this.activity.getIntent().getStringExtra("countdown") != null) {
-                    this.activity.scoreCardProvider =
-                            new TimeRemaining(this.activity.tabPageState.parseCountdown(
+                    this.activity.timeRemaining =
+                            new TimeRemaining(this.activity.startTimeCountdown.parseCountdown(
                                     this.activity.getIntent().getStringExtra("countdown")));
                     // Example: totalMillis 90,000,000 gives 1 day; negative values clamp to 0, so
                     // an overdue start shows zeros.
-                    long daysRemaining = this.activity.scoreCardProvider.totalMillis / DateUtils.DAY_IN_MILLIS;
+                    long daysRemaining = this.activity.timeRemaining.totalMillis / DateUtils.DAY_IN_MILLIS;
                     if (daysRemaining < 0) {
                         daysRemaining = 0;
                     }
@@ -47,21 +47,21 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Starts in : ");
                         // Example: hourMillis 7,200,000 shows 2 hours.
-                        long value = this.activity.scoreCardProvider.hourMillis / DateUtils.HOUR_IN_MILLIS;
+                        long value = this.activity.timeRemaining.hourMillis / DateUtils.HOUR_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" hours ");
-                        value = this.activity.scoreCardProvider.minuteMillis / DateUtils.MINUTE_IN_MILLIS;
+                        value = this.activity.timeRemaining.minuteMillis / DateUtils.MINUTE_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" mins ");
-                        value = this.activity.scoreCardProvider.secondMillis / DateUtils.SECOND_IN_MILLIS;
+                        value = this.activity.timeRemaining.secondMillis / DateUtils.SECOND_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
@@ -72,28 +72,28 @@ public final class ScoreBoardLiveCountdownTimer extends CountDownTimer {
                     } else {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Starts in : ");
-                        long value = this.activity.scoreCardProvider.totalMillis / DateUtils.DAY_IN_MILLIS;
+                        long value = this.activity.timeRemaining.totalMillis / DateUtils.DAY_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" days ");
-                        value = this.activity.scoreCardProvider.hourMillis / DateUtils.HOUR_IN_MILLIS;
+                        value = this.activity.timeRemaining.hourMillis / DateUtils.HOUR_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" hours ");
-                        value = this.activity.scoreCardProvider.minuteMillis / DateUtils.MINUTE_IN_MILLIS;
+                        value = this.activity.timeRemaining.minuteMillis / DateUtils.MINUTE_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }
 
                         builder.append(value);
                         builder.append(" mins ");
-                        value = this.activity.scoreCardProvider.secondMillis / DateUtils.SECOND_IN_MILLIS;
+                        value = this.activity.timeRemaining.secondMillis / DateUtils.SECOND_IN_MILLIS;
                         if (value < 0) {
                             value = 0;
                         }

@@ -59,12 +59,12 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
     public ImageView backBtn;
     public String matchType = "";
 
-    public StartTimeCountdown tabPageState;
+    public StartTimeCountdown startTimeCountdown;
 
     //Live score card views
     public TextView currentRunRate;
     public TextView requiredRunRate;
-    public TimeRemaining scoreCardProvider;
+    public TimeRemaining timeRemaining;
 
     public CountDownTimer refreshCountDownTimer;
     public String crrText;
@@ -97,7 +97,7 @@ public class ScoreBoardLiveActivity extends AppCompatActivity {
         currentRunRate = findViewById(com.cyrino.liveline.R.id.currentRunRate);
         requiredRunRate = findViewById(com.cyrino.liveline.R.id.requiredRunRate);
 
-        tabPageState = new StartTimeCountdown();
+        startTimeCountdown = new StartTimeCountdown();
 
         ScoreBoardLivePagerAdapter adapter = new ScoreBoardLivePagerAdapter(
                 getSupportFragmentManager(),
