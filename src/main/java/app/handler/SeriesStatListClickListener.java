@@ -17,7 +17,7 @@ public final class SeriesStatListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // StatListActivity gets cid under "cid", the key the stat listeners forward
-        // again as defaultId.
+        // again as competitionId.
         this.activity.startActivity(new Intent(this.activity, StatListActivity.class).putExtra("cid", this.activity.cid));
     }
 }

@@ -18,6 +18,6 @@ public final class StatListBestBowlingListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Same screen and cid as the other stat listeners; only the statType text selects bowling
         // figures.
-        this.activity.startActivity((new Intent(this.activity, StatsShowActivity.class)).putExtra("cid", this.activity.defaultId).putExtra("statType", "Best Bowling Figures"));
+        this.activity.startActivity((new Intent(this.activity, StatsShowActivity.class)).putExtra("cid", this.activity.competitionId).putExtra("statType", "Best Bowling Figures"));
     }
 }

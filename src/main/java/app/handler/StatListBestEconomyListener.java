@@ -18,6 +18,6 @@ public final class StatListBestEconomyListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens StatsShowActivity for this competition; only the statType text differs from the
         // bowling and average listeners.
-        this.activity.startActivity((new Intent(this.activity, StatsShowActivity.class)).putExtra("cid", this.activity.defaultId).putExtra("statType", "Best Economy Rate"));
+        this.activity.startActivity((new Intent(this.activity, StatsShowActivity.class)).putExtra("cid", this.activity.competitionId).putExtra("statType", "Best Economy Rate"));
     }
 }

@@ -20,7 +20,7 @@ public final class StatListMostFoursListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        // defaultId is read on each click, so the current value is sent, not the one held at
+        // competitionId is read on each click, so the current value is sent, not the one held at
         // construction.
         activity.startActivity(
                 new Intent(
@@ -29,7 +29,7 @@ public final class StatListMostFoursListener implements View.OnClickListener {
                 )
                         .putExtra(
                                 "cid",
-                                activity.defaultId
+                                activity.competitionId
                         )
                         .putExtra(
                                 "statType",

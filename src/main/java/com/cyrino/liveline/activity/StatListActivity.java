@@ -43,7 +43,7 @@ public class StatListActivity extends AppCompatActivity {
     public LinearLayout teamWickets;
     public LinearLayout teamRuns;
     public ImageView backButton;
-    public int defaultId = 122941;
+    public int competitionId = 122941;
     public View adContainer1;
     public FrameLayout adLayout1;
     public View adContainer2;
@@ -53,7 +53,7 @@ public class StatListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stat_list);
-        defaultId = getIntent().getIntExtra("cid", defaultId);
+        competitionId = getIntent().getIntExtra("cid", competitionId);
         highestRuns = findViewById(R.id.highestRuns);
         mostSix = findViewById(R.id.mostSix);
         mostWickets = findViewById(R.id.mostWickets);
