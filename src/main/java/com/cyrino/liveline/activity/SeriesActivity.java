@@ -64,7 +64,7 @@ import app.adapters.StripedPointsTableAdapter;
 import app.adapters.UpcomingMatchesAdapter;
 
 /**
- * Sarjan otteluita sekä turnauksen tilastoja näyttävä aktiviteetti.
+ * Shows a series' matches and the tournament's stats.
  */
 public class SeriesActivity extends BaseActivity {
 
@@ -110,7 +110,7 @@ public class SeriesActivity extends BaseActivity {
     public SeriesCountdownTimer countdownTimer;
 
 
-    /** Alustetaan näkymä. */
+    /** Sets up the view. */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -200,10 +200,10 @@ public class SeriesActivity extends BaseActivity {
         statsRepository.getBattingMostSixes(mostSixesListener, cid);
         statsRepository.getBattingMostFours(mostFoursListener, cid);
 
-        // Käynnistetään sarjan ajastin.
+        // Starts the series timer.
         (countdownTimer = new SeriesCountdownTimer(this)).start();
 
-        // Jos mainokset ovat päällä, ajetaan mainostoiminto viiveellä.
+        // When ads are on, the ad runnable runs after a delay.
         try {
             // The runnable is posted only when the "adBool" preference is true. It runs once, 3000
             // ms after onCreate, on the looper of the creating thread. Any exception here is
@@ -242,7 +242,7 @@ public class SeriesActivity extends BaseActivity {
         @Override
         public void onError() {}
 
-        /** Jos kilpailussa ei ole lohkoja, listaa ei näytetä. */
+        /** When the competition has no groups, the list is not shown. */
         @Override
         public void onSuccess(EspnStandingResponseModel standings) {
             try {
@@ -413,7 +413,7 @@ public class SeriesActivity extends BaseActivity {
                 needsRefresh = true;
 
             } else {
-                // Ei käynnissä olevia otteluita: haetaan sarjan viimeisimmät ottelut.
+                // No running matches: the series' most recent matches are loaded.
                 if (needsRefresh) {
                     seriesRepository.loadSeriesHome(recentFixturesListener, seriesId);
                     needsRefresh = false;
