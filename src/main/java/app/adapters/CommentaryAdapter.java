@@ -69,13 +69,13 @@ public final class CommentaryAdapter extends RecyclerView.Adapter{
             // For example, a wide with 2 total runs shows "2w".
             if (comment.wides!=  0)
             {
-                holder.resultView.setText(String.valueOf(comment.totalRuns + "w"));
+                holder.resultView.setText(comment.totalRuns + "w");
                 holder.resultView.setBackgroundColor(Color.WHITE);
                 holder.resultView.setTextColor(Color.BLACK);
             }
             else if (comment.noballs!= 0)
             {
-                holder.resultView.setText(String.valueOf(comment.totalRuns + "nb"));
+                holder.resultView.setText(comment.totalRuns + "nb");
                 holder.resultView.setBackgroundColor(Color.WHITE);
                 holder.resultView.setTextColor(Color.BLACK);
             }

@@ -15,10 +15,9 @@ public final class MatchClickListener implements View.OnClickListener
     public final MatchAdapter adapter;
     public final Match match;
 
-    public MatchClickListener(MatchAdapter matchAdapter, Match m){
-        super();
+    public MatchClickListener(MatchAdapter matchAdapter, Match match){
         adapter=matchAdapter;
-        match=m;
+        this.match=match;
 
     }
 

@@ -16,10 +16,9 @@ public final class MatchDetailClickListener implements View.OnClickListener
     public final SeriesTeamsAdapter adapter;
     public final Match match;
     
-    public MatchDetailClickListener(SeriesTeamsAdapter seriesTeamsAdapter, Match m){
-        super();
+    public MatchDetailClickListener(SeriesTeamsAdapter seriesTeamsAdapter, Match match){
         adapter=seriesTeamsAdapter;
-        match=m;
+        this.match=match;
         
     }
 

@@ -36,9 +36,8 @@ public final class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (viewType == 0) {
             // Subtracts the ad rows above this position to find the stat index. position / 9 is
-            // integer division, so the round changes nothing. Position 9 gives 9 - 1 = stat 8,
-            // since position 8 is an ad.
-            int statIndex = position - (Math.round(position / 9));
+            // integer division. Position 9 gives 9 - 1 = stat 8, since position 8 is an ad.
+            int statIndex = position - position / 9;
             StatViewHolder statViewHolder = (StatViewHolder) holder;
             StatModel stat = this.stats.get(statIndex);
 
