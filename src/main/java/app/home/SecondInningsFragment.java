@@ -111,7 +111,7 @@ public class SecondInningsFragment extends Fragment {
 
                     bowlerAdapter = new BowlingScorecardAdapter(requireContext(), model.content.scorecard.innings.get(1).inningBowlers);
 
-                    ArrayList<InningBatsman> playerDismissed = new ArrayList<>();
+                    ArrayList<InningBatsman> dismissedBatsmen = new ArrayList<>();
 
                     // The two lists use different tests. Dismissed means dismissalBatsman is
                     // non-null, while yet to bat means battedType is anything but "yes", so "DNB"
@@ -120,7 +120,7 @@ public class SecondInningsFragment extends Fragment {
 
                         if (model.content.scorecard.innings.get(1).inningBatsmen.get(i).dismissalBatsman != null) {
 
-                            playerDismissed.add(model.content.scorecard.innings.get(1).inningBatsmen.get(i));
+                            dismissedBatsmen.add(model.content.scorecard.innings.get(1).inningBatsmen.get(i));
 
                         }
 
@@ -132,9 +132,9 @@ public class SecondInningsFragment extends Fragment {
                     }
 
                     // Fall-of-wicket rows follow wicketComparator, not the order in the model.
-                    Collections.sort(playerDismissed, InningBatsman.wicketComparator);
+                    Collections.sort(dismissedBatsmen, InningBatsman.wicketComparator);
 
-                    wicketsAdapter = new FallOfWicketAdapter(requireContext(), playerDismissed);
+                    wicketsAdapter = new FallOfWicketAdapter(requireContext(), dismissedBatsmen);
 
                     fallOfWicketLayout.setVisibility(View.VISIBLE);
 

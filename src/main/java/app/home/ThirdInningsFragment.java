@@ -60,13 +60,13 @@ public class ThirdInningsFragment extends Fragment {
                     batsmenAdapter = new BatsmenScorecardAdapter(requireContext(), batsmen);
                     bowlersAdapter = new BowlingScorecardAdapter(requireContext(), scorecardContentModel.content.scorecard.innings.get(2).inningBowlers);
 
-                    ArrayList<InningBatsman> wickets = new ArrayList<>();
+                    ArrayList<InningBatsman> dismissedBatsmen = new ArrayList<>();
 
                     // One pass fills two lists. Anyone with a dismissalBatsman counts as a fallen
                     // wicket, and anyone whose battedType is not "yes" is listed as yet to bat.
                     for (int i = 0; i < scorecardContentModel.content.scorecard.innings.get(2).inningBatsmen.size(); i++) {
                         if (scorecardContentModel.content.scorecard.innings.get(2).inningBatsmen.get(i).dismissalBatsman != null) {
-                            wickets.add(scorecardContentModel.content.scorecard.innings.get(2).inningBatsmen.get(i));
+                            dismissedBatsmen.add(scorecardContentModel.content.scorecard.innings.get(2).inningBatsmen.get(i));
                         }
 
                         if (!scorecardContentModel.content.scorecard.innings.get(2).inningBatsmen.get(i).battedType.equals("yes")) {
@@ -75,10 +75,10 @@ public class ThirdInningsFragment extends Fragment {
                     }
 
                     // Sort dismissed batsmen with the wicket comparator
-                    Collections.sort(wickets, InningBatsman.wicketComparator);
+                    Collections.sort(dismissedBatsmen, InningBatsman.wicketComparator);
 
 
-                    wicketsAdapter = new FallOfWicketAdapter(requireContext(), wickets);
+                    wicketsAdapter = new FallOfWicketAdapter(requireContext(), dismissedBatsmen);
 
                     // The fall-of-wickets section hides when the innings records no wicket falls,
                     // even though the wickets adapter is still attached.
