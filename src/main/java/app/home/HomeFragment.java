@@ -274,11 +274,10 @@ public class HomeFragment extends Fragment {
                                     articleDateMillis = parseDate(date);
                                     long now = System.currentTimeMillis();
                                     long ageMillis = now - articleDateMillis;
-                                    // The age is in milliseconds: 86400000
-                                    // ms is 24 hours. Breaking here ends the whole feed, not just
-                                    // this post, so the feed is read as newest first and stops at
-                                    // the first post older than a day.
-                                    if(ageMillis>86400000){
+                                    // Breaking here ends the whole feed, not just this post, so
+                                    // the feed is read as newest first and stops at the first
+                                    // post older than a day.
+                                    if(ageMillis>android.text.format.DateUtils.DAY_IN_MILLIS){
                                         break;//only load news in last 1 days
                                     }
                                 }
