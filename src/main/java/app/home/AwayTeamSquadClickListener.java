@@ -9,10 +9,10 @@ import com.cyrino.liveline.activity.SquadActivity;
  * Opens SquadActivity for the away team shown in the fragment, passing on series and match ids
  * from the launching intent (0 when absent).
  */
-public final class AwaySquadClickListener implements View.OnClickListener {
+public final class AwayTeamSquadClickListener implements View.OnClickListener {
     public final MatchInfoFragment fragment;
 
-    public AwaySquadClickListener(MatchInfoFragment fragment) {
+    public AwayTeamSquadClickListener(MatchInfoFragment fragment) {
         this.fragment=fragment;
     }
 

@@ -8,11 +8,11 @@ import com.cyrino.liveline.activity.SquadActivity;
 /**
  * Opens the squad screen for the home team of the given MatchInfoFragment.
  */
-public final class HomeSquadClickListener implements View.OnClickListener {
+public final class HomeTeamSquadClickListener implements View.OnClickListener {
 
     public final MatchInfoFragment matchFragment;
 
-    public HomeSquadClickListener(MatchInfoFragment matchFragment) {
+    public HomeTeamSquadClickListener(MatchInfoFragment matchFragment) {
         this.matchFragment = matchFragment;
     }
 

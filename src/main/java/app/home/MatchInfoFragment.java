@@ -114,10 +114,10 @@ public class MatchInfoFragment extends androidx.fragment.app.Fragment {
             e.printStackTrace();
         }
 
-        // Home and away taps go to separate listener classes; HomeSquadClickListener always sends the
-        // home team's id and label.
-        homeTeamView.setOnClickListener(new HomeSquadClickListener(this));
-        awayTeamView.setOnClickListener(new AwaySquadClickListener(this));
+        // Home and away taps go to separate listener classes; HomeTeamSquadClickListener always
+        // sends the home team's id and label.
+        homeTeamView.setOnClickListener(new HomeTeamSquadClickListener(this));
+        awayTeamView.setOnClickListener(new AwayTeamSquadClickListener(this));
 
         liveButton.setOnClickListener(new View.OnClickListener() {
             @Override
