@@ -34,8 +34,8 @@ public final class MainMatchTabClickListener implements View.OnClickListener {
                 fragmentTransaction.commit();
                 this.activity.matchesFragmentAdded = true;
             }
-            // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
-            // must still point at the old view here.
+            // Show the new view before hiding the old one; currentView must still point at the old
+            // view here.
             this.activity.fixturesView.setVisibility(View.VISIBLE);
             this.activity.currentView.setVisibility(View.GONE);
             this.activity.currentView = this.activity.fixturesView;

@@ -34,8 +34,8 @@ public final class MainMoreTabClickListener implements View.OnClickListener {
                 fragmentTransaction.commit();
                 this.activity.moreFragmentAdded = true;
             }
-            // Show the new view (0 is VISIBLE) before hiding the old one (8 is GONE); currentView
-            // must still point at the old view here.
+            // Show the new view before hiding the old one; currentView must still point at the old
+            // view here.
             this.activity.moreView.setVisibility(View.VISIBLE);
             this.activity.currentView.setVisibility(View.GONE);
             this.activity.currentView = this.activity.moreView;

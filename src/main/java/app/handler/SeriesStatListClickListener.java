@@ -16,8 +16,8 @@ public final class SeriesStatListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // StatListActivity gets cid under "cid", the key the stat listeners forward
-        // again as competitionId.
+        // StatListActivity reads "cid" into competitionId, which its stat listeners send on
+        // under "cid" again.
         this.activity.startActivity(new Intent(this.activity, StatListActivity.class).putExtra("cid", this.activity.cid));
     }
 }
