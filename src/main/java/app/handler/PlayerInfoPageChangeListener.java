@@ -13,8 +13,8 @@ public final class PlayerInfoPageChangeListener extends ViewPager2.OnPageChangeC
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        // Feeds page index i back to tabLayout so the tabs follow swipes in the pager.
-        this.activity.tabLayout.selectTab(this.activity.tabLayout.getTabAt(i), true);
+    public final void onPageSelected(int position) {
+        // Feeds page index position back to tabLayout so the tabs follow swipes in the pager.
+        this.activity.tabLayout.selectTab(this.activity.tabLayout.getTabAt(position), true);
     }
 }
