@@ -57,10 +57,10 @@ public final class StripedPointsTableAdapter  extends RecyclerView.Adapter {
         // failure, and a recycled holder keeps its old logo and colour.
         try {
             // Show the group header only where the group name changes
-            lastGroupName = position == 0 ? "" : teams.get(position - 1).getGrpName();
-            if (!lastGroupName.equals(teams.get(position).getGrpName())) {
-                myHolder.groupText.setText(teams.get(position).getGrpName());
-                lastGroupName = teams.get(position).getGrpName();
+            lastGroupName = position == 0 ? "" : teams.get(position - 1).getGroupName();
+            if (!lastGroupName.equals(teams.get(position).getGroupName())) {
+                myHolder.groupText.setText(teams.get(position).getGroupName());
+                lastGroupName = teams.get(position).getGroupName();
                 // Rows without a header are GONE, so they take no extra
                 // height.
                 myHolder.groupLayout.setVisibility(View.VISIBLE);

@@ -5,12 +5,12 @@ package com.cyrino.liveline.espnapi;
  * in code.
  */
 public class PointsTableUpdate {
-    private String grpName;
+    private String groupName;
     private int groupIndex;
     private TeamStat teamStat;
 
     /**
-     * Leaves grpName and teamStat null and groupIndex 0 until the setters run.
+     * Leaves groupName and teamStat null and groupIndex 0 until the setters run.
      */
     public PointsTableUpdate() {
     }
@@ -19,14 +19,14 @@ public class PointsTableUpdate {
      * Stores the arguments as given. There is no null check and no range check on groupIndex, and
      * teamStat is kept by reference.
      */
-    public PointsTableUpdate(String grpName, int groupIndex, TeamStat teamStat) {
-        this.grpName = grpName;
+    public PointsTableUpdate(String groupName, int groupIndex, TeamStat teamStat) {
+        this.groupName = groupName;
         this.groupIndex = groupIndex;
         this.teamStat = teamStat;
     }
 
-    public String getGrpName() {
-        return grpName;
+    public String getGroupName() {
+        return groupName;
     }
 
     public int getGroupIndex() {
@@ -37,8 +37,8 @@ public class PointsTableUpdate {
         return teamStat;
     }
 
-    public void setGrpName(String grpName) {
-        this.grpName = grpName;
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 
     public void setGroupIndex(int groupIndex) {

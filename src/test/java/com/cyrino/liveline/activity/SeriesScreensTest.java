@@ -161,7 +161,7 @@ public class SeriesScreensTest {
         PointsActivity points = Robolectric.buildActivity(PointsActivity.class, intent).setup().get();
         Waits.until(() -> points.scrollView.getVisibility() == View.VISIBLE && points.recyclerView.getChildCount() > 0);
         assertEquals(9, points.pointsTableUpdates.size());
-        assertEquals("Group B", points.pointsTableUpdates.get(8).getGrpName());
+        assertEquals("Group B", points.pointsTableUpdates.get(8).getGroupName());
         assertEquals("NED", points.pointsTableUpdates.get(8).getTeamStat().teamInfo.abbreviation);
         View first = points.recyclerView.getChildAt(0);
         assertEquals("Group A", text(first, R.id.group));
