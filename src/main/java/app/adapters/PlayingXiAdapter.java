@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.StringBuilders;
-
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.TeamPlayerEntry;
 
@@ -72,7 +70,7 @@ public final class PlayingXiAdapter extends RecyclerView.Adapter {
         }
         catch (Exception e) {
             // Failures are logged under tag "jdoe", prefixed with the adapter name.
-            Log.d("jdoe", StringBuilders.builderOf("playingxiadapter").append(e.getLocalizedMessage()).toString());
+            Log.d("jdoe", new StringBuilder("playingxiadapter").append(e.getLocalizedMessage()).toString());
         }
     }
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.StringBuilders;
-
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.PointsTableUpdate;
 import com.cyrino.liveline.espnapi.TeamStat;
@@ -82,7 +80,7 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
         myHolder.netRunRateText.setSelected(true);
         String preUrl = "https://img1.hscicdn.com/image/upload/f_auto,t_s_100/lsci";
         // The logo URL is the CDN prefix plus the team image path, joined without a separator.
-        String logoUrl = StringBuilders.builderOf(preUrl).append(teamStat.teamInfo.image.getUrl()).toString();
+        String logoUrl = new StringBuilder(preUrl).append(teamStat.teamInfo.image.getUrl()).toString();
         RequestCreator request = Picasso.get().load(logoUrl);
         request.into(myHolder.teamLogo,null);
     }

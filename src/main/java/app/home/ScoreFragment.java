@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.pagers.InningsPagerAdapter;
 import app.pagers.TestInningsPagerAdapter;
 import callbacks.ScorecardCallback;
-import util.StringBuilders;
 
 import com.cyrino.liveline.R;
 import com.cyrino.liveline.espnapi.ScorecardContentModel;
@@ -106,7 +105,7 @@ public class ScoreFragment extends Fragment {
             } catch (Exception e) {
                 // Any failure here, such as a missing team or null field, is only logged under
                 // "corin"; nothing else reacts.
-                StringBuilder sb = StringBuilders.builderOf("score");
+                StringBuilder sb = new StringBuilder("score");
                 sb.append(e.getLocalizedMessage());
                 Log.d("corin", sb.toString());
             }
